@@ -1,0 +1,4 @@
+package com.dravador.namola;
+
+public interface ComponentMarker7 {
+}

@@ -1,0 +1,4 @@
+package com.dravador.namola;
+
+public final class ServiceComponentImpl extends NamolaApplication_HiltComponents.ServiceC {
+}

@@ -1,0 +1,4 @@
+package com.dravador.namola;
+
+public final class ViewWithFragmentComponentImpl extends NamolaApplication_HiltComponents.ViewWithFragmentC {
+}

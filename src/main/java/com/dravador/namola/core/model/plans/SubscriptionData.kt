@@ -1,0 +1,3 @@
+package com.dravador.namola.core.model.plans
+
+class SubscriptionData

@@ -1,0 +1,42 @@
+package com.dravador.namola.data.adapter
+
+import com.dravador.namola.data.model.Community
+import com.dravador.namola.fragment.SelectCommunityFragment
+import com.dravador.namola.helper.Alert
+
+import unnamed.MiscHelpers
+
+/**
+ * Asks the user to confirm muting the selected communities. The mute itself is started by
+ * MuteCommunitiesConfirmHandler.
+ */
+internal class MuteCommunitiesSelector(var adapter: RealmNewsFeedAdapter?) : SelectCommunityFragment.CommunitiesSelector {
+    //--- CommunitiesSelector ------------------------------------------------------------------------------------------------
+    override fun onCommunitiesSelected(communities: Array<Community?>?) {
+        // check valid
+        if (communities != null && communities.size == 0) return
+
+        // ensure user wants to mute
+        val title: String = if (communities != null && communities.size == 1) {
+            "Mute Community"
+        } else {
+            "Mute Communities"
+        }
+        // A single pick names the community, otherwise the count is shown. For example, two picks
+        // give "Are you sure you want to mute 2 communities?"
+        val msg = MiscHelpers.concatThree(
+            "Are you sure you want to mute ", if (communities != null && communities.size == 1) {
+                communities[0]!!.name
+            } else {
+                // Only an empty array returns early, so a null selection reaches this branch.
+                communities?.size.toString() + " communities"
+            }, "?"
+        )
+
+        // show confirm dialog
+        Alert.showCustom(
+            adapter!!.activity, title, msg, "Mute", "Cancel",
+            MuteCommunitiesConfirmHandler(adapter, communities)
+        )
+    }
+}

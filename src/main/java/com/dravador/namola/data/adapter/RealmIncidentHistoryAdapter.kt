@@ -1,0 +1,90 @@
+package com.dravador.namola.data.adapter
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.realm.RealmIncident
+import com.dravador.namola.data.realm.RealmIncidentType
+
+import io.realm.OrderedRealmCollection
+import io.realm.Realm
+import io.realm.RealmBaseAdapter
+
+/**
+ * List adapter for incident history rows. Incident types are looked up in the Realm passed in,
+ * which this adapter does not close.
+ */
+class RealmIncidentHistoryAdapter(
+    private val mContext: MainActivity,
+    private val mRealm: Realm,
+    realmResults: OrderedRealmCollection<RealmIncident>
+) : RealmBaseAdapter<RealmIncident>(realmResults) {
+
+    var mResources: Resources
+    var inflater: LayoutInflater
+
+    init {
+        this.mResources = mContext.resources
+        this.inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    }
+
+    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+
+        val incident = getItem(position)
+        // The row view is reused as given. It must already carry a ViewHolder as its tag.
+        val viewHolder = convertView.tag as ViewHolder
+
+        // Shown as "<date> at <time>".
+        viewHolder.date!!.setText(incident!!.dateString + " at " + incident.timeString)
+
+        // A typeId of 0 or less means no type. The row then shows "Other" with the incident_other
+        // drawable.
+        if (incident.typeId > 0) {
+
+            // Get type data for incident
+            val incidentType = RealmIncidentType.getById(mRealm, incident.typeId)
+
+            if (incidentType != null) {
+                // If we have a record for that type id continue in
+                viewHolder.type!!.text = incidentType.name
+                // The drawable is resolved by name at runtime. getIdentifier returns 0 when no
+                // drawable has that name.
+                viewHolder.typeImage!!.setImageResource(mResources.getIdentifier(
+                        incidentType.assetName,
+                        "drawable",
+                        mContext.packageName))
+
+            } else {
+                // If we don't have a record for that type id, set to Other
+                viewHolder.type!!.text = "Other"
+                viewHolder.typeImage!!.setImageResource(mResources.getIdentifier(
+                        "incident_other",
+                        "drawable",
+                        mContext.packageName))
+
+            }
+
+        } else {
+            // Otherwise set to Other
+            viewHolder.type!!.text = "Other"
+            viewHolder.typeImage!!.setImageResource(mResources.getIdentifier(
+                    "incident_other",
+                    "drawable",
+                    mContext.packageName))
+        }
+
+        return convertView
+    }
+
+    class ViewHolder {
+        var date: TextView? = null
+        var type: TextView? = null
+        var typeImage: ImageView? = null
+    }
+}

@@ -1,0 +1,26 @@
+package com.dravador.namola.di
+
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import unnamed.SwitchingCallbackHandler
+
+@Module
+@InstallIn(SingletonComponent::class)
+object BillingModule {
+    @Provides
+    @Singleton
+    internal fun providesBillingClient(@ApplicationContext context: Context): BillingClient {
+        // One client for the whole app, built on the application context; pending purchases must
+        // be enabled before build() or the client cannot be created.
+        return BillingClient.newBuilder(context)
+            .setListener(SwitchingCallbackHandler(8))
+            .enablePendingPurchases()
+            .build()
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravador.namola.features.paywall
+
+/**
+ * Invoking this object does nothing; purchase completion goes through the lambda.
+ */
+internal object GooglePurchaseSuccessCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

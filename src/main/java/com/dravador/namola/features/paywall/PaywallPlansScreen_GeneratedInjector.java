@@ -1,0 +1,18 @@
+package com.dravador.namola.features.paywall;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component that fills this screen's fields.
+ */
+@OriginatingElement(
+    topLevelClass = PaywallPlansScreen.class
+)
+@GeneratedEntryPoint
+@InstallIn({FragmentComponent.class})
+public interface PaywallPlansScreen_GeneratedInjector {
+  void injectPaywallPlansScreen(PaywallPlansScreen paywallPlansScreen);
+}

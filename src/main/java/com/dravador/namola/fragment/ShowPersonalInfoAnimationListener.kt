@@ -1,0 +1,17 @@
+package com.dravador.namola.fragment
+
+import android.view.View
+import android.view.animation.Animation
+
+class ShowPersonalInfoAnimationListener(
+    private val fragment: PersonalInfoFragment
+) : Animation.AnimationListener {
+    override fun onAnimationRepeat(animation: Animation) {}
+    override fun onAnimationStart(animation: Animation) {}
+    /**
+     * Also hides the item at the end; mLayoutItem must be non-null or the !! throws.
+     */
+    override fun onAnimationEnd(animation: Animation) {
+        fragment.mLayoutItem!!.visibility = View.GONE
+    }
+}

@@ -1,0 +1,42 @@
+package com.dravador.namola.fragment
+
+import com.dravador.namola.data.model.SuggestedLocation
+import com.dravador.namola.service.api.Header
+import com.dravador.namola.service.api.SuggestedPlaceResponseHandler
+import com.dravador.namola.wrapper.maps.LatLng
+import org.json.JSONObject
+
+internal class SuggestedPlaceHandler(private val fragment: AddCommunityFragment2) : SuggestedPlaceResponseHandler() {
+
+    /**
+     * A null place keeps the current location and label but still resets the radius to 5000 m.
+     */
+    override fun onSuccess(place: SuggestedLocation?) {
+        if (place != null) {
+            fragment.addressView?.text = place.address
+            fragment.location = LatLng(place.latitude, place.longitude)
+        }
+
+        fragment.radius = 5000
+        // (4750 / 49750) * 100 = 9.55, rounded to progress 10, the same value onResume sets on
+        // reset.
+        val percentage = Math.round(((5000 - 250) / (50000f - 250)) * 100)
+        fragment.radiusSelector?.progress = percentage
+        fragment.radiusView?.text = "5.00 km"
+        fragment.updateRadiusCircle()
+
+        fragment.updateNextButton()
+    }
+
+    override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
+
+    }
+
+    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+
+    }
+
+    override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.dravador.namola.listener
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.dravador.namola.notification.PushNotificationHelper
+import timber.log.Timber
+
+class FirebaseInstanceIDListenerService : FirebaseMessagingService() {
+    override fun onNewToken(refreshedToken: String) {
+        Timber.d("firebaseToken: $refreshedToken")
+        // The token is only logged here; push setup runs again from scratch for each new token.
+        PushNotificationHelper(applicationContext).setupPushNotificationMessaging()
+    }
+}

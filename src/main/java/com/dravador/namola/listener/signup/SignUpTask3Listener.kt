@@ -1,0 +1,10 @@
+package com.dravador.namola.listener.signup
+
+open class SignUpTask3Listener : SignUpTaskListener() {
+    /**
+     * Does nothing by default; subclasses override it to receive names and the three opt-ins.
+     */
+    open fun success(firstName: String, lastName: String, receiveMailingList: Boolean, receiveSponser: Boolean, requestQuote : Boolean) {
+
+    }
+}

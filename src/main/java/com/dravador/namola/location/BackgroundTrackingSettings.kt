@@ -1,0 +1,8 @@
+package com.dravador.namola.location
+
+interface BackgroundTrackingSettings {
+    /**
+     * Returns a priority constant in the form that device's location library expects.
+     */
+    fun getBackgroundTrackingPriority(): Int
+}

@@ -1,0 +1,3 @@
+package com.elbevio.geohash;
+
+public final class R {}

@@ -1,0 +1,24 @@
+package unnamed
+
+internal class DistinctByIterator<T, K>(
+    private val source: Iterator<T>,
+    private val keySelector: (T) -> K
+) : AbstractIterator<T>() {
+    private val observedKeys = hashSetOf<K>()
+
+    override fun computeNext() {
+        while (source.hasNext()) {
+            val next = source.next()
+            val key = keySelector(next)
+
+            // add returns false for a key already seen, so only the first element per key is
+            // emitted.
+            if (observedKeys.add(key)) {
+                setNext(next)
+                return
+            }
+        }
+        // Source exhausted, so iteration ends.
+        done()
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+
+class IndicationDrawModifier(private val indication: IndicationInstance) : DrawModifier {
+    override fun ContentDrawScope.draw() {
+        // The indication instance does all drawing in this scope.
+        with(indication) { drawIndication() }
+    }
+}

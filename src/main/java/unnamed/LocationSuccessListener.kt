@@ -1,0 +1,25 @@
+package unnamed
+
+import android.location.Location
+import com.huawei.hmf.tasks.OnSuccessListener
+import com.dravador.namola.features.coverage.CoverageScreen
+
+class LocationSuccessListener
+(private val screen: CoverageScreen, private val selector: Int)
+    : OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
+        // Selector 0 ignores its result and asks for the last known location. That result goes to
+        // a selector 1 listener, which stores the coordinates.
+        when (selector) {
+            0 -> {
+                screen.fusedLocationClient!!.lastLocation
+                    .addOnSuccessListener(LocationSuccessListener(screen, 1))
+                    .addOnFailureListener(ModeSwitchAdapter(1))
+            }
+            else -> {
+                screen.latitude = (result as Location).latitude
+                screen.longitude = result.longitude
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.os.Handler
+import com.dravador.namola.fragment.SubscriptionsFragment
+import io.realm.OrderedCollectionChangeSet
+import io.realm.OrderedRealmCollectionChangeListener
+import io.realm.RealmResults
+
+class SubscriptionsChangeListener(private val fragment: SubscriptionsFragment) : OrderedRealmCollectionChangeListener<RealmResults<*>?> {
+
+    override fun onChange(realmResults: RealmResults<*>?, changeSet: OrderedCollectionChangeSet?) {
+        // Handler() uses the calling thread's looper, so the fragment runnable runs after this
+        // change callback returns.
+        Handler().post(FragmentPostRunnable(fragment, 26))
+    }
+}

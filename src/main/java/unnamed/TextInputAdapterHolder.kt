@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.PlatformTextInputAdapter
+import androidx.compose.ui.text.input.PlatformTextInputPluginRegistryImpl
+
+class TextInputAdapterHolder(
+    val registry: PlatformTextInputPluginRegistryImpl,
+    val adapter: PlatformTextInputAdapter
+) {
+    /**
+     * Starts at zero; reads through getStateValue register as snapshot reads, so readers see
+     * changes.
+     */
+    val state = mutableStateOf(0)
+
+    fun getStateValue(): Int {
+        return state.value
+    }
+}
