@@ -64,7 +64,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun elevateAndFind(view: View, elevation: Float, childId: Int, childElevation: Float, targetId: Int): View? {
+        fun setElevations(view: View, elevation: Float, childId: Int, childElevation: Float, targetId: Int): View? {
             ViewCompat.setElevation(view, elevation)
             ViewCompat.setElevation(view.findViewById(childId), childElevation)
             return view.findViewById<View>(targetId)
@@ -81,7 +81,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun concatInt(s: String, i: Int): String {
+        fun concatStringInt(s: String, i: Int): String {
             return StringBuilder(s).append(i).toString()
         }
 
@@ -111,7 +111,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun concatStrings(s: String, s1: String?, s2: String?): String {
+        fun concatThree(s: String, s1: String?, s2: String?): String {
             return StringBuilder(s).append(s1).append(s2).toString()
         }
 
@@ -121,7 +121,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun appendLongString(builder: StringBuilder, l: Long, s: String?): String {
+        fun appendLongAndString(builder: StringBuilder, l: Long, s: String?): String {
             // These append to the caller's builder, which keeps the added text after the call.
             builder.append(l)
             builder.append(s)
@@ -165,10 +165,9 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun logExceptionMessage(e: Exception, tag: String?) {
-            // A null message throws here, so nothing is logged.
-            val message = e.message!!
-            SentryLogcatAdapter.d(tag, message)
+        fun logDebugException(e: Throwable, tag: String?) {
+            // An exception without a message is logged by its class name.
+            SentryLogcatAdapter.d(tag, e.message ?: e.toString())
         }
 
         @JvmStatic
@@ -199,3 +198,5 @@ abstract class MiscHelpers {
         }
     }
 }
+
+fun Throwable.logDebugException(tag: String?) = MiscHelpers.logDebugException(this, tag)

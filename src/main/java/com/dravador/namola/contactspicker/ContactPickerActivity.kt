@@ -199,7 +199,7 @@ class ContactPickerActivity : AppCompatActivity() {
     // Handle permission result
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

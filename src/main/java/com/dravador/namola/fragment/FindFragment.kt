@@ -95,7 +95,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
     private var contactList: ArrayList<EmergencyContact>? = null
     private val contactsScreen = EmergencyContactsScreen()
     private var mapView: MapViewWrapper? = null
-    private var map: MapWrapper? = null
+    var map: MapWrapper? = null
     private var draggedContact: EmergencyContact? = null
     private var selectedContact: EmergencyContact? = null
     private var pendingInviteFirstName: String? = null

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import okhttp3.internal.Util
+import okhttp3.internal.readBomAsCharset
 
 import retrofit2.Response
 
@@ -42,13 +42,16 @@ fun getErrorBodyString(response: Response<*>): String? {
     // takes precedence.
     val charset = response.errorBody()?.contentType()?.charset(StandardCharsets.UTF_8)
         ?: StandardCharsets.UTF_8
-    val charsetKnown = if (source != null) Util.readBomAsCharset(source, charset) else null
+    val charsetKnown = source?.readBomAsCharset(charset)
     return if (charsetKnown != null && source != null) {
         return source.readString(charsetKnown)
     } else {
         null
     }
 }
+
+@JvmName("errorBodyStringOf")
+fun Response<*>.getErrorBodyString(): String? = getErrorBodyString(this)
 
 fun handleErrors(
     errorCode: Int? = null,  // HTTP error code
@@ -106,7 +109,7 @@ inline fun <DTO, Data> networkBoundResource(
                     }
                     val response = NetworkResponse(
                         data = responseBody,
-                        requestStatus = fetchResponse.body()?.status!!,
+                        status = fetchResponse.body()?.status!!,
                         message = fetchResponse.body()?.reason,
                     )
                     emit(Resource.Success(response))
@@ -117,7 +120,7 @@ inline fun <DTO, Data> networkBoundResource(
                         fetchResponse.code(),
                         errorMessage = fetchResponse.body()?.reason
                     )
-                    emit(Resource.Error(failure = error))
+                    emit(Resource.Error(error = error))
                 }
             }
         } else {
@@ -132,12 +135,12 @@ inline fun <DTO, Data> networkBoundResource(
             @Suppress("UNCHECKED_CAST")
             val errorResponse = NetworkResponse(
                 data = errorBody.body as Data?,
-                requestStatus = Status.GENERIC_ERROR.status,
+                status = Status.GENERIC_ERROR.status,
             )
             // Create a Resource.Error with the failure information
             val failure =
                 handleErrors(fetchResponse.code(), errorMessage = errorBody.reason)
-            emit(Resource.Error(errorResponse, failure = failure))
+            emit(Resource.Error(errorResponse, error = failure))
         }
     }.catch { exception -> // Handle exceptions and map them to a Failure object
         exception.printStackTrace()
@@ -147,6 +150,6 @@ inline fun <DTO, Data> networkBoundResource(
         // Handle exceptions and map them to a Failure object
         val error = handleErrors(exception = Exception(exception))
         // catch handles only upstream failures, so this is the final emission for that run.
-        emit(Resource.Error(failure = error))
+        emit(Resource.Error(error = error))
     }.flowOn(Dispatchers.IO) // Execute on the IO thread
 }

@@ -6,8 +6,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import unnamed.KeyModuleProvideFactoryHolder;
-
 @ScopeMetadata
 @QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
 @DaggerGenerated
@@ -20,7 +18,7 @@ public final class PaywallViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   // Returns the shared factory instance kept by the holder class.
   public static PaywallViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return InstanceHolder.INSTANCE;
   }
 
   /**
@@ -29,5 +27,9 @@ public final class PaywallViewModel_HiltModules_KeyModule_ProvideFactory impleme
    */
   public static String provide() {
     return Preconditions.checkNotNullFromProvides(PaywallViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PaywallViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaywallViewModel_HiltModules_KeyModule_ProvideFactory();
   }
 }

@@ -10,7 +10,7 @@ import com.dravador.namola.data.model.UserPlace
 class PlacesAdapter(private val clickListener: PlacesCallback) : MultiTypeDataBoundAdapter() {
 
     override fun bindItem(
-        holder: DataBoundViewHolder<ViewDataBinding>?,
+        holder: DataBoundViewHolder<out ViewDataBinding>?,
         position: Int,
         payloads: List<Any>?
     ) {

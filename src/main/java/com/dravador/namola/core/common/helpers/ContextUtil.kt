@@ -14,3 +14,7 @@ fun Context.isPackageInstalled(packageName: String): Boolean {
         false
     }
 }
+
+@JvmName("isPackageInstalledOn")
+fun isPackageInstalled(context: Context, packageName: String): Boolean =
+    context.isPackageInstalled(packageName)

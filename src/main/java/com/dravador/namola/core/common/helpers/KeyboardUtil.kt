@@ -16,3 +16,9 @@ fun Fragment.showKeyboard(view: View? = null) {
     // SHOW_IMPLICIT is only a request. By default, the fragment's root view is used.
     imm.showSoftInput(view ?: requireView(), InputMethodManager.SHOW_IMPLICIT)
 }
+
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
+@JvmName("showKeyboardOf")
+fun showKeyboard(fragment: Fragment, view: View?) = fragment.showKeyboard(view)
