@@ -8,7 +8,7 @@ import com.dravador.namola.R
  * Navigation action to the OTP screen. The bundle keys must match the argument names the
  * destination reads.
  */
-internal data class VerifyOtpScreenDirections(
+internal data class ActionGlobalToVerifyOtpScreen(
   val mobileNumber: String,
   val loginId: String?,
   val registrationId: String?,

@@ -61,6 +61,8 @@ object Main {
     var settingsApiServerUrl = "https://api2.app.example/"
     @JvmField
     var settingsPushStreamServerUrl = "https://stream2.app.example/ws/"
+    @JvmField
+    var settingsBackendServerUrl = "https://api2.backend.example/"
     var loginToken = ""
     var userId = ""
     var realUserId = 0
@@ -301,9 +303,8 @@ object Main {
         get() = System.currentTimeMillis() / 1000
 
     @JvmStatic
-    val isLoggedIn: Boolean
-        get() {
-            // This getter has side effects. When the in-memory user lacks an id or token, it
+    fun isLoggedIn(): Boolean {
+            // This check has side effects. When the in-memory user lacks an id or token, it
             // reloads everything from preferences and replaces user. Any exception while loading
             // counts as logged out.
             if (user == null || user!!.userId.isBlank() || user!!.token.isBlank()) {

@@ -19,7 +19,7 @@ public final class SingletonComponentImpl extends NamolaApplication_HiltComponen
   public final SingletonComponentImpl singletonComponentImpl = this;
 
   // Scoped providers; the number passed to the switching provider selects the binding.
-  public final Provider scopedProvider0;
+  public final Provider plusCheckerProvider;
 
   public final Provider billingClient;
 
@@ -67,7 +67,7 @@ public final class SingletonComponentImpl extends NamolaApplication_HiltComponen
 
   public SingletonComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
-    this.scopedProvider0 = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 0));
+    this.plusCheckerProvider = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 0));
     this.billingClient = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 1));
     this.scopedProvider4 = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 4));
     this.scopedProvider3 = DoubleCheck.provider(new SingletonSwitchingProvider(singletonComponentImpl, 3));

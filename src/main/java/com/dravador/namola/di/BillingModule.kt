@@ -15,6 +15,7 @@ import unnamed.SwitchingCallbackHandler
 object BillingModule {
     @Provides
     @Singleton
+    @JvmName("providesBillingClient\$namola_v9_8_3_1_281__gmsRelease")
     internal fun providesBillingClient(@ApplicationContext context: Context): BillingClient {
         // One client for the whole app, built on the application context; pending purchases must
         // be enabled before build() or the client cannot be created.

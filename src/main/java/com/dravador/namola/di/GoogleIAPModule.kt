@@ -20,12 +20,14 @@ import javax.inject.Singleton
 object GoogleIAPModule {
     @Provides
     @Singleton
+    @JvmName("providesAESObfuscator\$namola_v9_8_3_1_281__gmsRelease")
     internal fun providesAESObfuscator(@ApplicationContext context: Context): AESObfuscator {
         return AESObfuscator(MainActivity.SALT, context.packageName, Device.getDeviceId())
     }
 
     @Provides
     @Singleton
+    @JvmName("providesServerManagedPolicy\$namola_v9_8_3_1_281__gmsRelease")
     internal fun providesServerManagedPolicy(
         @ApplicationContext context: Context,
         aesObfuscator: AESObfuscator
@@ -39,7 +41,8 @@ object GoogleIAPModule {
      */
     @Provides
     @Named("encoded_public_key")
-    internal fun providesEncodedPublicKey(): String = if (NamolaApplication.isStagingBuild()) {
+    @JvmName("providesEncodedPublicKey\$namola_v9_8_3_1_281__gmsRelease")
+    internal fun providesEncodedPublicKey(): String = if (NamolaApplication.isStagingBuild) {
         "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAyJGHVCk91m8z38IWIN1sOceVEnM67KSPHijOhIQ5RghpGd3kPubQR4Zh5xRxKqIKCWsnHQQte1hjZd+Y9bu+WOFHTUZaChuiq118YfEgBJ2bPcmjz+Z8AtkTSmclvcD/gRa62nJX4LH0QTzHShoMPjXy3KsdofH+ibrf4Qw8McYFwW/6BY+z9RE7TceBllma+gbHVpMkTzOEM1zs/WSGt8+bHXJUyJpH4/2pAcdtiK7jzVJJeKy/vMVEtddp+Lbkma/7ZgLoInEKj35z7DF6GIuO5KSFwsMb355Tmuq/VRXeuKi5y3WhRInUVCA4If78gBk37vvBjBo4vo2eCHNuOwIDAQAB"
     } else {
         "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEArSbIFPbY0GaUBd6TZPg4+TzyWW/5QItK/q/Lm/ReLh9wCr+4LlU0UNvy4OCxfqaxfuvlMXOnW1NGviPCbFZ6Omlmjub9+Ce0mdsqU4+kohGVrNvaAJ2E1MSM8HU6sxgc9Q5NuGi7WbwtmFOZqauBbc6c0OKnnVXZGghzamgEdrqjigTyVGXvAukdwuEhicb4EG3fFZGumNwjLDwBnUywvzXMYgRiS54XMY9gz4okZQGVxJUEM4GtEWYuSfZklqaleCYXhMxjA7oihS9L3767/P6Huk46JdZoFInCt9mx4rfyQYtY4XAmH5ebOgVw2B1KnbfEX/ExvRMcC0xWEqU4UQIDAQAB"
@@ -47,6 +50,7 @@ object GoogleIAPModule {
 
     @Provides
     @Singleton
+    @JvmName("providesLicenseChecker\$namola_v9_8_3_1_281__gmsRelease")
     internal fun providesLicenseChecker(
         @ApplicationContext context: Context,
         @Named("encoded_public_key") encodedPublicKey: String,

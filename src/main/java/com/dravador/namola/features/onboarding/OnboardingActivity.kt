@@ -3,7 +3,7 @@ package com.dravador.namola.features.onboarding
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope

@@ -20,7 +20,7 @@ public final class PaywallViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   // Returns the shared factory instance kept by the holder class.
   public static PaywallViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryHolder.INSTANCE;
+    return KeyModuleProvideFactoryHolder.PAYWALL_INSTANCE;
   }
 
   /**

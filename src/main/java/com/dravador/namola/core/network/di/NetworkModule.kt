@@ -30,16 +30,19 @@ object NetworkModule {
 
     @Provides
     @Named("base_url")
+    @JvmName("provideBaseUrl\$network_release")
     internal fun provideBaseUrl(): String = "https://api2.backend.example/"
 
     @Provides
     @Singleton
+    @JvmName("provideAuthTokenInterceptor\$network_release")
     internal fun provideAuthTokenInterceptor(@ApplicationContext context: Context): AuthTokenInterceptor {
         return AuthTokenInterceptor(context)
     }
 
     @Provides
     @Singleton
+    @JvmName("provideHttpClient\$network_release")
     internal fun provideHttpClient(
         loggingInterceptor: HttpLoggingInterceptor,
         authTokenInterceptor: AuthTokenInterceptor
@@ -56,6 +59,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @JvmName("provideHttpLoggingInterceptor\$network_release")
     internal fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         return HttpLoggingInterceptor().apply {
             // NONE keeps the interceptor in the chain but logs nothing; raise the level here to
@@ -66,6 +70,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
+    @JvmName("provideRetrofit\$network_release")
     internal fun provideRetrofit(
         @Named("base_url") baseUrl: String,
         client: OkHttpClient
@@ -89,30 +94,37 @@ object NetworkModule {
      */
     @Provides
     @Singleton
+    @JvmName("providesAccountsApi\$network_release")
     internal fun providesAccountsApi(retrofit: Retrofit) = retrofit.create(AccountsApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesDstvApi\$network_release")
     internal fun providesDstvApi(retrofit: Retrofit) = retrofit.create(DstvApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesEmergencyContactsApi\$network_release")
     internal fun providesEmergencyContactsApi(retrofit: Retrofit) = retrofit.create(EmergencyContactsApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesLoginApi\$network_release")
     internal fun providesLoginApi(retrofit: Retrofit) = retrofit.create(LoginApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesOtpApi\$network_release")
     internal fun providesOtpApi(retrofit: Retrofit) = retrofit.create(OtpApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesSignupApi\$network_release")
     internal fun providesSignupApi(retrofit: Retrofit) = retrofit.create(SignupApi::class.java)
 
     @Provides
     @Singleton
+    @JvmName("providesSubscriptionPlansApi\$network_release")
     internal fun providesSubscriptionPlansApi(retrofit: Retrofit) = retrofit.create(SubscriptionPlansApi::class.java)
 
 }

@@ -20,7 +20,7 @@ public final class NormalSignupViewModel_HiltModules_KeyModule_ProvideFactory im
   public static NormalSignupViewModel_HiltModules_KeyModule_ProvideFactory create() {
     // Returns the shared INSTANCE from SignupFactoryHolder instead of allocating; this factory
     // holds no state.
-    return SignupFactoryHolder.INSTANCE;
+    return SignupFactoryHolder.signupFactory;
   }
 
   public static String provide() {
