@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.RemoteException
 import android.view.View
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.unit.Dp
@@ -8,7 +7,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.protobuf.CodedOutputStream
-import com.huawei.hms.maps.utils.LogM
 import io.sentry.android.core.SentryLogcatAdapter
 import okio.Path
 import java.util.HashMap
@@ -16,12 +14,6 @@ import java.util.HashMap
 abstract class MiscHelpers {
 
     companion object {
-
-        @JvmStatic
-        fun logRemoteExceptionDebug(e: RemoteException, builder: StringBuilder, tag: String?) {
-            builder.append(e.toString())
-            LogM.d(tag, builder.toString())
-        }
 
         /**
          * Divides first, in integer arithmetic: 7, 2, 3, 1 gives 7 / 2 = 3, then 3 * 3 + 1 = 10. A
@@ -150,20 +142,6 @@ abstract class MiscHelpers {
             map.put(key1, value1)
         }
 
-        /**
-         * Always throws; the argument is never read.
-         */
-        @JvmStatic
-        fun failCast(value: FailedCastSource) {
-            throw ClassCastException()
-        }
-
-        @JvmStatic
-        fun logRemoteExceptionError(e: RemoteException, builder: StringBuilder, tag: String?) {
-            builder.append(e.toString())
-            LogM.e(tag, builder.toString())
-        }
-
         @JvmStatic
         fun logDebugException(e: Throwable, tag: String?) {
             // An exception without a message is logged by its class name.
@@ -181,12 +159,6 @@ abstract class MiscHelpers {
             builder.append(s1)
             builder.append(s2)
             builder.append(s3)
-        }
-
-        @JvmStatic
-        fun appendMessageAndLog(e: Throwable, builder: StringBuilder, tag: String?, flag: Boolean) {
-            builder.append(e.message)
-            com.huawei.secure.android.common.activity.a_2.a(tag, builder.toString(), flag)
         }
 
         /**
