@@ -11,13 +11,14 @@ import com.dravador.namola.contactspicker.R;
 import com.dravador.namola.contactspicker.models.Contact;
 
 /**
- * selected_contact_item: the root (slot 0), the name text tagged "binding_1" (slot 1) and the
+ * selected_contact_item: the root (slot 0), the name text tx_contact_name (slot 1) and the
  * contact_image view (slot 2). Only the name follows mContact.
  */
 public class SelectedContactItemBindingImpl extends SelectedContactItemBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
+        viewIdMap.put(R.id.tx_contact_name, 1);
         viewIdMap.put(R.id.contact_image, 2);
     }
     // bit 0 (0x1L): contact changed, bit 1 (0x2L): full rebind

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dravador.namola.core.common.R;
 
 /**
- * view_content_loader_dialog: a spinner (id progress) shown while isLoading, and a message (id
- * message) showing data, hidden while data is null.
+ * view_content_loader_dialog: a spinner (id loader_progress) shown while isLoading, and a message
+ * (id loader_message) showing data, hidden while data is null.
  */
 public abstract class ViewContentLoaderDialogBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,8 @@ public class ViewContentLoaderDialogBindingImpl extends ViewContentLoaderDialogB
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(R.id.progress, 1);
-        viewIdMap.put(R.id.message, 2);
+        viewIdMap.put(R.id.loader_progress, 1);
+        viewIdMap.put(R.id.loader_message, 2);
     }
     // bit 0: isLoading changed, bit 1: data changed, bit 2: full rebind
     private long mDirtyFlags = -1L;
