@@ -23,4 +23,7 @@ public class HmsMessageService extends Service {
 
     public void onNewToken(String token) {
     }
+
+    public void onTokenError(Exception exception) {
+    }
 }
