@@ -63,6 +63,8 @@ object Main {
     var settingsPushStreamServerUrl = "https://stream2.app.example/ws/"
     @JvmField
     var settingsBackendServerUrl = "https://api2.backend.example/"
+    @JvmField
+    var settingsGooglePlacesApiUrl = "https://maps.googleapis.com/maps/api/place/"
     var loginToken = ""
     var userId = ""
     var realUserId = 0

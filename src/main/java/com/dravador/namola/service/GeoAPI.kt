@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.text.TextUtils
 import com.elbevio.geohash.GeoHash
+import com.dravador.namola.Main
 import com.dravador.namola.data.model.LocationAutocompleteSuggestion
 import com.dravador.namola.data.model.SuggestedLocation
 import com.dravador.namola.service.api.GeoResponseHandler
@@ -102,7 +103,7 @@ object GeoAPI : API() {
 
         val headers = HashMap<String, String>()
         // components=country:za limits suggestions to South Africa.
-        val url = "https://maps.googleapis.com/maps/api/place/autocomplete/json?input=$input&components=country:za&key=YOUR_GOOGLE_MAPS_API_KEY"
+        val url = "${Main.settingsGooglePlacesApiUrl}autocomplete/json?input=$input&components=country:za&key=YOUR_GOOGLE_MAPS_API_KEY"
         // The context must be non-null; the !! throws a NullPointerException otherwise.
         queueItem(context!!, 0, url, null, headers, geoResponseHandler, true, false, false)
     }
@@ -188,7 +189,7 @@ object GeoAPI : API() {
         val headers = HashMap<String, String>()
         // Only name, geometry and address_component are requested, which are exactly the fields
         // parsed above.
-        val url = "https://maps.googleapis.com/maps/api/place/details/json?place_id=$placeId&fields=name,geometry,address_component&key=YOUR_GOOGLE_MAPS_API_KEY"
+        val url = "${Main.settingsGooglePlacesApiUrl}details/json?place_id=$placeId&fields=name,geometry,address_component&key=YOUR_GOOGLE_MAPS_API_KEY"
         queueItem(context!!, 0, url, null, headers, geoResponseHandler, true, false, false)
     }
 
