@@ -95,6 +95,14 @@ public final class BackendServer {
         return base;
     }
 
+    /** Runs the server alone (see the README) until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        BackendServer s = new BackendServer();
+        s.start();
+        log("push stream " + s.pushStreamUrl() + ", places " + s.placesApiUrl());
+        Thread.currentThread().join();
+    }
+
     /** The value for Main.settingsPushStreamServerUrl. */
     public String pushStreamUrl() {
         return base + "ws/";
