@@ -50,15 +50,15 @@ final class Accounts {
     Accounts(BackendServer s) {
         this.s = s;
         this.m = s.m;
-        int R = BackendServer.RETROFIT, OPEN = BackendServer.OPEN;
-        s.route("POST", "v10/citizen/login", OPEN | R, this::login);
-        s.route("POST", "v10/citizen/register", OPEN | R, this::register);
-        s.route("POST", "v10/citizen/login/otp/verify", OPEN | R, r -> verify(r, false));
-        s.route("POST", "v10/citizen/register/otp/verify", OPEN | R, r -> verify(r, true));
+        int OPEN = BackendServer.OPEN;
+        s.route("POST", "v10/citizen/login", OPEN, this::login);
+        s.route("POST", "v10/citizen/register", OPEN, this::register);
+        s.route("POST", "v10/citizen/login/otp/verify", OPEN, r -> verify(r, false));
+        s.route("POST", "v10/citizen/register/otp/verify", OPEN, r -> verify(r, true));
         s.route("POST", "v4/citizen/register/otp/verify", OPEN, r -> verify(r, true));
-        s.route("POST", "v4/citizen/otp/callback", OPEN | R, this::callBack);
-        s.route("POST", "v10/citizen/accounts", R, this::accounts);
-        s.route("POST", "v10/citizen/account/enabled", R, this::chooseAccount);
+        s.route("POST", "v4/citizen/otp/callback", OPEN, this::callBack);
+        s.route("POST", "v10/citizen/accounts", 0, this::accounts);
+        s.route("POST", "v10/citizen/account/enabled", 0, this::chooseAccount);
         s.route("PUT", "citizen/push", 0, r -> {
             r.me.pushToken = Json.str(r.obj(), "pushToken", null);
             r.me.pushType = Json.integer(r.obj(), "type", 0);
@@ -291,7 +291,6 @@ final class Accounts {
         if (number.length() < 9) {
             throw new Fail(400, "GENERIC_ERROR", "Enter a valid mobile number.", "userSmsVerificationSendFailed");
         }
-        r.me.pendingMsisdn = number;
         Pending p = new Pending();
         p.id = "profile-" + r.me.id;
         p.msisdn = number;
@@ -327,7 +326,6 @@ final class Accounts {
             }
             m.pending.remove(p.id);
             me.msisdn = number;
-            me.pendingMsisdn = null;
         }
         String email = Json.str(b, "emailAddress", me.email).trim();
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {

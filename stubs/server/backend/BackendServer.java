@@ -8,8 +8,8 @@
  *  - the two Google Places web calls of service/GeoAPI (placesApiUrl()), answered from World's places.
  * The real work is done by Accounts, Contacts, Incidents, Communities, Devices, Subscriptions and
  * World over the state in Model. Replies use the envelope {status, reason, data}; errors come with
- * HTTP 4xx and data null on the Retrofit paths, data [{type}] on the queue paths (what each side
- * parses). One-time codes are printed to the log ("[backend] SMS to ...") in place of an SMS gateway.
+ * HTTP 4xx and data null to Retrofit calls, data [{type}] to queue calls (those carry request-guid),
+ * which is what each side parses. One-time codes are printed to the log ("[backend] SMS to ...") in place of an SMS gateway.
  */
 package backend;
 
@@ -50,7 +50,6 @@ import okio.Buffer;
 public final class BackendServer {
 
     static final int OPEN = 1;
-    static final int RETROFIT = 2;
 
     final Model m = new Model();
     final World world = new World();
@@ -345,7 +344,8 @@ public final class BackendServer {
             if (!route.method.equals(rec.getMethod())) continue;
             Matcher mt = route.pattern.matcher(path);
             if (!mt.matches()) continue;
-            boolean retrofit = (route.flags & RETROFIT) != 0;
+            // The queue client sends request-guid on every call; Retrofit calls never do.
+            boolean retrofit = rec.getHeader("request-guid") == null;
             Req r = new Req();
             r.method = rec.getMethod();
             r.path = path;

@@ -37,13 +37,12 @@ final class Contacts {
     Contacts(BackendServer s) {
         this.s = s;
         this.m = s.m;
-        int R = BackendServer.RETROFIT;
-        s.route("POST", "v8/citizen/contact", R, this::add);
-        s.route("DELETE", "v6/citizen/emergency/contact/{id}", R, r -> {
+        s.route("POST", "v8/citizen/contact", 0, this::add);
+        s.route("DELETE", "v6/citizen/emergency/contact/{id}", 0, r -> {
             remove(mine(r));
             return null;
         });
-        s.route("PUT", "v8/citizen/contact/{id}", R, this::update);
+        s.route("PUT", "v8/citizen/contact/{id}", 0, this::update);
         s.route("PUT", "v8/citizen/contact/{id}/location/sharing", 0, r -> {
             Contact k = mine(r);
             setSharing(k, Json.bool(r.obj(), "isSharingLocation", k.isSharingLocation));
@@ -248,10 +247,8 @@ final class Contacts {
         Citizen c = m.citizens.get(k.contactCitizenId);
         out.addProperty("contactUserId", c == null ? 0 : c.id);
         out.addProperty("userId", r.me.id);
-        JsonObject loc = Json.child(locationOf(k), "location");
         out.addProperty("activityType", activityType(c));
         out.addProperty("eventType", eventType(c));
-        if (loc == null) out.remove("currentLocation");
         return out;
     }
 

@@ -38,8 +38,8 @@ final class Subscriptions {
     Subscriptions(BackendServer s) {
         this.s = s;
         this.m = s.m;
-        int OPEN = BackendServer.OPEN, R = BackendServer.RETROFIT;
-        s.route("GET", "v8/citizen/iap/subscription/plans", OPEN | R, r -> {
+        int OPEN = BackendServer.OPEN;
+        s.route("GET", "v8/citizen/iap/subscription/plans", OPEN, r -> {
             List<JsonObject> monthly = new ArrayList<>(), annually = new ArrayList<>();
             for (JsonObject p : plans) (p.get("billingFrequency").getAsInt() == 1 ? monthly : annually).add(p);
             return Json.obj("monthly", monthly, "annually", annually);
@@ -77,8 +77,8 @@ final class Subscriptions {
             for (Subscription x : m.subscriptions.values()) if (x.ownerId == r.me.id) cancel(x);
             return state(r.me);
         });
-        s.route("GET", "v9/multichoice/user/check_dstv", OPEN | R, this::checkDstv);
-        s.route("POST", "v10/multichoice/user/update_dstv_plan", OPEN | R, this::updateDstv);
+        s.route("GET", "v9/multichoice/user/check_dstv", OPEN, this::checkDstv);
+        s.route("POST", "v10/multichoice/user/update_dstv_plan", OPEN, this::updateDstv);
     }
 
     private static JsonObject plan(int id, String key, String name, double price, int frequency, int min, int max, int type) {
