@@ -100,3 +100,10 @@ fun Context.startForegroundLocationService(serviceAction: String) {
         ServiceStarter.start(this, locationIntent)
     else startService(locationIntent)
 }
+
+@JvmName("startBackgroundLocationWorkerOn")
+fun startBackgroundLocationWorker(context: Context) = context.startBackgroundLocationWorker()
+
+@JvmName("startForegroundLocationServiceOn")
+fun startForegroundLocationService(context: Context, serviceAction: String) =
+    context.startForegroundLocationService(serviceAction)
