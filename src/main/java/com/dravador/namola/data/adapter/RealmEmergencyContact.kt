@@ -193,7 +193,7 @@ open class RealmEmergencyContact : RealmObject() {
 
             // Get items as RealmList
             val emergencyContacts = realm.where(RealmEmergencyContact::class.java)
-                    .equalTo("id", emergencyContact.id)
+                    .sort("position", Sort.ASCENDING)
                     .findAll()
             val contacts = RealmList<RealmEmergencyContact>()
             contacts.addAll(emergencyContacts)

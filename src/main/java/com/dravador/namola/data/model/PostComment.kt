@@ -60,32 +60,32 @@ data class PostComment(
      * showDateSeparator keep their defaults.
      */
     constructor(comment: RealmPostComment) : this() {
-        this.commentThreadId = comment.`realmGet$commentThreadId`()
-        this.key = comment.`realmGet$key`()
+        this.commentThreadId = comment.commentThreadId
+        this.key = comment.key
 
-        this.userId = comment.`realmGet$userId`()
-        this.userName = comment.`realmGet$userName`()
-        this.userProfileImageUrl = comment.`realmGet$userProfileImageUrl`()
-        this.userIconBackgroundColor = comment.`realmGet$userIconBackgroundColor`()
-        this.userInitials = comment.`realmGet$userInitials`()
+        this.userId = comment.userId
+        this.userName = comment.userName
+        this.userProfileImageUrl = comment.userProfileImageUrl
+        this.userIconBackgroundColor = comment.userIconBackgroundColor
+        this.userInitials = comment.userInitials
 
-        this.type = comment.`realmGet$type`()
-        this.guid = comment.`realmGet$guid`()
+        this.type = comment.type
+        this.guid = comment.guid
 
-        this.text = comment.`realmGet$text`()
-        this.time = comment.`realmGet$time`()
-        this.timestamp = comment.`realmGet$timestamp`()
+        this.text = comment.text
+        this.time = comment.time
+        this.timestamp = comment.timestamp
 
-        this.imageId = comment.`realmGet$imageId`()
-        this.imageUrl = comment.`realmGet$imageUrl`()
-        this.imageWidth = comment.`realmGet$imageWidth`()
-        this.imageHeight = comment.`realmGet$imageHeight`()
+        this.imageId = comment.imageId
+        this.imageUrl = comment.imageUrl
+        this.imageWidth = comment.imageWidth
+        this.imageHeight = comment.imageHeight
 
-        this.isUserOriginating = comment.`realmGet$isUserOriginating`()
-        this.status = comment.`realmGet$status`()
-        this.isRead = comment.`realmGet$isRead`()
+        this.isUserOriginating = comment.isUserOriginating
+        this.status = comment.status
+        this.isRead = comment.isRead
 
-        this.mentionsArray = comment.`realmGet$mentionsArray`()
+        this.mentionsArray = comment.mentionsArray
     }
 
     constructor(commentThreadId: Int, text: String?, imageUrl: String?, mentionsArray: String?) : this() {
