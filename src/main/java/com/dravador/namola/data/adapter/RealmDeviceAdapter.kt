@@ -41,7 +41,7 @@ class RealmDeviceAdapter(data: RealmResults<RealmDevice>?,
     override fun getItemId(index: Int): Long {
         // Assumes every index below itemCount has an item. The device id doubles as the stable row
         // id.
-        return getItem(index)!!.id
+        return getItem(index)!!.id.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder,

@@ -96,7 +96,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
      */
     override fun getItemId(index: Int): Long {
         getItem(index).also {
-            return it!!.id
+            return it!!.id.toLong()
         }
     }
 
@@ -107,7 +107,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
     fun getPostitionForNewsFeedItem(newsFeedItemId: Int): Int {
         for (i in 0 until itemCount) {
             getItem(i).also {
-                if (it != null && it.id == newsFeedItemId.toLong()) {
+                if (it != null && it.id.toLong() == newsFeedItemId.toLong()) {
                     return i
                 }
             }
@@ -123,7 +123,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
     fun onCommentAdded(comment: NewsFeedComment) {
         for (i in 0 until itemCount) {
             getItem(i).also {
-                if (it != null && it.id == comment.newsFeedItemId.toLong()) {
+                if (it != null && it.id.toLong() == comment.newsFeedItemId.toLong()) {
                     notifyItemChanged(i)
                     return
                 }

@@ -50,7 +50,7 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
     }
 
     override fun getItemId(index: Int): Long {
-        return this.getItem(index)!!.id
+        return this.getItem(index)!!.id.toLong()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

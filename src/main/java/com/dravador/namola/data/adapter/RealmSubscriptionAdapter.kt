@@ -294,7 +294,7 @@ class RealmSubscriptionAdapter(
      * Returns the Realm row id. Throws if getItem returns null for the index.
      */
     override fun getItemId(index: Int): Long {
-        return getItem(index)!!.id
+        return getItem(index)!!.id.toLong()
     }
 
     /**
