@@ -295,12 +295,10 @@ object Main {
     }
 
     @JvmStatic
-    val timeMillis: Long
-        get() = System.currentTimeMillis()
+    fun getTimeMillis(): Long = System.currentTimeMillis()
 
     @JvmStatic
-    val timestampSeconds: Long
-        get() = System.currentTimeMillis() / 1000
+    fun getTimestampSeconds(): Long = System.currentTimeMillis() / 1000
 
     @JvmStatic
     fun isLoggedIn(): Boolean {
