@@ -95,7 +95,7 @@ data class Incident(
             val realm: Realm = Realm.getDefaultInstance()
             NewsFeedSyncManager.parseNewsFeedItem(cardJson, realm)
             realm.close()
-            val realmNewsFeedComment: RealmNewsFeedComment =
+            val realmNewsFeedComment: NewsFeedComment =
                 RealmNewsFeedComment.getForNewsFeedItem(newsFeedItemId)
             // A thread id of 0 counts as no thread, and the field keeps its default of 0.
             if (realmNewsFeedComment.commentThreadId != 0) {
