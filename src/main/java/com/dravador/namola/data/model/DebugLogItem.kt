@@ -53,7 +53,7 @@ class DebugLogItem(
         fun putDebugLogItem(timestamp: Long, event: ActivityTransitionEvent) {
             // Every overload returns early outside debug builds, so release builds never create or
             // store log entries.
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             DebugLogItem(timestamp).apply {
@@ -65,7 +65,7 @@ class DebugLogItem(
         }
 
         fun putDebugLogItem(timestamp: Long, results: List<ScanResult>, changed: Boolean) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             try {
@@ -108,7 +108,7 @@ class DebugLogItem(
 
         @JvmStatic
         fun putDebugLogItem(timestamp: Long, wifiAvailable: Boolean, mobileAvailable: Boolean, wifiConnected: Boolean, mobileConnected: Boolean) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             DebugLogItem(timestamp).apply {
@@ -124,7 +124,7 @@ class DebugLogItem(
 
         @JvmStatic
         fun putDebugLogItem(timestamp: Long, powerConnected: Boolean) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             DebugLogItem(timestamp).apply {
@@ -138,7 +138,7 @@ class DebugLogItem(
 
         @JvmStatic
         fun putDebugLogItem(timestamp: Long, geohashLocation: GeohashLocation, type: Int) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             try {
@@ -168,7 +168,7 @@ class DebugLogItem(
                     Speed: ${String.format(Locale.ENGLISH,"%.2f", speedCalculated)}km/h
                     Provider: ${location.provider}
                     FG Service active: $//{if (LocationService.getIsListeningForLocations()) "Yes" else "No"}
-                    Backgrounded: ${if (NamolaApplication.isActivityVisible()) "No" else "Yes"}
+                    Backgrounded: ${if (NamolaApplication.isActivityVisible) "No" else "Yes"}
                     """.trimIndent()
 
                     // JSON
@@ -186,7 +186,7 @@ class DebugLogItem(
                     details.put("provider", location.provider)
                     // This is the same visibility flag as Backgrounded in the message but not
                     // inverted, so true here pairs with "Backgrounded: No".
-                    details.put("isForegrounded", NamolaApplication.isActivityVisible())
+                    details.put("isForegrounded", NamolaApplication.isActivityVisible)
                     json = details.toString()
 
                     insert()
@@ -198,7 +198,7 @@ class DebugLogItem(
 
         @JvmStatic
         fun putDebugLogItem(timestamp: Long, title: String?, message: String?) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             DebugLogItem(timestamp).apply {
@@ -214,7 +214,7 @@ class DebugLogItem(
 
         @JvmStatic
         fun putDebugLogItem(timestamp: Long) {
-            if (!NamolaApplication.isDebugBuild()) {
+            if (!NamolaApplication.isDebugBuild) {
                 return
             }
             DebugLogItem(timestamp).apply {
