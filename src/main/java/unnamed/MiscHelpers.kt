@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.RemoteException
 import android.view.View
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.unit.Dp
@@ -8,7 +7,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import com.google.protobuf.CodedOutputStream
-import com.huawei.hms.maps.utils.LogM
 import io.sentry.android.core.SentryLogcatAdapter
 import okio.Path
 import java.util.HashMap
@@ -16,12 +14,6 @@ import java.util.HashMap
 abstract class MiscHelpers {
 
     companion object {
-
-        @JvmStatic
-        fun logRemoteExceptionDebug(e: RemoteException, builder: StringBuilder, tag: String?) {
-            builder.append(e.toString())
-            LogM.d(tag, builder.toString())
-        }
 
         /**
          * Divides first, in integer arithmetic: 7, 2, 3, 1 gives 7 / 2 = 3, then 3 * 3 + 1 = 10. A
@@ -64,7 +56,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun elevateAndFind(view: View, elevation: Float, childId: Int, childElevation: Float, targetId: Int): View? {
+        fun setElevations(view: View, elevation: Float, childId: Int, childElevation: Float, targetId: Int): View? {
             ViewCompat.setElevation(view, elevation)
             ViewCompat.setElevation(view.findViewById(childId), childElevation)
             return view.findViewById<View>(targetId)
@@ -81,7 +73,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun concatInt(s: String, i: Int): String {
+        fun concatStringInt(s: String, i: Int): String {
             return StringBuilder(s).append(i).toString()
         }
 
@@ -111,7 +103,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun concatStrings(s: String, s1: String?, s2: String?): String {
+        fun concatThree(s: String, s1: String?, s2: String?): String {
             return StringBuilder(s).append(s1).append(s2).toString()
         }
 
@@ -121,7 +113,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun appendLongString(builder: StringBuilder, l: Long, s: String?): String {
+        fun appendLongAndString(builder: StringBuilder, l: Long, s: String?): String {
             // These append to the caller's builder, which keeps the added text after the call.
             builder.append(l)
             builder.append(s)
@@ -150,25 +142,10 @@ abstract class MiscHelpers {
             map.put(key1, value1)
         }
 
-        /**
-         * Always throws; the argument is never read.
-         */
         @JvmStatic
-        fun failCast(value: FailedCastSource) {
-            throw ClassCastException()
-        }
-
-        @JvmStatic
-        fun logRemoteExceptionError(e: RemoteException, builder: StringBuilder, tag: String?) {
-            builder.append(e.toString())
-            LogM.e(tag, builder.toString())
-        }
-
-        @JvmStatic
-        fun logExceptionMessage(e: Exception, tag: String?) {
-            // A null message throws here, so nothing is logged.
-            val message = e.message!!
-            SentryLogcatAdapter.d(tag, message)
+        fun logDebugException(e: Throwable, tag: String?) {
+            // An exception without a message is logged by its class name.
+            SentryLogcatAdapter.d(tag, e.message ?: e.toString())
         }
 
         @JvmStatic
@@ -184,12 +161,6 @@ abstract class MiscHelpers {
             builder.append(s3)
         }
 
-        @JvmStatic
-        fun appendMessageAndLog(e: Throwable, builder: StringBuilder, tag: String?, flag: Boolean) {
-            builder.append(e.message)
-            com.huawei.secure.android.common.activity.a_2.a(tag, builder.toString(), flag)
-        }
-
         /**
          * Same sum as protobufUInt32SizePlus, using the protobuf classes bundled with DataStore.
          */
@@ -199,3 +170,5 @@ abstract class MiscHelpers {
         }
     }
 }
+
+fun Throwable.logDebugException(tag: String?) = MiscHelpers.logDebugException(this, tag)
