@@ -43,7 +43,7 @@ import unnamed.StringTrimmer
 class ChangeProfileImageActivity : FullScreenActivity() {
     lateinit var profileImageView: ImageView
     var profileBitmap: Bitmap? = null
-    var huaweiBitMap: Bitmap? = null
+    var huaweiBitmap: Bitmap? = null
     var image_uri: Uri? = null
     var currentPhotoPath: String? = null
     var permissionDialogShown: Boolean = false
@@ -157,7 +157,7 @@ class ChangeProfileImageActivity : FullScreenActivity() {
             }
         }
         if (NamolaApplication.usesHuaweiServices()) {
-            if (TextUtils.isEmpty(currentPhotoPath) || huaweiBitMap == null) {
+            if (TextUtils.isEmpty(currentPhotoPath) || huaweiBitmap == null) {
                 SentryLogcatAdapter.d("LOG:", "Something is null")
                 finish()
                 return
@@ -213,7 +213,7 @@ class ChangeProfileImageActivity : FullScreenActivity() {
                             profileBitmap!!.recycle()
                         }
                         if (NamolaApplication.usesHuaweiServices()) {
-                            huaweiBitMap!!.recycle()
+                            huaweiBitmap!!.recycle()
                         }
                         finish()
                     }
@@ -304,9 +304,9 @@ class ChangeProfileImageActivity : FullScreenActivity() {
             if (NamolaApplication.usesHuaweiServices()) {
                 SentryLogcatAdapter.d(
                     "LOG:",
-                    "huawei bit map $huaweiBitMap"
+                    "huawei bit map $huaweiBitmap"
                 )
-                if (huaweiBitMap != null) {
+                if (huaweiBitmap != null) {
                     runOnUiThread(
                         ProfileImageSetter(
                             this,

@@ -1,0 +1,46 @@
+package com.dravador.namola.activity
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import com.dravador.namola.helper.ErrorToast
+import com.dravador.namola.helper.LoadingDialog
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.Target
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Receives the full-screen image from Picasso, writes it to the cache and offers it to share,
+ * with "save to gallery" (SaveToGalleryActivity) among the choices.
+ */
+class ShareRemoteImageTarget(val activity: MainActivity) : Target {
+    override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+        LoadingDialog.hide(activity)
+        try {
+            val file = File(activity.cacheDir, "shared_image.jpg")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            val uri = Uri.fromFile(file)
+
+            val share = Intent(Intent.ACTION_SEND)
+            share.type = "image/jpeg"
+            share.putExtra(Intent.EXTRA_STREAM, uri)
+            val save = Intent(activity, SaveToGalleryActivity::class.java)
+            save.putExtra(SaveToGalleryActivity.EXTRA_KEY_CONTENT, uri)
+
+            val chooser = Intent.createChooser(share, "Share")
+            chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(save))
+            activity.startActivity(chooser)
+        } catch (e: Exception) {
+            ErrorToast.showSomethingWentWrong(activity)
+        }
+    }
+
+    override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+        LoadingDialog.hide(activity)
+        ErrorToast.showSomethingWentWrong(activity)
+    }
+
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+}
