@@ -56,7 +56,7 @@ object Main {
     var changePaymentMethodUrl = ""
     var directCheckoutUrl = ""
 
-    var settingsSentryDsn = "https://<sentry-public-key>@<sentry-org>.ingest.sentry.io/<sentry-project-id>"
+    var settingsSentryDsn = ""
     @JvmField
     var settingsApiServerUrl = "https://api2.app.example/"
     @JvmField
