@@ -56,7 +56,7 @@ object Main {
     var changePaymentMethodUrl = ""
     var directCheckoutUrl = ""
 
-    var settingsSentryDsn = "https://<sentry-public-key>@<sentry-org>.ingest.sentry.io/<sentry-project-id>"
+    var settingsSentryDsn = ""
     @JvmField
     var settingsApiServerUrl = "https://api2.app.example/"
     @JvmField
@@ -297,12 +297,10 @@ object Main {
     }
 
     @JvmStatic
-    val timeMillis: Long
-        get() = System.currentTimeMillis()
+    fun getTimeMillis(): Long = System.currentTimeMillis()
 
     @JvmStatic
-    val timestampSeconds: Long
-        get() = System.currentTimeMillis() / 1000
+    fun getTimestampSeconds(): Long = System.currentTimeMillis() / 1000
 
     @JvmStatic
     fun isLoggedIn(): Boolean {
