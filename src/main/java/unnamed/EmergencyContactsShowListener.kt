@@ -24,7 +24,7 @@ class EmergencyContactsShowListener(val screen: EmergencyContactsScreen) :
             val height = metrics.heightPixels * 90 / 100
             layoutParams.height = height
             // Stored on the screen class so other code can read the chosen sheet height.
-            EmergencyContactsScreen.bottomSheetHeight = height
+            EmergencyContactsScreen.expandedHeight = height
             // The params are assigned back so the view is laid out again at the new height.
             view.layoutParams = layoutParams
             BottomSheetBehavior.from(view).skipCollapsed = false

@@ -16,7 +16,7 @@ class FindClickListener constructor(val fragment: FindFragment, val kind: Int) :
         when (kind) {
             0 -> {
                 fragment.deselectContact()
-                fragment.refreshContactViews()
+                fragment.hideContactActions()
             }
             1 -> fragment.openContactSettings()
             2 -> {

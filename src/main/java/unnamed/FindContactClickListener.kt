@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.dravador.namola.data.model.EmergencyContact
 import com.dravador.namola.fragment.FindFragment
-import com.dravador.namola.fragment.ShowContactErrorCallback
+import com.dravador.namola.fragment.ShowContactErrorHandler
 import com.dravador.namola.service.EmergencyContactAPI
 
 class FindContactClickListener(private val fragment: FindFragment, private val contact: EmergencyContact, private val action: Int)
@@ -15,7 +15,7 @@ class FindContactClickListener(private val fragment: FindFragment, private val c
                 // Action 0 turns on location sharing for the contact; the error dialog is
                 // dismissed right after the call is made.
                 EmergencyContactAPI.setShareLocation(fragment.mainActivity,contact.id,true,
-                    ShowContactErrorCallback(fragment)
+                    ShowContactErrorHandler(fragment)
                 )
                 fragment.dismissErrorDialog()
             }

@@ -24,7 +24,7 @@ class LocationItemClickListener(
         when (mode) {
             // A null suggestion returns early, so no item is loaded.
             0 -> adapter.getItem(position).let { item ->
-                (fragment as LocationSearchFragment).loadItem(item as LocationAutocompleteSuggestion? ?: return)
+                LocationSearchFragment.loadItem(fragment as LocationSearchFragment, item as LocationAutocompleteSuggestion? ?: return)
             }
             else -> adapter.getItem(position).let { item ->
                 (fragment as SelectLocationFragment).loadItem(item as LocationAutocompleteSuggestion? ?: return)

@@ -47,7 +47,7 @@ class MultiClickListener2(
             (target as TravelEventFragment).apply {
                // mapView may be null, in which case only the popup is hidden.
                mapView?.onPause()
-               mainActivity!!.hidePopUpFragment(this, false)
+               activity!!.hidePopUpFragment(this, false)
             }
          }
 

@@ -2,6 +2,9 @@ package unnamed
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravador.namola.features.places.AddPlaceScreen
+import com.dravador.namola.features.places.CameraIdleListener
+import com.dravador.namola.features.places.CameraMoveListener
+import com.dravador.namola.features.places.CameraMoveStartedListener
 import com.dravador.namola.features.places.EditPlaceScreen
 import com.dravador.namola.wrapper.maps.MapViewWrapper
 import com.dravador.namola.wrapper.maps.MapWrapper
@@ -27,12 +30,12 @@ class PlaceMapReadyCallback(val dialog: BottomSheetDialogFragment, val dialogTyp
                 mapWrapper.enableGestures()
                 // remove all the map objects from the map
                 screen.mapWrapper!!.clear()
-                screen.mapWrapper!!.setOnCameraMoveStartedListener(screen::onCameraMoveStarted)
-                screen.mapWrapper!!.setOnCameraMoveListener(screen::onCameraMove)
-                screen.mapWrapper!!.setOnCameraIdleListener(screen::onCameraIdle)
+                screen.mapWrapper!!.setOnCameraMoveStartedListener(CameraMoveStartedListener(screen))
+                screen.mapWrapper!!.setOnCameraMoveListener(CameraMoveListener(screen))
+                screen.mapWrapper!!.setOnCameraIdleListener(CameraIdleListener(screen))
                 // Runs last, so the screen starts with a cleared map and all three camera
                 // listeners attached.
-                screen.onMapInitialized()
+                screen.updateRadiusCircle()
             }
             else -> {
                 // cast dialog to EditPlaceScreen
@@ -45,10 +48,10 @@ class PlaceMapReadyCallback(val dialog: BottomSheetDialogFragment, val dialogTyp
 
                 // remove all the map objects from the map
                 screen.mapWrapper!!.clear()
-                screen.mapWrapper!!.setOnCameraMoveStartedListener(screen::onCameraMoveStarted)
-                screen.mapWrapper!!.setOnCameraMoveListener(screen::onCameraMove)
-                screen.mapWrapper!!.setOnCameraIdleListener(screen::onCameraIdle)
-                screen.onMapInitialized()
+                screen.mapWrapper!!.setOnCameraMoveStartedListener(EditPlaceScreen.CameraMoveStartedListener(screen))
+                screen.mapWrapper!!.setOnCameraMoveListener(EditPlaceScreen.CameraMoveListener(screen))
+                screen.mapWrapper!!.setOnCameraIdleListener(EditPlaceScreen.CameraIdleListener(screen))
+                screen.updateRadiusCircle()
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.fragment.SelectLocationFragment
 
 class SelectLocationClickListener(
@@ -13,13 +14,13 @@ class SelectLocationClickListener(
             0 -> {
                 // Action 0 pauses the map and hides the popup; mainActivity must be non-null.
                 fragment.mapView?.onPause()
-                fragment.mainActivity!!.hidePopUpFragment(fragment, true)
+                (fragment.requireActivity() as MainActivity).hidePopUpFragment(fragment, true)
             }
             1 -> {
                 // Action 1 reports the location first, then closes the same way.
                 fragment.placeCallback?.onSuccess(fragment.location)
                 fragment.mapView?.onPause()
-                fragment.mainActivity!!.hidePopUpFragment(fragment, true)
+                (fragment.requireActivity() as MainActivity).hidePopUpFragment(fragment, true)
             }
             else -> fragment.resetSearch()
         }

@@ -85,29 +85,29 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
     lateinit var viewBinding: FragmentFindBinding
     private var itemTouchHelper: ItemTouchHelper? = null
     private lateinit var contactsSheetBehavior: BottomSheetBehavior<View>
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     private var isViewingSelf = false
-    private var mapActionsMenuOpen = false
+    var mapActionsMenuOpen = false
     var locationClient: LocationClient? = null
-    private var realm: Realm? = null
-    private var contactsAdapter: ContactsAdapter? = null
-    private var contactViewAdapter: ContactViewAdapter? = null
+    var realm: Realm? = null
+    var contactsAdapter: ContactsAdapter? = null
+    var contactViewAdapter: ContactViewAdapter? = null
     private var contactList: ArrayList<EmergencyContact>? = null
-    private val contactsScreen = EmergencyContactsScreen()
+    val contactsScreen = EmergencyContactsScreen()
     private var mapView: MapViewWrapper? = null
     var map: MapWrapper? = null
-    private var draggedContact: EmergencyContact? = null
-    private var selectedContact: EmergencyContact? = null
+    var draggedContact: EmergencyContact? = null
+    var selectedContact: EmergencyContact? = null
     private var pendingInviteFirstName: String? = null
     private var pendingInviteLastName: String? = null
     private var pendingInviteNumber: String? = null
     private var lastBounds: LatLngBoundsBuilder? = null
     private var cameraMovedByUser = false
-    private var contactMarkers: ConcurrentHashMap<Int, Marker>? = null
+    var contactMarkers: ConcurrentHashMap<Int, Marker>? = null
     private var contactCircles: ConcurrentHashMap<Int, Circle>? = null
-    private var selectedMarker: Marker? = null
+    var selectedMarker: Marker? = null
     private var errorDialog: AlertDialog? = null
-    private var backgroundTrackingSettings: BackgroundTrackingSettings? = null
+    var backgroundTrackingSettings: BackgroundTrackingSettings? = null
     private var initialLocation: Location? = null
     private var contactsWithViewCount = 0
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -201,33 +201,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         contactsSheetBehavior = BottomSheetBehavior.from<View>(viewBinding.contactsSheet)
         contactsSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         val context = requireContext()
-        // Rows drag up and down and swipe left to delete. onMove only moves the visible row. The
-        // new position is saved once in clearView, after the drag ends.
-        val swipeDragHandler = object : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, ItemTouchHelper.LEFT) {
-            override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-                draggedContact = contactsAdapter?.get(viewHolder.adapterPosition)
-                contactsAdapter?.notifyItemMoved(viewHolder.adapterPosition, target.adapterPosition)
-                return true
-            }
-
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                val contact = contactsAdapter?.get(viewHolder.adapterPosition) ?: return
-                AlertDialog.Builder(context)
-                        .setTitle(contact.user?.fullName)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> deleteContact(contact) }
-                        .setNegativeButton(android.R.string.cancel) { _, _ -> contactsAdapter?.notifyItemChanged(viewHolder.adapterPosition) }
-                        .show()
-            }
-
-            // Runs after both drags and swipes. draggedContact is set only by onMove, so a swipe
-            // alone saves no position. setContactPosition resets draggedContact.
-            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-                super.clearView(recyclerView, viewHolder)
-                val contact = draggedContact ?: return
-                setContactPosition(contact, viewHolder.adapterPosition)
-            }
-        }
-        itemTouchHelper = ItemTouchHelper(swipeDragHandler)
+        itemTouchHelper = ItemTouchHelper(SwipeDragHandler(this, context))
         mapView = viewBinding.map
         mapView?.onCreate(savedInstanceState)
         viewBinding.actionBack.setOnClickListener(FindClickListener(this, 0))
@@ -252,7 +226,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             // created. The collection ends with the fragment's lifecycleScope.
             lifecycleScope.launch(Dispatchers.IO) {
                 val interval = applyBackgroundTrackingSettings()
-                locationClient?.getLocationUpdates(interval)?.collect { location ->
+                locationClient?.getLocationUpdates(interval, backgroundTrackingSettings!!.backgroundTrackingPriority)?.collect { location ->
                     withContext(Dispatchers.Main) {
                         updateMapMovement(location)
                         onLocationChanged(location)
@@ -388,7 +362,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         // gesture or API animation
         if (map != null && isAdded && (reason == 1 || reason == 2)) {
             if (map != null && isAdded) {
-                map!!.setMaxZoomPreference(maxZoom)
+                map!!.setMaxZoomPreference(maxZoom.toFloat())
                 cameraMovedByUser = true
                 lastBounds = null
             }
@@ -397,7 +371,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
 
     fun onIncidentStateChanged() {
         if (selectedContact != null && contactViewAdapter != null) {
-            (NamolaApplication.getContext() as MainActivity).runOnUiThread(DispatchRunnable(this, 22))
+            (NamolaApplication.context as MainActivity).runOnUiThread(DispatchRunnable(this, 22))
         }
     }
 
@@ -410,7 +384,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
      * Maps Main.settingsBackgroundTracking to an update interval in ms: 1 gives 900000, 2 gives
      * 420000, 3 gives 5000, and any other value gives 1800000.
      */
-    private fun applyBackgroundTrackingSettings(): Long {
+    fun applyBackgroundTrackingSettings(): Long {
         val interval = when (Main.settingsBackgroundTracking) {
             1 -> 15.toDuration(DurationUnit.MINUTES)
             2 -> 7.toDuration(DurationUnit.MINUTES)
@@ -423,34 +397,27 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
     /**
      * The row and markers are removed only after the server call completes.
      */
-    private fun deleteContact(contact: EmergencyContact) {
+    fun deleteContact(contact: EmergencyContact) {
         LoadingDialog.show(requireActivity())
-        EmergencyContactAPI.removeContact(mainActivity, contact.id) {
-            LoadingDialog.dismiss()
-            contactsAdapter?.removeById(contact.id)
-            updateContactsAdapter()
-            refreshMapMarkers()
-        }
+        EmergencyContactAPI.removeContact(mainActivity, contact.id, FindFragmentDeleteContactHandler(this, contact))
     }
 
     /**
      * The position is stored locally before the server call. The adapter refreshes only in the
      * server callback.
      */
-    private fun setContactPosition(contact: EmergencyContact, position: Int) {
+    fun setContactPosition(contact: EmergencyContact, position: Int) {
         draggedContact = null
         contact.position = position
         contact.insertUpdate()
-        EmergencyContactAPI.setPosition(mainActivity, contact.id, position) {
-            updateContactsAdapter()
-        }
+        EmergencyContactAPI.setPosition(mainActivity, contact.id, position, SetContactPositionHandler(this))
     }
 
     /**
      * Runs on Dispatchers.IO from showContactOnMap. The contact, its user, iconBackgroundColor,
      * initials and profileImageUrl must all be non-null, or the !! throws.
      */
-    private fun getContactMapIcon(contact: EmergencyContact?): BitmapDescriptor {
+    fun getContactMapIcon(contact: EmergencyContact?): BitmapDescriptor {
         val isSelected = selectedContact != null && selectedContact!!.id == contact!!.id
         val iconBackgroundColor = contact!!.user?.iconBackgroundColor!!
         val initials = contact.user?.initials!!
@@ -464,7 +431,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         val profileImage = view.findViewById<ImageView>(R.id.contact_annotation_profile_image)
         letterIcon?.setLetter(initials)
         letterIcon?.setShapeColor(iconBackgroundColor)
-        letterIcon?.setLetterColor(NamolaApplication.getContext().resources.getColor(R.color.white))
+        letterIcon?.setLetterColor(NamolaApplication.context.resources.getColor(R.color.white))
         letterIcon?.visibility = View.VISIBLE
         profileImage?.visibility = View.INVISIBLE
         if (!TextUtils.isEmpty(profileImageUrl)) {
@@ -497,7 +464,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
      * The last event's current location is preferred, then its end location. Without either, the
      * status shows unknown.
      */
-    private fun updateContactLocation(contact: EmergencyContact) {
+    fun updateContactLocation(contact: EmergencyContact) {
         val lastEvent = RealmContactTravelEvent.getLastForContactId(contact.id)
         val eventLocation = lastEvent?.currentLocation ?: lastEvent?.endLocation
         if (eventLocation != null) {
@@ -524,7 +491,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
      * marker exists yet, the first list entry is drawn. A detected stationary state records the
      * current location as the last checked one before submitting.
      */
-    private fun updateMapMovement(location: Location) {
+    fun updateMapMovement(location: Location) {
         if (LocationHandler.detectMovement(location)) {
             if (isViewingSelf) {
                 map?.animateZoomTo(location.latitude, location.longitude, 20)
@@ -675,15 +642,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             // empty entry after the first item
             contacts.add(1, EmergencyContact())
         }
-        contactViewAdapter = ContactViewAdapter(contacts, showDetails, object : ContactViewAdapter.Listener {
-            override fun onTimelineSelected(contactTravelEvent: ContactTravelEvent?, holder: ContactViewAdapter.ViewHolder) {
-                contactViewAdapter?.notifyItemChanged(holder.adapterPosition)
-            }
-
-            override fun onTimelineAll(contact: EmergencyContact, holder: ContactViewAdapter.ViewHolder) {
-                loadTravelEvents(contact, false)
-            }
-        })
+        contactViewAdapter = ContactViewAdapter(contacts, showDetails, ContactListClickListener(this))
         viewBinding.findContactsList.adapter = contactViewAdapter
     }
 
@@ -847,7 +806,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         viewBinding.contactSettingsLayout.visibility = View.GONE
         cameraMovedByUser = false
         clearMapOverlays()
-        val allContacts = RealmEmergencyContact.getAll()
+        val allContacts = RealmEmergencyContact.all
         contactList = ArrayList()
         val user = EmergencyContact()
         user.uniqueId = Main.user!!.userId
@@ -885,10 +844,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             val lastName = pendingInviteLastName
             val number = pendingInviteNumber
             LoadingDialog.show(requireActivity())
-            EmergencyContactAPI.inviteContact(context, firstName, lastName, number) {
-                LoadingDialog.dismiss()
-                mainActivity?.sync(false)
-            }
+            EmergencyContactAPI.inviteContact(context, firstName, lastName, number, FindFragmentInviteContactHandler(this))
             pendingInviteFirstName = null
             pendingInviteLastName = null
             pendingInviteNumber = null
@@ -954,8 +910,8 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         location = if (contact.user?.userId == Main.user!!.userId) {
             if (LocationHandler.mUserLocation != null) {
                 LocationHandler.mUserLocation
-            } else if (LocationHandler.currentLocation != null) {
-                LocationHandler.currentLocation
+            } else if (LocationHandler.getCurrentLocation() != null) {
+                LocationHandler.getCurrentLocation()
             } else if (NamolaApplication.usesGooglePlayServices()) {
                 Main.currentGoogleLocation
             } else {
@@ -1015,7 +971,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
                 // The old marker for this id is removed just before the new one is added, so a
                 // refresh never leaves two markers for one contact.
                 contactMarkers?.get(contactId)?.remove()
-                val markerOptions = Marker().position(contactLatLng).icon(icon).anchor(markerAnchorX, markerAnchorY).zIndex(markerZIndex.toFloat())
+                val markerOptions = Marker().position(contactLatLng).icon(icon).anchor(markerAnchorX, markerAnchorY).zIndex(markerZIndex)
                 val marker = map!!.addMarker(markerOptions) ?: return@withContext
                 // The tag holds the contact id. onMarkerClick and zoomMapToContacts read it back
                 // as Int.
@@ -1084,7 +1040,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
                 if (!cameraMovedByUser) {
                     val width = mapView!!.width
                     val height = mapView!!.height
-                    map!!.setMaxZoomPreference(maxZoom)
+                    map!!.setMaxZoomPreference(maxZoom.toFloat())
                     // Padding is 15% of the map width, for example 162 px on a 1080 px wide map.
                     // Skipped once the camera has moved by gesture or animation, until
                     // showAllContacts resets the flag.
@@ -1168,7 +1124,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
                 val contact = contactsAdapter!!.get(0)
                 if (contact != null) {
                     contact.since = if (LocationHandler.mUserLocation != null) LocationHandler.mUserLocation!!.time
-                    else LocationHandler.currentLocation!!.time
+                    else LocationHandler.getCurrentLocation()!!.time
                 }
                 if (contact != null) {
                     contactsAdapter!!.add(contact)

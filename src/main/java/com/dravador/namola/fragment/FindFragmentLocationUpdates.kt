@@ -26,11 +26,11 @@ internal suspend fun FindFragment.handleLocationUpdate(scope: CoroutineScope, lo
     LocationHandler.setCurrentLocation(location)
 
     // put location into batch
-    LocationHandler.putBatchLocationSample(bintime = location.time / 1000,
-            position = location,
-            heartrate = null,
-            batterylevel = null,
-            stationary = LocationHandler.detectStationary())
+    LocationHandler.putBatchLocationSample(eventTimestamp = location.time / 1000,
+            location = location,
+            sensorEvent = null,
+            activityTransitionEvent = null,
+            isStationary = LocationHandler.detectStationary())
 
     // Map movement runs on the main dispatcher because this function may be called off the main
     // thread.

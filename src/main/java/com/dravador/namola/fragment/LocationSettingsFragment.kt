@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.appsflyer.internal.k
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.RealmEmergencyContact
+import com.dravador.namola.service.LocationHandler
 import unnamed.LocationSettingsClickListener
 
 /**
@@ -31,7 +31,7 @@ class LocationSettingsFragment : Fragment() {
     /**
      * True only when no emergency contact shares location. Recomputed on every onResume.
      */
-    private var offEnabled: Boolean = false
+    var offEnabled: Boolean = false
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -97,14 +97,14 @@ class LocationSettingsFragment : Fragment() {
     }
 
     /**
-     * The mode is stored and the checks are redrawn before the settings are written. The
-     * background task runs last, after the new value is saved.
+     * The mode is stored and the checks are redrawn before the settings are written. Tracking is
+     * restarted in the background last, after the new value is saved, so it runs in the new mode.
      */
     fun setBackgroundTracking(mode: Int) {
         Main.settingsBackgroundTracking = mode
         updateChecks()
         Main.writeSettings(true)
-        AsyncTask.execute(k(19))
+        AsyncTask.execute { LocationHandler.restart() }
     }
 
     fun updateChecks() {

@@ -28,7 +28,7 @@ import com.dravador.namola.wrapper.maps.LatLng
 import com.dravador.namola.wrapper.maps.MapViewWrapper
 import com.dravador.namola.wrapper.maps.MapWrapper
 import com.dravador.namola.wrapper.maps.Marker
-import com.sothree.slidinguppanel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import org.json.JSONObject
 import unnamed.MiscHelpers
@@ -36,15 +36,15 @@ import unnamed.MiscHelpers
 class SelectLocationFragment : Fragment() {
 
     private var activity: MainActivity? = null
-    private var mapView: MapViewWrapper? = null
+    var mapView: MapViewWrapper? = null
     private var map: MapWrapper? = null
     private var addressView: TextView? = null
     private var partialAddress: String? = null
     private var marker: Marker? = null
     private var searchView: ArrayAdapterSearchView? = null
     private var slidingPanel: SlidingUpPanelLayout? = null
-    private var placeCallback: SuggestedPlaceResponseHandler? = null
-    private var location: SuggestedLocation? = SuggestedLocation()
+    var placeCallback: SuggestedPlaceResponseHandler? = null
+    var location: SuggestedLocation? = SuggestedLocation()
     private var needsRefresh = false
 
     private var searchCancelButton: Button? = null
@@ -52,7 +52,7 @@ class SelectLocationFragment : Fragment() {
 
     private var focusView: View? = null
 
-    private fun loadItem(suggestion: LocationAutocompleteSuggestion) {
+    fun loadItem(suggestion: LocationAutocompleteSuggestion) {
         LoadingDialog.show(requireActivity())
         GeoAPI.placeDetail(activity, suggestion.placeId, object : SuggestedPlaceResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
@@ -82,7 +82,7 @@ class SelectLocationFragment : Fragment() {
         })
     }
 
-    private fun resetSearch() {
+    fun resetSearch() {
         searchView!!.setText("")
         activity!!.hideKeyboard(searchView!!)
         searchCancelButton!!.visibility = View.GONE

@@ -39,10 +39,10 @@ class TravelEventFragment : Fragment() {
     private lateinit var viewBinding: FragmentTravelEventBinding
 
     private var eventDataSet = false
-    private var eventData: JSONObject? = null
+    var eventData: JSONObject? = null
     internal var travelEvent: ContactTravelEvent? = null
-    private var mapView: MapViewWrapper? = null
-    private var map: MapWrapper? = null
+    var mapView: MapViewWrapper? = null
+    var map: MapWrapper? = null
     private var accuracyCircle: Circle? = null
     private var markers = ArrayList<Marker>()
     private var polyline: String? = null
@@ -302,7 +302,7 @@ class TravelEventFragment : Fragment() {
                 durationIcon.visibility = View.VISIBLE
                 durationText.visibility = View.VISIBLE
 
-                durationText.text = DateTimeHelper.convertSecondsToTimeElapsed(durationSeconds)
+                durationText.text = DateTimeHelper.convertSecondsToTimeElapsed(durationSeconds.toLong())
             }
         }
     }
@@ -319,7 +319,7 @@ class TravelEventFragment : Fragment() {
         mapView!!.onResume()
 
         // Recomputed on every resume so the "Today," label follows a change of date.
-        todayStartMillis = DateTimeHelper.startOfDayInMillis
+        todayStartMillis = DateTimeHelper.getStartOfDayInMillis()
 
         val calendar = Calendar.getInstance()
         timeZone = calendar?.timeZone

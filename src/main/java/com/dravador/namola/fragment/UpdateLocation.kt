@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.onEach
  * inside the onEach handler. Collection stops when scope is cancelled.
  */
 internal fun updateLocation(scope: CoroutineScope, fragment: FindFragment) {
-    fragment.locationClient
+    fragment.locationClient!!
         .getLocationUpdates(
             fragment.applyBackgroundTrackingSettings(),
-            fragment.backgroundTrackingSettings.backgroundTrackingPriority
+            fragment.backgroundTrackingSettings!!.backgroundTrackingPriority
         )
-        .catch(catchUpdateError())
-        .onEach(handleLocationUpdate(scope, fragment))
+        .catch { fragment.onUpdateLocationError(it) }
+        .onEach { fragment.handleLocationUpdate(scope, it) }
         .launchIn(scope)
 }

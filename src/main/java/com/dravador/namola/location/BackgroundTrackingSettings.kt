@@ -4,5 +4,5 @@ interface BackgroundTrackingSettings {
     /**
      * Returns a priority constant in the form that device's location library expects.
      */
-    fun getBackgroundTrackingPriority(): Int
+    val backgroundTrackingPriority: Int
 }

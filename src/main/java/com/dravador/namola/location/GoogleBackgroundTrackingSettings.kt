@@ -5,7 +5,7 @@ import com.dravador.namola.Main
 
 class GoogleBackgroundTrackingSettings : BackgroundTrackingSettings {
 
-    override fun getBackgroundTrackingPriority(): Int {
+    override val backgroundTrackingPriority: Int get() {
         // Settings 1–3 map to rising accuracy; any other value falls back to passive updates.
         return when (Main.settingsBackgroundTracking) {
             1 -> Priority.PRIORITY_LOW_POWER

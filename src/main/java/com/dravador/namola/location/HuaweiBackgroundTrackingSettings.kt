@@ -5,7 +5,7 @@ import com.dravador.namola.Main
 
 class HuaweiBackgroundTrackingSettings : BackgroundTrackingSettings {
 
-    override fun getBackgroundTrackingPriority(): Int {
+    override val backgroundTrackingPriority: Int get() {
         // Same 1–3 mapping as the Google variant, using the Huawei library's own constants.
         return when (Main.settingsBackgroundTracking) {
             1 -> LocationRequest.PRIORITY_LOW_POWER

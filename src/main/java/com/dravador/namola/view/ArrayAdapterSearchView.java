@@ -2,6 +2,7 @@ package com.dravador.namola.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.SearchView;
@@ -44,5 +45,13 @@ public class ArrayAdapterSearchView extends SearchView {
 
     public void dismissDropDown() {
         searchAutoComplete.dismissDropDown();
+    }
+
+    public void setText(CharSequence text) {
+        searchAutoComplete.setText(text);
+    }
+
+    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+        searchAutoComplete.setOnItemClickListener(listener);
     }
 }

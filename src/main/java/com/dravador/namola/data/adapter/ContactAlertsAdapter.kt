@@ -45,7 +45,7 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
                 alerts.add(contactPlaceAlert)
                 // Keyed by place id, so a later place with the same id overwrites the earlier
                 // value.
-                placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.alertValue
+                placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.getAlertValue()
             }
         }
         // Ids come from getItemId, which returns the row position.

@@ -425,7 +425,7 @@ class ContactViewAdapter(
             profileLetterIcon = view.findViewById(R.id.contact_profile_letter_icon)
             profileImageView = view.findViewById(R.id.contact_profile_image)
             line = view.findViewById(R.id.contact_item_bottom_line_full)
-            isRecyclable = true
+            setIsRecyclable(true)
         }
     }
 
@@ -455,7 +455,7 @@ class ContactViewAdapter(
             spacer = view.findViewById<View>(R.id.spacer)
             // Event holders are never recycled, so RecyclerView inflates a fresh view for each
             // event row it creates.
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 

@@ -149,7 +149,7 @@ class ContactsAdapter(
                 // whatever its own colour.
                 if (!TextUtils.isEmpty(emergencyContact?.errorDescription)) {
                     viewHolder.profileLetterIcon.shapeColor =
-                        NamolaApplication.getContext().resources.getColor(R.color.color_primary)
+                        NamolaApplication.context.resources.getColor(R.color.color_primary)
                 } else {
                     // Throws if iconBackgroundColor is null; reached only when there is no profile
                     // image and no error description.
@@ -157,7 +157,7 @@ class ContactsAdapter(
                         emergencyContact?.user?.iconBackgroundColor!!
                 }
                 viewHolder.profileLetterIcon.letterColor =
-                    NamolaApplication.getContext().resources.getColor(R.color.color_on_primary)
+                    NamolaApplication.context.resources.getColor(R.color.color_on_primary)
                 viewHolder.profileLetterIcon.letter = emergencyContact?.user?.initials
                 viewHolder.profileLetterIcon.visibility = View.VISIBLE
                 viewHolder.profileImageView.visibility = View.INVISIBLE
@@ -183,12 +183,12 @@ class ContactsAdapter(
                 viewHolder.location.text =
                     emergencyContact?.errorDescription
                 viewHolder.location.setTextColor(
-                    NamolaApplication.getContext().resources.getColor(
+                    NamolaApplication.context.resources.getColor(
                         R.color.alert
                     )
                 )
                 viewHolder.since.setTextColor(
-                    NamolaApplication.getContext().resources.getColor(
+                    NamolaApplication.context.resources.getColor(
                         R.color.text_sub_primary
                     )
                 )
@@ -198,7 +198,7 @@ class ContactsAdapter(
                 showTapForDetail(viewHolder)
             } else {
                 viewHolder.location.setTextColor(
-                    NamolaApplication.getContext().resources.getColor(R.color.text_sub_primary)
+                    NamolaApplication.context.resources.getColor(R.color.text_sub_primary)
                 )
                 viewHolder.warning.visibility = View.GONE
                 val alreadyTraveling =
@@ -349,7 +349,7 @@ class ContactsAdapter(
     init {
         // Item ids are plain positions, so they don't stay with a contact after a move.
         setHasStableIds(false)
-        startOfDayMillis = DateTimeHelper.startOfDayInMillis
+        startOfDayMillis = DateTimeHelper.getStartOfDayInMillis()
         val calendar: Calendar = Calendar.getInstance()
         val timeZone: TimeZone = calendar.timeZone
         timeFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
@@ -414,7 +414,7 @@ class ContactsAdapter(
             // Gives the alert container its own click target, separate from the row.
             alertContainer.setOnClickListener(this)
             alertContainer.tag = VIEW_TAG_SMART_ALERT
-            isRecyclable = true
+            setIsRecyclable(true)
         }
     }
 
@@ -427,12 +427,12 @@ class ContactsAdapter(
         const val VIEW_TAG_SMART_ALERT = 1
         private fun showLocationUnavailable(viewHolder: ViewHolder) {
             viewHolder.location.text =
-                NamolaApplication.getContext().getString(R.string.location_status_not_available)
+                NamolaApplication.context.getString(R.string.location_status_not_available)
         }
 
         private fun showTapForDetail(viewHolder: ViewHolder) {
             viewHolder.since.text =
-                NamolaApplication.getContext().getString(R.string.action_tap_for_more_detail)
+                NamolaApplication.context.getString(R.string.action_tap_for_more_detail)
         }
 
         /**

@@ -18,8 +18,8 @@ class ContactAlertPlacesAdapter(
      * Index-aligned with contactPlaceAlerts: position n in one list pairs with position n in the
      * other.
      */
-    var userPlaces = ArrayList<UserPlace>()
-    var contactPlaceAlerts = ArrayList<ContactPlaceAlert>()
+    var userPlaces: List<UserPlace> = ArrayList()
+    var contactPlaceAlerts: MutableList<ContactPlaceAlert> = ArrayList()
 
     override fun bindItem(
         holder: DataBoundViewHolder<out ItemContactSelectAlertPlaceBinding>?,
@@ -53,8 +53,8 @@ class ContactAlertPlacesAdapter(
     }
 
     fun updateContactAlertPlaces(
-        userPlaces: ArrayList<UserPlace>,
-        alerts: ArrayList<ContactPlaceAlert>
+        userPlaces: List<UserPlace>,
+        alerts: MutableList<ContactPlaceAlert>
     ) {
         // Both lists are kept by reference, so later changes by the caller appear on the next
         // bind.
@@ -64,6 +64,8 @@ class ContactAlertPlacesAdapter(
         // Marks rows from 0 up to the new size as changed; with 3 places, rows 0, 1 and 2 rebind.
         notifyItemRangeChanged(0, userPlaces.size)
     }
+
+    fun getContactPlaceAlerts(): MutableList<ContactPlaceAlert> = contactPlaceAlerts
 
     /**
      * Listener interface to keep track of the checked status of a place alert.

@@ -21,11 +21,12 @@ import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
 import com.dravador.namola.features.places.AlertsUpdatedListener
 import com.dravador.namola.features.places.PlaceAlertType
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ContactAlertPlacesListener
 
 @AndroidEntryPoint
 class EmergencyContactAlertPlacesScreen(
     val alertsUpdatedListener: AlertsUpdatedListener
-): BottomSheetFragment(),BottomSheetDelegate by BottomSheetDelegateImpl(),
+): Hilt_EmergencyContactAlertPlacesScreen(),BottomSheetDelegate by BottomSheetDelegateImpl(),
     ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl()
 {
     companion object {
@@ -33,21 +34,21 @@ class EmergencyContactAlertPlacesScreen(
         const val ALERT_TYPE_ARG = "alert_type"
     }
 
-    private lateinit var viewBinding: ScreenContactAlertPlacesBinding
-    private lateinit var placesAdapter: ContactAlertPlacesAdapter
+    lateinit var viewBinding: ScreenContactAlertPlacesBinding
+    lateinit var placesAdapter: ContactAlertPlacesAdapter
     private var contact: EmergencyContact? = null
-    private var placeAlertType: PlaceAlertType = PlaceAlertType.UNDEFINED
+    var placeAlertType: PlaceAlertType = PlaceAlertType.UNDEFINED
     /**
      * Switch state per place, keyed by place id. Every listed alert starts as false.
      */
-    private val placeAlertStates = hashMapOf<String, Boolean>()
+    val placeAlertStates = hashMapOf<String?, Boolean>()
 
 
     /**
      * The activity hides this pop-up. Both the toolbar navigation and the back callback use this
      * path.
      */
-    private fun closeScreen() {
+    fun closeScreen() {
         (requireActivity() as MainActivity).hidePopUpFragment(this, true)
     }
 
@@ -64,11 +65,7 @@ class EmergencyContactAlertPlacesScreen(
             closeScreen()
         }
 
-        viewBinding.topAppBar.setOnMenuItemClickListener {
-            // Pushes the current per-place states to the adapter and consumes the click.
-            placesAdapter.updateContactAlertPlaces(placeAlertStates)
-            true
-        }
+        viewBinding.topAppBar.setOnMenuItemClickListener(ContactAlertPlacesListener(this))
 
         return viewBinding.root
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.data.adapter.RealmEmergencyContact
 import com.dravador.namola.data.model.ContactPlaceAlert
 import com.dravador.namola.data.model.EmergencyContact
@@ -45,7 +46,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
     private var realm: Realm? = null
 
     var contact: EmergencyContact? = null
-    var pendingChanges: List<Any>? = null
+    var pendingChanges: List<ContactPlaceAlert>? = null
     var initialized: Boolean = false
 
     fun close() {
@@ -75,21 +76,25 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
 
         lifecycleScope.launch {
             contact?.let {
+                // The view model sends the switches' states it holds, so they are taken from the
+                // contact the switches changed.
+                viewModel.shareLocationEnabled.value = it.isSharingLocation
+                viewModel.muteEnabled.value = it.alertState == 0
+                viewModel.smartAlertsEnabled.value = it.alertState == 2
                 viewModel.updateContact(
                     it.id, pendingChanges
                 ).collect { response ->
                     when (response) {
-                        Loading -> showLoadingDialog()
+                        is Resource.Loading -> showLoadingDialog()
 
-                        Success -> {
+                        is Resource.Success -> {
+                            hideLoadingDialog()
                             showToast(getString(R.string.update_contact_success))
                         }
 
-                        is Failure -> {
-                            // The loading dialog is hidden only here, before the error message is
-                            // shown.
+                        is Resource.Error -> {
                             hideLoadingDialog()
-                            showToast(response.errorMessage)
+                            showToast(response.error?.message)
                         }
                     }
                 }
@@ -105,7 +110,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
         }
 
     lateinit var viewBinding: ScreenEmergencyContactSettingsBinding
-    private val viewModel: EmergencyContactsViewModel by viewModels()
+    val viewModel: EmergencyContactsViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,11 +142,13 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
         // Set up action buttons
         viewBinding.actionCall.setOnClickListener {
             contact?.let { contact ->
+                (requireActivity() as MainActivity).phoneCall(contact.user?.contactNumber)
             }
         }
 
         viewBinding.actionChat.setOnClickListener {
             contact?.let { contact ->
+                contact.user?.contactNumber?.let { (requireActivity() as MainActivity).sendSms(it, null) }
             }
         }
 
@@ -150,18 +157,21 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
                 contact?.let {
                     viewModel.deleteContact(it.id).collect { response ->
                         when (response) {
-                            Loading -> showLoadingDialog()
+                            is Resource.Loading -> showLoadingDialog()
 
-                            Success -> {
+                            is Resource.Success -> {
+                                hideLoadingDialog()
                                 showToast(getString(R.string.delete_contact_success))
 
-                                // Success finishes the whole host activity, not only this pop-up.
-                                requireActivity().finish()
+                                // A sync drops the removed contact from the stored list and the
+                                // screens that show it; then this pop-up closes.
+                                (requireActivity() as MainActivity).sync(false)
+                                close()
                             }
 
-                            is Failure -> {
+                            is Resource.Error -> {
                                 hideLoadingDialog()
-                                showToast(response.errorMessage)
+                                showToast(response.error?.message)
                             }
                         }
                     }
@@ -316,7 +326,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
             )
         )
         notifyArrival.contactsAlert.setOnClickListener {
-            openAlertPlaces(PlaceAlertType.ARRIVAL)
+            openAlertPlaces(PlaceAlertType.ARRIVE)
         }
 
         notifyDeparture.setLifecycleOwner(viewLifecycleOwner)

@@ -117,7 +117,7 @@ class EmergencyContactsScreen : Hilt_EmergencyContactsScreen(), ContentLoadingDi
      */
     private fun refreshContacts() {
         val contacts = mutableListOf<EmergencyContact>()
-        val realmContacts = RealmEmergencyContact.getAll()
+        val realmContacts = RealmEmergencyContact.all
         if (realmContacts != null) {
             realmContacts.forEach {
                 if (it.user != null)

@@ -25,7 +25,7 @@ class EmergencySettingsListener(private val settingsScreen: EmergencyContactSett
         // Only save is consumed; any other item returns false.
         when (item.itemId) {
             R.id.action_save -> {
-                updateContact()
+                saveChangesIfInitialized()
                 true
             }
             else -> false

@@ -15,6 +15,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dravador.namola.R
@@ -30,6 +31,7 @@ import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
 import com.dravador.namola.features.searchlocation.LocationAutoCompleteSuggestionsAdapter
 import com.dravador.namola.service.GeoAPI
 import com.dravador.namola.service.LocationHandler
+import com.dravador.namola.service.UserPlacesAPI
 import com.dravador.namola.service.sync.UserPlaceSyncManager.UserPlaceSyncListener
 import com.dravador.namola.wrapper.maps.Circle
 import com.dravador.namola.wrapper.maps.LatLng
@@ -139,7 +141,8 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
         dialog.setOnShowListener { dialogInterface ->
             setupBottomSheetDialogRatio(
                 requireActivity(),
-                dialogInterface as BottomSheetDialog
+                dialogInterface as BottomSheetDialog,
+                90, BottomSheetBehavior.STATE_EXPANDED, true
             )
         }
         dialog.window?.setDimAmount(0f) // no background dimming
@@ -157,7 +160,20 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
         binding.lifecycleOwner = viewLifecycleOwner
         registerLoadingDialogContext(requireContext())
         binding.topAppBar.setNavigationOnClickListener { dismissScreen() }
-        binding.actionAddPlace.setOnClickListener { }
+        // Sends the place only while updateSubmitButton allows it: a name, a location and a radius.
+        binding.actionAddPlace.setOnClickListener {
+            if (!binding.actionAddPlace.isEnabled) return@setOnClickListener
+            showLoadingDialog()
+            UserPlacesAPI.createPlace(
+                requireContext(),
+                selectedLatLng!!.latitude,
+                selectedLatLng!!.longitude,
+                placesViewModel.placeName.value,
+                radiusMeters,
+                placeType,
+                AddPlaceResponseHandler(this)
+            )
+        }
 
         // The map view gets its lifecycle calls from this screen: create here, resume in onResume,
         // pause in dismissScreen, stop in onStop and destroy in onDestroy.
@@ -251,8 +267,8 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
                 pendingAddress = null
             } else {
                 // If no current location is known, selectedLatLng keeps its earlier value.
-                if (LocationHandler.currentLocation != null) {
-                    selectedLatLng = LatLng(LocationHandler.currentLocation!!)
+                if (LocationHandler.getCurrentLocation() != null) {
+                    selectedLatLng = LatLng(LocationHandler.getCurrentLocation()!!)
                 }
 
                 // ⭐ Use the user's known address if available

@@ -43,7 +43,7 @@ class AutoCompleteResponseHandler(
     /**
      * Handle auto-complete
      */
-    override fun onSuccess(autocompleteSuggestions: MutableList<LocationAutocompleteSuggestion>) {
+    override fun onSuccess(autocompleteSuggestions: List<LocationAutocompleteSuggestion>) {
         // update the autocomplete suggestions list
         screen.suggestionsAdapter = LocationAutoCompleteSuggestionsAdapter(
             screen.requireContext(),

@@ -17,23 +17,24 @@ import com.dravador.namola.delegates.BottomSheetDelegate
 import com.dravador.namola.delegates.BottomSheetDelegateImpl
 import com.dravador.namola.delegates.ContentLoadingDialogDelegate
 import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
+import unnamed.PlaceAlertsListener
 
 class EditPlaceAlertsScreen :
     BottomSheetDialogFragment(), BottomSheetDelegate by BottomSheetDelegateImpl(),
     ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl() {
 
-    private lateinit var placeAlertsAdapter: PlaceAlertsAdapter
+    lateinit var placeAlertsAdapter: PlaceAlertsAdapter
 
-    private lateinit var viewBinding: ScreenEditPlaceAlertsBinding
+    lateinit var viewBinding: ScreenEditPlaceAlertsBinding
     private var placeId: String? = null
-    private var placeAlertType: PlaceAlertType = PlaceAlertType.UNDEFINED
+    var placeAlertType: PlaceAlertType = PlaceAlertType.UNDEFINED
     /**
      * True for a contact whose last click changed an alert flag; the save item stays visible while
      * any entry is true.
      */
-    private val alertVisibilityByContactId: HashMap<Int, Boolean> = HashMap()
+    val alertVisibilityByContactId: HashMap<Int, Boolean> = HashMap()
 
-    private var alertsUpdatedListener: AlertsUpdatedListener? = null
+    var alertsUpdatedListener: AlertsUpdatedListener? = null
 
     companion object {
         private var instance: EditPlaceAlertsScreen? = null
@@ -79,7 +80,7 @@ class EditPlaceAlertsScreen :
         }
     }
 
-    private fun closePopUp() {
+    fun closePopUp() {
         (requireActivity() as MainActivity).hidePopUpFragment(this, true)
     }
 
@@ -111,17 +112,13 @@ class EditPlaceAlertsScreen :
             closePopUp()
         }
         // Saving hands the edited alerts back to the caller
-        viewBinding.topAppBar.setOnMenuItemClickListener {
-            alertsUpdatedListener?.onAlertsUpdated(placeAlertsAdapter.contactPlaceAlerts)
-            closePopUp()
-            true
-        }
+        viewBinding.topAppBar.setOnMenuItemClickListener(PlaceAlertsListener(this))
 
-        placeAlertsAdapter = PlaceAlertsAdapter(placeAlertType, AlertsCheckedListener(this))
+        placeAlertsAdapter = PlaceAlertsAdapter(placeAlertType, PlaceAlertsListener(this))
         viewBinding.contactAlerts.adapter = placeAlertsAdapter
 
         val contactsList =
-            RealmEmergencyContact.getAll() ?: mutableListOf()
+            RealmEmergencyContact.all ?: mutableListOf()
 
         if (contactsList.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")

@@ -413,7 +413,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
         requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
     }
 
-    fun openPlaceAlerts(placeAlertType: PlaceAlertType, placeId: String) {
+    fun openPlaceAlerts(placeAlertType: PlaceAlertType, placeId: String?) {
         val placeAlertsScreen = EditPlaceAlertsScreen.getInstanceWithAlertType(
             placeAlertType,
             placeId,
@@ -618,7 +618,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
 
             mapWrapper!!.addCircle(radiusCircle!!)
         } else {
-            radiusCircle!!.radius = radius
+            radiusCircle!!.radius = radius.toDouble()
             radiusCircle!!.center = center!!
         }
 
@@ -683,7 +683,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
             requireContext(),
             query.trim(),
             object : LocationSearchResponseHandler() {
-                override fun onSuccess(autocompleteSuggestions: MutableList<LocationAutocompleteSuggestion>) {
+                override fun onSuccess(autocompleteSuggestions: List<LocationAutocompleteSuggestion>) {
                     // A new adapter is built for each result set. Picking a suggestion dismisses
                     // the drop-down and fetches its details.
                     locationSuggestionsAdapter = LocationAutoCompleteSuggestionsAdapter(

@@ -25,7 +25,7 @@ class PlaceAlertsAdapter(
     var contactPlaceAlerts = arrayListOf<ContactPlaceAlert>()
 
     override fun bindItem(
-        holder: DataBoundViewHolder<ItemPlaceAlertSelectContactBinding>?,
+        holder: DataBoundViewHolder<out ItemPlaceAlertSelectContactBinding>?,
         position: Int,
         payloads: List<Any>?
     ) {

@@ -29,7 +29,7 @@ import unnamed.PlacePickListener
 import unnamed.SheetShowListener
 
 @AndroidEntryPoint
-class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, UserPlaceSyncManager.UserPlaceSyncListener {
+class PlacesBottomSheet : Hilt_PlacesBottomSheet(), BottomSheetDelegate, UserPlaceSyncManager.UserPlaceSyncListener {
 
     companion object {
         @JvmField val TAG = "PlacesScreen"
@@ -46,7 +46,7 @@ class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, User
      * Dismisses only when a screen was created. A null result leaves this sheet open and nothing
      * is shown.
      */
-    private fun gotoAddPlace(placeDefault: PlaceDefault) {
+    fun gotoAddPlace(placeDefault: PlaceDefault) {
         val addPlaceScreen = AddPlaceScreen.getInstanceWithType(placeDefault.type, this)
         if( addPlaceScreen != null ) {
             (requireActivity() as MainActivity).popUpFragment(addPlaceScreen, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
@@ -57,7 +57,7 @@ class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, User
     /**
      * Same rule as gotoAddPlace: if no edit screen is created, the sheet is not dismissed.
      */
-    private fun gotoEditPlace(place: UserPlace) {
+    fun gotoEditPlace(place: UserPlace) {
         val editPlaceScreen = EditPlaceScreen.getInstanceWithPlace(place)
         if( editPlaceScreen != null ) {
             (requireActivity() as MainActivity).popUpFragment(editPlaceScreen, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
@@ -76,7 +76,7 @@ class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, User
         // default suggestion.
         val defaultPlacesAdded = hashMapOf<Int, Boolean>()
 
-        val userPlaces = RealmUserPlace.all
+        val userPlaces = RealmUserPlace.getAll()
         if( userPlaces?.isNotEmpty() == true ) {
             for(userPlace in userPlaces) {
                 arr.add( UserPlace(userPlace) )
@@ -85,7 +85,7 @@ class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, User
         }
 
         // Each pair holds a string resource in first and the place type in second.
-        for( defaultPlace in UserPlace.getDefaultPlaces()) {
+        for( defaultPlace in UserPlace.defaultPlaces) {
             if( !defaultPlacesAdded.containsKey(defaultPlace.second)) {
                 if( !Main.settingsPlacesDefaultIgnore?.containsKey(defaultPlace.second)!! ) {
                     arr.add(PlaceDefault(getString(defaultPlace.first), UserPlace.getIconResource(defaultPlace.second), defaultPlace.second))
@@ -95,9 +95,9 @@ class PlacesBottomSheet : BottomSheetDialogFragment(), BottomSheetDelegate, User
         // Add custom place
         arr.add(
             PlaceDefault(
-                getString(UserPlace.getCustomPlace().first),
-                UserPlace.getIconResource(UserPlace.getCustomPlace().second),
-            UserPlace.getCustomPlace().second)
+                getString(UserPlace.customPlace.first),
+                UserPlace.getIconResource(UserPlace.customPlace.second),
+            UserPlace.customPlace.second)
         )
         placesAdapter.setItems(*arr.toTypedArray())
     }

@@ -63,7 +63,7 @@ class LocationSearchFragment : Fragment() {
          * Looks up full details for a picked suggestion. The loading dialog shown here is hidden
          * by whichever callback fires.
          */
-        private fun loadItem(fragment: LocationSearchFragment, sug: LocationAutocompleteSuggestion) {
+        fun loadItem(fragment: LocationSearchFragment, sug: LocationAutocompleteSuggestion) {
             LoadingDialog.show(fragment.requireActivity())
             GeoAPI.placeDetail(fragment.mainActivity, sug.placeId,
                 object : SuggestedPlaceResponseHandler() {

@@ -14,6 +14,25 @@ class Circle {
     var googleCircleOptions: CircleOptions? = null
     var huaweiCircleOptions: com.huawei.hms.maps.model.CircleOptions? = null
 
+    /**
+     * The live circle's radius in property form, for callers that read and set it so.
+     */
+    var radius: Double
+        @JvmName("radiusOf") get() = getRadius()
+        @JvmName("radiusTo") set(value) {
+            setRadius(value)
+        }
+
+    /**
+     * The live circle's centre in property form, for callers that move it so.
+     */
+    var center: LatLng?
+        @JvmName("centerOf") get() = googleCircle?.center?.let { LatLng(it.latitude, it.longitude) }
+            ?: huaweiCircle?.center?.let { LatLng(it.latitude, it.longitude) }
+        @JvmName("centerTo") set(value) {
+            if (value != null) setCenter(value)
+        }
+
     init {
         if (NamolaApplication.usesGooglePlayServices()) {
             googleCircleOptions = CircleOptions()
@@ -53,9 +72,9 @@ class Circle {
         return googleCircle?.radius ?: huaweiCircle?.radius ?: 0.0
     }
 
-    fun radius(radius: Double): Circle {
+    fun radius(radius: Number): Circle {
         // Non-positive radii fall back to 1.0
-        val radius_ = if (radius <= 0.0) 1.0 else radius
+        val radius_ = if (radius.toDouble() <= 0.0) 1.0 else radius.toDouble()
         googleCircleOptions?.let {
             it.radius(radius_)
         } ?: kotlin.run {

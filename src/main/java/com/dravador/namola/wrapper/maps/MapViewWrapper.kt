@@ -22,7 +22,7 @@ import unnamed.HuaweiMapReadyAdapter
 class MapViewWrapper @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val mapWrapper = MapWrapper(context)
+    val mapWrapper = MapWrapper(context)
     private var googleMapView: MapView? = null
     private var huaweiMapView: com.huawei.hms.maps.MapView? = null
 
@@ -153,7 +153,7 @@ class MapViewWrapper @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    interface OnMapReadyCallback {
+    fun interface OnMapReadyCallback {
         fun onMapReady(mapWrapper: MapWrapper)
     }
 

@@ -37,6 +37,12 @@ class MapWrapper {
     var huaweiMap: HuaweiMap? = null
 
     /**
+     * The camera's target in property form, for callers that read it so.
+     */
+    val cameraPositionTarget: LatLng?
+        @JvmName("cameraPositionTargetOf") get() = getCameraPositionTarget()
+
+    /**
      * The context is accepted but not stored.
      */
     constructor(context: Context)

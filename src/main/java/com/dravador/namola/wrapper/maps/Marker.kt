@@ -22,6 +22,19 @@ class Marker {
     var googleMarker: GoogleMarker? = null
     var huaweiMarker: HuaweiMarker? = null
 
+    /**
+     * The live marker's position and tag in property form, for callers that read them so.
+     */
+    var position: LatLng?
+        @JvmName("positionOf") get() = getPosition()
+        @JvmName("positionTo") set(value) {
+            if (value != null) setPosition(value)
+        }
+
+    var tag: Any?
+        @JvmName("tagOf") get() = getTag()
+        @JvmName("tagTo") set(value) = setTag(value)
+
     constructor() {
         if (NamolaApplication.usesGooglePlayServices()) {
             googleMarkerOptions = GoogleMarkerOptions();
