@@ -252,16 +252,8 @@ public class RealmQuery<E> {
         return equal(fieldName, value, true);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return equal(fieldName, value, true);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return equal(fieldName, value, true);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return equal(fieldName, value, false);
     }
 
     public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
@@ -286,10 +278,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> greaterThan(String fieldName, long value) {
         return compareTo(fieldName, value, true);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, int value) {
-        return compareTo(fieldName, value, false);
     }
 
     public RealmQuery<E> lessThan(String fieldName, long value) {

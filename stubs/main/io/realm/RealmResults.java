@@ -107,10 +107,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         addListener(listener);
     }
 
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        removeListener(listener);
-    }
-
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
         removeListener(listener);
     }

@@ -90,16 +90,17 @@ class RealmHelpersTest {
                 EmergencyContact(id = 2, position = 0, since = 5, user = User(userId = "u-a")),
                 EmergencyContact(id = 3, position = 1, since = 9, user = User(userId = "u-a")),
                 EmergencyContact(id = 4, position = 0, since = 1, user = User(userId = "u-b")),
-                EmergencyContact(id = 5, position = 2, since = 1, user = User(userId = "u-a")))
+                EmergencyContact(id = 5, position = 2, since = 1, user = User(userId = "u-a")),
+                EmergencyContact(id = 6, position = 1, since = 11, user = User(userId = "u-a")))
         rows.forEach { RealmEmergencyContact.insertOrUpdate(it) }
 
         // Contact 1 is left out by the NOT, 5 comes back through the OR, 4 belongs to another user.
         val found = realm.where(RealmEmergencyContact::class.java)
                 .equalTo("user.userId", "u-a")
-                .beginGroup().not().`in`("id", arrayOf(1, 5)).or().equalTo("since", 1L).endGroup()
+                .beginGroup().not().`in`("id", arrayOf(1, 5)).or().equalTo("position", 2).endGroup()
                 .sort(arrayOf("position", "since"), arrayOf(Sort.ASCENDING, Sort.DESCENDING))
                 .findAll()
 
-        assertEquals(listOf(2, 3, 5), found.map { it.id })
+        assertEquals(listOf(2, 6, 3, 5), found.map { it.id })
     }
 }
