@@ -1,8 +1,5 @@
 package com.dravador.namola.helper.analytics
 
-import com.appsflyer.AFInAppEventParameterName
-import com.appsflyer.AFInAppEventType
-
 const val DSTV_USER_TYPE = "DSTV"
 const val NORMAL_USER_TYPE = "STD"
 
@@ -15,23 +12,26 @@ fun getCustomerType(isDstvSubscriber: Boolean): String{
     else NORMAL_USER_TYPE
 }
 
+@JvmName("customerTypeOf")
+fun Boolean.getCustomerType(): String = getCustomerType(this)
+
 /**
- * Names of the events and event parameters sent through AppsFlyerAnalyticsProvider and
- * FirebaseAnalyticsProvider: the SDKs' standard names where they have one.
+ * Names of the analytics events and parameters the app logs: Firebase's standard ones and
+ * AppsFlyer's in-app event names.
  */
 object LogEventData {
     enum class LogEvent(val value: String) {
-        APPSFLYER_LOGIN(AFInAppEventType.LOGIN),
-        APPSFLYER_SIGN_UP(AFInAppEventType.COMPLETE_REGISTRATION),
-        APPSFLYER_PURCHASE(AFInAppEventType.PURCHASE),
-        APPSFLYER_PURCHASE_CANCELED("af_purchase_canceled"),
         FIREBASE_LOGIN("login"),
         FIREBASE_SIGN_UP("sign_up"),
         FIREBASE_PURCHASE("purchase"),
-        ATTR_SUCCESS(AFInAppEventParameterName.SUCCESS),
+        APPSFLYER_LOGIN("af_login"),
+        APPSFLYER_SIGN_UP("af_complete_registration"),
+        APPSFLYER_PURCHASE("af_purchase"),
+        APPSFLYER_PURCHASE_CANCELED("af_purchase_canceled"),
+        ATTR_SUCCESS("success"),
         CUSTOMER_TYPE("customer_type"),
-        PURCHASE_AMOUNT(AFInAppEventParameterName.REVENUE),
-        PURCHASE_CURRENCY(AFInAppEventParameterName.CURRENCY),
-        PURCHASE_CONTENT_ID(AFInAppEventParameterName.CONTENT_ID)
+        PURCHASE_AMOUNT("value"),
+        PURCHASE_CURRENCY("currency"),
+        PURCHASE_CONTENT_ID("content_id")
     }
 }
