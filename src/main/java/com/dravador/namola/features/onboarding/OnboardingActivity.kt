@@ -76,23 +76,23 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         // permission, contact and paywall steps.
         if (com.dravador.namola.Main.isLoggedIn() && com.dravador.namola.Main.settingsOtpVerified && com.dravador.namola.Main.settingsHasMultipleAccounts) {
             graph.setStartDestination(R.id.accountsScreen)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         } else if (com.dravador.namola.Main.isLoggedIn() && com.dravador.namola.Main.settingsOtpVerified && !com.dravador.namola.Main.settingsOnboardingComplete) {
             graph.setStartDestination(R.id.welcomeScreen)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         } else if (com.dravador.namola.Main.isLoggedIn() && com.dravador.namola.Main.settingsOnboardingComplete && !com.dravador.namola.Main.settingsSetupLocationPermissions) {
             graph.setStartDestination(R.id.locationPermissionsScreen)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         } else if (com.dravador.namola.Main.isLoggedIn() && com.dravador.namola.Main.settingsOnboardingComplete && !com.dravador.namola.Main.settingsSetupEmergencyContact) {
             graph.setStartDestination(R.id.addEmergencyContactScreen)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         } else if ((com.dravador.namola.Main.isLoggedIn() && !com.dravador.namola.Main.settingsIsPlusSubscriber) && (!com.dravador.namola.Main.settingsOnboardingPaywallComplete && com.dravador.namola.Main.settingsOnboardingComplete)  &&
             (com.dravador.namola.Main.settingsSetupLocationPermissions && com.dravador.namola.Main.settingsSetupEmergencyContact)
         ) {
             // Only non-Plus users who have finished onboarding, location and contact setup get the
             // paywall.
             graph.setStartDestination(R.id.paywall_nav_graph)
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         } else if (com.dravador.namola.Main.isLoggedIn() && com.dravador.namola.Main.settingsOnboardingComplete && com.dravador.namola.Main.settingsSetupLocationPermissions && com.dravador.namola.Main.settingsSetupEmergencyContact && com.dravador.namola.Main.settingsOnboardingPaywallComplete) {
             // Fully onboarded users skip this flow. The graph is not set in this branch.
             val intent = Intent(this, MainActivity::class.java)
@@ -101,7 +101,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
             this.finish()
         } else {
             // Falls back to the start destination declared in the graph.
-            navController.setGraph(graph)
+            navController.setGraph(graph, null)
         }
         navController.addOnDestinationChangedListener(OnboardingNavListener(this))
         setSupportActionBar(viewBinding.toolbar)
