@@ -14,6 +14,7 @@ import com.dravador.namola.core.model.response.Status
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.api.accounts.AccountsApi
+import com.dravador.namola.core.network.api.accounts.CheckAccountsDto
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -60,7 +61,7 @@ class AccountsRepositoryImpl @Inject constructor(
                         Resource.Error(
                             error = handleErrors(
                                 response.code(),
-                                message = response.body()?.reason
+                                errorMessage = response.body()?.reason
                             )
                         )
                     )
@@ -84,7 +85,7 @@ class AccountsRepositoryImpl @Inject constructor(
                         ),
                         error = handleErrors(
                             response.code(),
-                            message = errorResponse.reason
+                            errorMessage = errorResponse.reason
                         )
                     )
                 )
@@ -128,7 +129,7 @@ class AccountsRepositoryImpl @Inject constructor(
                         Resource.Error(
                             error = handleErrors(
                                 response.code(),
-                                message = response.body()?.reason
+                                errorMessage = response.body()?.reason
                             )
                         )
                     )
@@ -149,7 +150,7 @@ class AccountsRepositoryImpl @Inject constructor(
                         ),
                         error = handleErrors(
                             response.code(),
-                            message = errorResponse.reason
+                            errorMessage = errorResponse.reason
                         )
                     )
                 )

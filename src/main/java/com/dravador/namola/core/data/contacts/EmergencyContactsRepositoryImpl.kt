@@ -60,8 +60,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 emit(
                     Resource.Error(
                         error = handleErrors(
-                            errorResponseCode = response.code(),
-                            message = response.body()?.reason
+                            errorCode = response.code(),
+                            errorMessage = response.body()?.reason
                         )
                     )
                 )
@@ -86,8 +86,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 Resource.Error(
                     data = networkResponse,
                     error = handleErrors(
-                        errorResponseCode = response.code(),
-                        message = errorResponse.reason
+                        errorCode = response.code(),
+                        errorMessage = errorResponse.reason
                     )
                 )
             )
@@ -133,8 +133,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 emit(
                     Resource.Error(
                         error = handleErrors(
-                            errorResponseCode = response.code(),
-                            message = response.body()?.reason
+                            errorCode = response.code(),
+                            errorMessage = response.body()?.reason
                         )
                     )
                 )
@@ -154,8 +154,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 Resource.Error(
                     data = networkResponse,
                     error = handleErrors(
-                        errorResponseCode = response.code(),
-                        message = errorResponse.reason
+                        errorCode = response.code(),
+                        errorMessage = errorResponse.reason
                     )
                 )
             )
@@ -202,8 +202,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 emit(
                     Resource.Error(
                         error = handleErrors(
-                            errorResponseCode = response.code(),
-                            message = response.body()?.reason
+                            errorCode = response.code(),
+                            errorMessage = response.body()?.reason
                         )
                     )
                 )
@@ -225,8 +225,8 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 Resource.Error(
                     data = networkResponse,
                     error = handleErrors(
-                        errorResponseCode = response.code(),
-                        message = errorResponse.reason
+                        errorCode = response.code(),
+                        errorMessage = errorResponse.reason
                     )
                 )
             )

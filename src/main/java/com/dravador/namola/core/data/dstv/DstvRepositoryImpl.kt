@@ -46,18 +46,18 @@ class DstvRepositoryImpl @Inject constructor(
                     // that into an Error.
                     val data = Resource.Success(
                         NetworkResponse(
-                            invoices = response.body()?.body?.let { mapper.dtoToData(it) },
+                            data = response.body()?.body?.let { mapper.dtoToData(it) },
                             status = response.body()?.status!!,
-                            reason = response.body()?.reason,
+                            message = response.body()?.reason,
                         )
                     )
                     emit(data)
                 } else {
                     emit(
                         Resource.Error(
-                            statusError = handleErrors(
-                                statusCode = response.code(),
-                                reason = response.body()?.reason
+                            error = handleErrors(
+                                errorCode = response.code(),
+                                errorMessage = response.body()?.reason
                             )
                         )
                     )
@@ -73,12 +73,12 @@ class DstvRepositoryImpl @Inject constructor(
                 // generic error status.
                 val error = Resource.Error(
                     data = NetworkResponse(
-                        invoices = errorResponse.body,
+                        data = errorResponse.body,
                         status = Status.GENERIC_ERROR.status
                     ),
-                    statusError = handleErrors(
-                        statusCode = response.code(),
-                        reason = errorResponse.reason
+                    error = handleErrors(
+                        errorCode = response.code(),
+                        errorMessage = errorResponse.reason
                     )
                 )
                 emit(error)
@@ -93,8 +93,8 @@ class DstvRepositoryImpl @Inject constructor(
             // Dispatchers.IO.
             emit(
                 Resource.Error(
-                    statusError = handleErrors(
-                        error = Exception(cause)
+                    error = handleErrors(
+                        exception = Exception(cause)
                     )
                 )
             )

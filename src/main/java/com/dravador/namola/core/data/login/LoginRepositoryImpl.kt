@@ -12,6 +12,7 @@ import com.dravador.namola.core.model.response.Status
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.api.login.LoginApi
+import com.dravador.namola.core.network.api.login.LoginDto
 import com.dravador.namola.core.network.mapper.RepositoryMapper
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
@@ -25,9 +26,8 @@ class LoginRepositoryImpl @Inject constructor(
     private val loginApi: LoginApi
 ) : LoginRepository {
     override fun login(payload: LoginPayload): Flow<Resource<out NetworkResponse<LoginData>>> {
-        // This is an identity mapper, because the DTO and the result are both LoginData.
-        return object : RepositoryMapper<LoginData, LoginData> {
-            override fun dtoToData(dto: LoginData): LoginData = dto
+        return object : RepositoryMapper<LoginDto, LoginData> {
+            override fun dtoToData(dto: LoginDto): LoginData = LoginData(loginId = dto.loginId)
         }
             .let { mapper ->
                 flow {
@@ -43,14 +43,14 @@ class LoginRepositoryImpl @Inject constructor(
                                     NetworkResponse(
                                         data = data,
                                         status = response.body()?.status!!,
-                                        reason = response.body()?.reason
+                                        message = response.body()?.reason
                                     )
                                 )
                             )
                         } else {
                             val error = handleErrors(
-                                code = response.code(),
-                                reason = response.body()?.reason
+                                errorCode = response.code(),
+                                errorMessage = response.body()?.reason
                             )
                             emit(Resource.Error(error = error))
                         }
@@ -65,8 +65,8 @@ class LoginRepositoryImpl @Inject constructor(
                         )
 
                         val error = handleErrors(
-                            code = response.code(),
-                            reason = loginBackendResponse.reason
+                            errorCode = response.code(),
+                            errorMessage = loginBackendResponse.reason
                         )
                         emit(Resource.Error(data = data, error = error))
                     }

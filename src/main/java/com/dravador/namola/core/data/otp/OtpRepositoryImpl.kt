@@ -12,7 +12,10 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.network.api.otp.CallBackDto
 import com.dravador.namola.core.network.api.otp.OtpApi
+import com.dravador.namola.core.network.api.otp.VerifyOtpDto
+import com.dravador.namola.core.network.mapper.RepositoryMapper
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import io.sentry.Sentry
@@ -22,7 +25,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.SwitchingCallbackHandler
 
 /**
  * Each call returns a cold flow, so nothing is sent until it is collected, and every collection
@@ -32,7 +34,9 @@ class OtpRepositoryImpl @Inject constructor(
     private val api: OtpApi,
 ) : OtpRepository{
     override fun verifyRegistration(payload: VerifyRegistrationPayload): Flow<Resource<NetworkResponse<VerifyOtpData>>> {
-        val mapper = SwitchingCallbackHandler(5)
+        val mapper = object : RepositoryMapper<VerifyOtpDto, VerifyOtpData> {
+            override fun dtoToData(dto: VerifyOtpDto) = dto.asData()
+        }
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
@@ -49,7 +53,7 @@ class OtpRepositoryImpl @Inject constructor(
                         response.body()?.reason
                     )))
                 }else{
-                    val error = handleErrors(code = response.code(), errorMessage = response.body()?.reason)
+                    val error = handleErrors(errorCode = response.code(), errorMessage = response.body()?.reason)
                     emit(Resource.Error(error = error))
                 }
             }else{
@@ -63,11 +67,11 @@ class OtpRepositoryImpl @Inject constructor(
                 val type = object : TypeToken<BackendResponse<VerifyOtpData>>() {}.type
                 val backendResponse = gson.fromJson<BackendResponse<VerifyOtpData>>(errorBodyString, type)
                 val emitError =  NetworkResponse(
-                    body = backendResponse.body,
+                    data = backendResponse.body,
                     status = Status.GENERIC_ERROR.status,
                 )
 
-                val error = handleErrors(code = response.code(),errorMessage = backendResponse.reason)
+                val error = handleErrors(errorCode = response.code(),errorMessage = backendResponse.reason)
                 emit(Resource.Error(emitError,error))
             }
         }.catch { e ->
@@ -88,7 +92,9 @@ class OtpRepositoryImpl @Inject constructor(
      * the login endpoint.
      */
     override fun verifyLogin(payload: VerifyLoginPayload): Flow<Resource<NetworkResponse<VerifyOtpData>>> {
-        val mapper = SwitchingCallbackHandler(3)
+        val mapper = object : RepositoryMapper<VerifyOtpDto, VerifyOtpData> {
+            override fun dtoToData(dto: VerifyOtpDto) = dto.asData()
+        }
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
@@ -103,7 +109,7 @@ class OtpRepositoryImpl @Inject constructor(
                         response.body()?.reason
                     )))
                 }else{
-                    val error = handleErrors(code = response.code(), errorMessage = response.body()?.reason)
+                    val error = handleErrors(errorCode = response.code(), errorMessage = response.body()?.reason)
                     emit(Resource.Error(error = error))
                 }
             }else{
@@ -112,11 +118,11 @@ class OtpRepositoryImpl @Inject constructor(
                 val type = object : TypeToken<BackendResponse<VerifyOtpData>>() {}.type
                 val backendResponse = gson.fromJson<BackendResponse<VerifyOtpData>>(errorBodyString, type)
                 val emitError =  NetworkResponse(
-                    body = backendResponse.body,
+                    data = backendResponse.body,
                     status = Status.GENERIC_ERROR.status,
                 )
 
-                val error = handleErrors(code = response.code(),errorMessage = backendResponse.reason)
+                val error = handleErrors(errorCode = response.code(),errorMessage = backendResponse.reason)
                 emit(Resource.Error(emitError,error))
             }
         }.catch { e ->
@@ -133,13 +139,15 @@ class OtpRepositoryImpl @Inject constructor(
      * differ.
      */
     override fun requestCallBack(payload: CallBackPayload) : Flow<Resource<NetworkResponse<CallBackData>>>{
-        val mapper = SwitchingCallbackHandler(4)
+        val mapper = object : RepositoryMapper<CallBackDto, CallBackData> {
+            override fun dtoToData(dto: CallBackDto) = CallBackData(message = dto.message)
+        }
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
             val response = api.requestCallBack(
-                req_id = "YOUR_REQUEST_ID",
-                client_id = "YOUR_CLIENT_ID",
+                tokenId = "YOUR_REQUEST_ID",
+                tokenKey = "YOUR_CLIENT_ID",
                 payload = payload
             )
 
@@ -147,12 +155,12 @@ class OtpRepositoryImpl @Inject constructor(
             if(response.isSuccessful){
                 if(response.code() == 200){
                     emit(Resource.Success(NetworkResponse(
-                        body = response.body()?.body?.let { mapper.dtoToData(it) },
+                        data = response.body()?.body?.let { mapper.dtoToData(it) },
                         status = response.body()?.status!!,
-                        reason = response.body()?.reason
+                        message = response.body()?.reason
                     )))
                 }else{
-                    val error = handleErrors(code = response.code(), errorMessage = response.body()?.reason)
+                    val error = handleErrors(errorCode = response.code(), errorMessage = response.body()?.reason)
                     emit(Resource.Error(error = error))
                 }
             }else{
@@ -163,11 +171,11 @@ class OtpRepositoryImpl @Inject constructor(
                 val type = object : TypeToken<BackendResponse<CallBackData>>() {}.type
                 val backendResponse = gson.fromJson<BackendResponse<CallBackData>>(errorBodyString, type)
                 val emitError =  NetworkResponse(
-                    body = backendResponse.body,
+                    data = backendResponse.body,
                     status = Status.GENERIC_ERROR.status,
                 )
 
-                val error = handleErrors(code = response.code(),errorMessage = backendResponse.reason)
+                val error = handleErrors(errorCode = response.code(),errorMessage = backendResponse.reason)
                 emit(Resource.Error(emitError,error))
             }
         }.catch { e ->

@@ -10,6 +10,7 @@ import com.dravador.namola.core.model.response.Status
 import com.dravador.namola.core.model.signup.SignupData
 import com.dravador.namola.core.model.signup.SignupPayload
 import com.dravador.namola.core.network.api.signup.SignupApi
+import com.dravador.namola.core.network.api.signup.SignupDto
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.mapper.RepositoryMapper
@@ -24,14 +25,15 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import unnamed.SwitchingCallbackHandler
-
 class SignupRepositoryImpl @Inject constructor(
     private val api: SignupApi
 ) : SignupRepository {
     override fun signup(payload: SignupPayload):
             Flow<Resource<out NetworkResponse<SignupData>>> {
-        val mapper: RepositoryMapper = SwitchingCallbackHandler(7)
+        val mapper = object : RepositoryMapper<SignupDto, SignupData> {
+            override fun dtoToData(dto: SignupDto) =
+                SignupData(loginId = dto.loginId, registrationId = dto.registrationId)
+        }
         return flow {
             // Loading is emitted before the request, so collectors can show progress while the
             // call runs.
@@ -45,11 +47,11 @@ class SignupRepositoryImpl @Inject constructor(
                         val subResponse = NetworkResponse(
                             data = response.body()?.body?.let { mapper.dtoToData(it) },
                             status = response.body()?.status!!,
-                            reason = response.body()?.reason
+                            message = response.body()?.reason
                         )
                         emit(Resource.Success(subResponse))
                     }
-                    else -> emit(Resource.Error(error = handleErrors(response.code(), reason = response.body()?.reason)))
+                    else -> emit(Resource.Error(error = handleErrors(response.code(), errorMessage = response.body()?.reason)))
                 }
             } else {
                 // The error body is parsed as a BackendResponse to recover its payload and reason.
@@ -71,7 +73,7 @@ class SignupRepositoryImpl @Inject constructor(
                         data = subResponse,
                         error = handleErrors(
                             response.code(),
-                            reason = backendResponse.reason
+                            errorMessage = backendResponse.reason
                         )
                     )
                 )

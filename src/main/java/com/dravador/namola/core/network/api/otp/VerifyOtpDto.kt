@@ -2,6 +2,7 @@ package com.dravador.namola.core.network.api.otp
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.dravador.namola.core.model.otp.VerifyOtpData
 import com.dravador.namola.core.network.api.citizen.CitizenDto
 
 /**
@@ -17,6 +18,28 @@ data class VerifyOtpDto(
     @SerializedName("hasDuplicates")
     val hasDuplicates: Boolean,
 ) {
+
+    fun asData() = VerifyOtpData(
+        firstName = citizen.firstName,
+        lastName = citizen.lastName,
+        emailAddress = citizen.emailAddress,
+        contactNumber = citizen.contactNumber,
+        maskedContactNumber = citizen.maskedContactNumber,
+        maskedEmailAddress = citizen.maskedEmailAddress,
+        profileImageUrl = citizen.profileImageUrl,
+        token = token,
+        uniqueId = citizen.uniqueId,
+        subscriptionStatus = citizen.subscriptionStatus,
+        hasSubscription = citizen.hasSubscription,
+        accountSuspended = citizen.accountSuspended,
+        hasDuplicates = hasDuplicates,
+        panicCount = citizen.panicCount ?: 0,
+        panicLimitsEnabled = citizen.panicLimitsEnabled,
+        paymentMethod = citizen.paymentMethod,
+        devicePurchaseUrl = config.devices.purchaseUrl,
+        devicePaymentMethodUrl = config.devices.paymentMethodUrl,
+        deviceDirectCheckoutUrl = config.devices.directCheckoutUrl
+    )
 
     @Keep
     data class Config(
