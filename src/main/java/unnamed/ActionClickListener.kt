@@ -12,13 +12,13 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.PostComment
 import com.dravador.namola.data.realm.RealmIncident
 import com.dravador.namola.fragment.CommunityPostEditFragment
-import com.dravador.namola.fragment.`CommunityPostEditFragment$showRemoveRequest$acBuilder$1`
 import com.dravador.namola.fragment.CommunityPostFragment
-import com.dravador.namola.fragment.`CommunityPostFragment$showRemoveRequest$acBuilder$1`
 import com.dravador.namola.fragment.FindFragment
 import com.dravador.namola.fragment.IncidentDetailFragment
 import com.dravador.namola.fragment.PostCommentFragment
-import com.dravador.namola.fragment.`PostCommentFragment$showRemoveRequest$acBuilder$1`
+import com.dravador.namola.fragment.RemoveImageActionListener
+import com.dravador.namola.fragment.RemoveImageSheetListener
+import com.dravador.namola.fragment.RemoveRequestActionSheetListener
 
 // Each kind handles the click of a different view; target and argument depend on the kind.
 class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
@@ -46,7 +46,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
                 val holder = target as RightMessageViewHolder
                 val comment = argument as PostComment
                 val rect = Rect()
-                holder.imageView.getGlobalVisibleRect(rect)
+                holder.messageImage!!.getGlobalVisibleRect(rect)
                 val images = ArrayList<String>()
                 // A comment without an image URL throws here; only one image is shown, starting at
                 // index 0.
@@ -61,7 +61,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
                 val holder = target as LeftMessageViewHolder
                 val comment = argument as PostComment
                 val rect = Rect()
-                holder.imageView.getGlobalVisibleRect(rect)
+                holder.messageImage!!.getGlobalVisibleRect(rect)
                 val images = ArrayList<String>()
                 images.add(comment.imageUrl!!)
                 val activity = NamolaApplication.context as MainActivity
@@ -76,7 +76,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
                 val builder = ActionSheet.createBuilder(context, activity.supportFragmentManager)
                     .setCancelButtonTitle("Cancel")
                     .setCancelableOnTouchOutside(true)
-                    .setListener(`CommunityPostEditFragment$showRemoveRequest$acBuilder$1`(fragment, id))
+                    .setListener(RemoveImageActionListener(fragment, id))
                 builder.setOtherButtonTitles("Remove")
                 builder.setOtherButtonForegroundColors("#E4504F")
                 // The flag is raised before show() so it is already set when the sheet appears.
@@ -92,7 +92,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
                 val builder = ActionSheet.createBuilder(context, activity.supportFragmentManager)
                     .setCancelButtonTitle("Cancel")
                     .setCancelableOnTouchOutside(true)
-                    .setListener(`CommunityPostFragment$showRemoveRequest$acBuilder$1`(fragment, id))
+                    .setListener(RemoveRequestActionSheetListener(fragment, id))
                 builder.setOtherButtonTitles("Remove")
                 builder.setOtherButtonForegroundColors("#E4504F")
                 Main.actionSheetVisible = true
@@ -125,7 +125,7 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
                 val builder = ActionSheet.createBuilder(context, activity?.supportFragmentManager)
                     .setCancelButtonTitle("Cancel")
                     .setCancelableOnTouchOutside(true)
-                    .setListener(`PostCommentFragment$showRemoveRequest$acBuilder$1`(fragment, id))
+                    .setListener(RemoveImageSheetListener(fragment, id))
                 builder.setOtherButtonTitles("Remove")
                 builder.setOtherButtonForegroundColors("#E4504F")
                 Main.actionSheetVisible = true

@@ -5,7 +5,7 @@ import android.view.View
 import com.dravador.namola.R
 import com.dravador.namola.data.model.SuggestedLocation
 import com.dravador.namola.fragment.CommunityPostFragment
-import com.dravador.namola.fragment.CommunitySelectedCallback
+import com.dravador.namola.fragment.CommunitySelectionHandler
 import com.dravador.namola.fragment.LocationSelectedCallback
 import com.dravador.namola.fragment.SelectCommunityFragment
 import com.dravador.namola.fragment.SelectLocationFragment
@@ -23,14 +23,14 @@ class CommunityPostClickListener(val fragment: CommunityPostFragment, val type: 
             0 -> fragment.finishPosting()
             1 -> fragment.submitPost()
             2 -> fragment.let {
-                val activity = it.mainActivity!!
+                val activity = it.activity!!
                 activity.hideKeyboard(it.textInput!!)
                 activity.popUpFragment(
                     SelectCommunityFragment.getInstance(
                         it.selectedCommunities,
                         null,
                         null,
-                        CommunitySelectedCallback(it)
+                        CommunitySelectionHandler(it)
                     ),
                     R.anim.slide_in_bottom,
                     R.anim.slide_out_bottom
@@ -39,11 +39,11 @@ class CommunityPostClickListener(val fragment: CommunityPostFragment, val type: 
             3 -> {
                 // pickMode is set before the photo is requested.
                 CommunityPostFragment.pickMode = 1
-                fragment.mainActivity!!.takePhoto()
+                fragment.activity!!.takePhoto()
             }
             4 -> {
                 CommunityPostFragment.pickMode = 2
-                val activity = fragment.mainActivity!!
+                val activity = fragment.activity!!
                 activity.hideKeyboard(fragment.textInput!!)
                 activity.pickMultiImageFromGallery(
                     4 - fragment.selectedImagePaths.size,
@@ -51,7 +51,7 @@ class CommunityPostClickListener(val fragment: CommunityPostFragment, val type: 
                 )
             }
             5 -> fragment.let {
-                val activity = fragment.mainActivity!!
+                val activity = fragment.activity!!
                 activity.hideKeyboard(fragment.textInput!!)
                 var selectedLocation = it.suggestedLocation
                 // An existing suggestion is reused. Otherwise one is built from the current

@@ -5,6 +5,7 @@ import com.dravador.namola.R
 import com.dravador.namola.data.model.SuggestedLocation
 import com.dravador.namola.fragment.CommunityPostEditFragment
 import com.dravador.namola.fragment.SelectLocationFragment
+import com.dravador.namola.fragment.SelectedLocationHandler
 import com.dravador.namola.service.LocationHandler
 
 /**
@@ -24,17 +25,17 @@ class CommunityPostEditClickListener(val fragment: CommunityPostEditFragment, va
             2 -> {
                 // pickSource is set before the camera opens: 1 here, 2 for the gallery.
                 CommunityPostEditFragment.pickSource = 1
-                fragment.mainActivity!!.takePhoto()
+                fragment.activity!!.takePhoto()
             }
             3 -> {
                 CommunityPostEditFragment.pickSource = 2
-                fragment.mainActivity!!.hideKeyboard(fragment.textInput!!)
+                fragment.activity!!.hideKeyboard(fragment.textInput!!)
                 // Requests only the remaining slots out of 4, so with one image already selected
                 // up to 3 more can be picked.
-                fragment.mainActivity!!.pickMultiImageFromGallery(4 - fragment.selectedImagePaths.size, fragment)
+                fragment.activity!!.pickMultiImageFromGallery(4 - fragment.selectedImagePaths.size, fragment)
             }
             4 -> {
-                fragment.mainActivity!!.hideKeyboard(fragment.textInput!!)
+                fragment.activity!!.hideKeyboard(fragment.textInput!!)
                 // Seeds the picker with the chosen location if there is one, then the current
                 // position with its partial address when known, then the fixed fallback
                 // coordinates.
@@ -58,10 +59,10 @@ class CommunityPostEditClickListener(val fragment: CommunityPostEditFragment, va
                     userLoc
                 }.invoke())
 
-                val selectLocationFragment = SelectLocationFragment.getInstance(location, CommunityPostEditPlaceCallback(fragment))
+                val selectLocationFragment = SelectLocationFragment.getInstance(location, SelectedLocationHandler(fragment))
                 // getInstance may return null, and then no picker is shown.
                 if(selectLocationFragment != null) {
-                    fragment.mainActivity!!.popUpFragment(selectLocationFragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
+                    fragment.activity!!.popUpFragment(selectLocationFragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 }
             }
             else -> {

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
-import com.dravador.namola.fragment.MarkAllReadCallback
 import com.dravador.namola.fragment.NotificationFragment
 import com.dravador.namola.fragment.ProfileOtpVerify
 import com.dravador.namola.fragment.TravelEventFragment
@@ -32,7 +31,7 @@ class MultiClickListener2(
                   getString(R.string.mark_read_confirmation),
                   getString(R.string.mark_read),
                   "Cancel",
-                  MarkAllReadCallback(target),
+                  NotificationFragment.OnResumeInputHandler(this),
                )
             }
          }

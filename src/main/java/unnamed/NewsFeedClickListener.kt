@@ -18,7 +18,7 @@ class NewsFeedClickListener(private val fragment: NewsFeedFragment,
                 // With no main activity, the click does nothing.
                 if (fragment.mainActivity != null) {
                     val notificationFragment =
-                        NotificationFragment.fragmentInstance
+                        NotificationFragment.getFragmentInstance()
                     // If no notification fragment instance exists, nothing is pushed.
                     if (notificationFragment != null) fragment.mainActivity!!.pushFragment(
                         notificationFragment

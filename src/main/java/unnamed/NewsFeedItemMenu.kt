@@ -33,7 +33,7 @@ class NewsFeedItemMenu(
         // other shifts every later position.
         val options = ArrayList<Int>()
         val menuAdapter = PowerMenuTextAdapter()
-        val builder = CustomPowerMenu.Builder(NamolaApplication.getContext()!!, menuAdapter)
+        val builder = CustomPowerMenu.Builder(NamolaApplication.context, menuAdapter)
 
         if (canEdit) {
             options.add(0)
@@ -107,11 +107,11 @@ class NewsFeedItemMenu(
         val listener = NewsFeedMenuListener(adapter, options, item, muteList, leaveList)
         builder.setOnMenuItemClickListener(listener)
                 .setDivider(
-                    ColorDrawable(ContextCompat.getColor(NamolaApplication.getContext()!!, R.color.text_grey))
+                    ColorDrawable(ContextCompat.getColor(NamolaApplication.context, R.color.text_grey))
                 )
                 .setDividerHeight(1)
                 .setAnimation(MenuAnimation.FADE)
-                .setWidth(NamolaApplication.getContext()!!.resources.getInteger(
+                .setWidth(NamolaApplication.context.resources.getInteger(
                     R.integer.power_menu_width))
         val menu = builder.build()
 

@@ -10,11 +10,11 @@ import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.ContentViolationWatcher
-import com.dravador.namola.data.adapter.DeletePostListener
-import com.dravador.namola.data.adapter.LeaveCommunitiesListener
-import com.dravador.namola.data.adapter.LeaveCommunitiesSelectListener
-import com.dravador.namola.data.adapter.MuteCommunitiesListener
-import com.dravador.namola.data.adapter.MuteCommunitiesSelectListener
+import com.dravador.namola.data.adapter.DeletePostInputHandler
+import com.dravador.namola.data.adapter.LeaveCommunitiesInputHandler
+import com.dravador.namola.data.adapter.LeaveCommunitiesSelector
+import com.dravador.namola.data.adapter.MuteCommunitiesInputHandler
+import com.dravador.namola.data.adapter.MuteCommunitiesSelector
 import com.dravador.namola.data.adapter.RealmNewsFeedAdapter
 import com.dravador.namola.data.adapter.ReshareListener
 import com.dravador.namola.data.model.Community
@@ -105,10 +105,10 @@ class NewsFeedMenuListener : OnMenuItemClickListener<PowerMenuTextItem?> {
                 }
             }
             4 -> {
-                // The id given to DeletePostListener is the post's own id.
+                // The id given to DeletePostInputHandler is the post's own id.
                 val communityId = item!!.id
                 Alert.showYesNo(mainActivity, "Delete Post", "Are you sure you want to delete this post?",
-                        DeletePostListener(communityId, adapter))
+                        DeletePostInputHandler(adapter, communityId))
             }
             1 -> {
                 val postId = item!!.id
@@ -157,9 +157,9 @@ class NewsFeedMenuListener : OnMenuItemClickListener<PowerMenuTextItem?> {
                 // empty list, opens the picker. A null list does nothing.
                 if (adminCommunities.size == 1) {
                     Alert.showCustom(mainActivity, "Mute Community", "Are you sure you want to mute " + adminCommunities[0].name + "?", "Mute",
-                            "Cancel", MuteCommunitiesListener(adapter, adminCommunities))
+                            "Cancel", MuteCommunitiesInputHandler(adapter, adminCommunities))
                 } else if (NamolaApplication.context is MainActivity) {
-                    val fragment = SelectCommunityFragment.getInstance(null, null, adminCommunities, MuteCommunitiesSelectListener(adapter))
+                    val fragment = SelectCommunityFragment.getInstance(null, null, adminCommunities, MuteCommunitiesSelector(adapter))
                     (NamolaApplication.context as MainActivity).popUpFragment(fragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 }
             }
@@ -170,9 +170,9 @@ class NewsFeedMenuListener : OnMenuItemClickListener<PowerMenuTextItem?> {
                 // Same rule as action 6, for leaving instead of muting.
                 if (unMutedCommunities.size == 1) {
                     Alert.showCustom(mainActivity, "Leave Community", "Are you sure you want to leave " + unMutedCommunities[0].name + "?", "Leave",
-                            "Cancel", LeaveCommunitiesListener(adapter, unMutedCommunities))
+                            "Cancel", LeaveCommunitiesInputHandler(adapter, unMutedCommunities))
                 } else if (NamolaApplication.context is MainActivity) {
-                    val fragment = SelectCommunityFragment.getInstance(null, null, unMutedCommunities, LeaveCommunitiesSelectListener(adapter))
+                    val fragment = SelectCommunityFragment.getInstance(null, null, unMutedCommunities, LeaveCommunitiesSelector(adapter))
                     (NamolaApplication.context as MainActivity).popUpFragment(fragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 }
             }

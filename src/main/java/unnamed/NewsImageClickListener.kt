@@ -10,7 +10,7 @@ class NewsImageClickListener(
     val imageView: ImageView?,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val listOfImageUrl = ArrayList<String?>()
+        val listOfImageUrl = ArrayList<String>()
         listOfImageUrl.add(imageUrl)
         // The image opens as a one-item gallery at index 0. This throws if imageView is null.
         adapter.openImage(listOfImageUrl, 0, imageView!!)

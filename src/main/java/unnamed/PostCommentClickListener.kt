@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.baoyz.actionsheet.ActionSheet
 import com.dravador.namola.Main
+import com.dravador.namola.fragment.ImageSelectorSheetListener
 import com.dravador.namola.fragment.PostCommentFragment
 
 /**
@@ -26,10 +27,10 @@ class PostCommentClickListener(val fragment: PostCommentFragment, val action: In
                 // Holds one colour per option, in the same order as the options.
                 val optionsColor = arrayOf("#1677CB", "#1677CB")
 
-                val builder = ActionSheet.createBuilder(fragment.context, fragment.hostActivity?.supportFragmentManager)
+                val builder = ActionSheet.createBuilder(fragment.context, fragment.activity?.supportFragmentManager)
                     .setCancelButtonTitle(cancel)
                     .setCancelableOnTouchOutside(true)
-                    .setListener(ImageSelectorActionListener(fragment))
+                    .setListener(ImageSelectorSheetListener(fragment))
                 // The spread operator passes the array elements as separate vararg titles.
                 builder.setOtherButtonTitles(*options)
                 builder.setOtherButtonForegroundColors(*optionsColor)

@@ -20,7 +20,7 @@ class PostCommentListeners(
    }
 
    override fun onQueryReceived(query: String) {
-      fragment.showSuggestions(query)
+      fragment.loadSuggestions(query)
    }
 
    override fun onRefresh() {
@@ -35,8 +35,8 @@ class PostCommentListeners(
                loadHistory(
                   firstKey - 1,
                   -50,
-                  suggestScroll = false,
-                  scrollToLast = false,
+                  remote = false,
+                  scroll = false,
                )
             } else {
                refreshLayout?.isEnabled = false

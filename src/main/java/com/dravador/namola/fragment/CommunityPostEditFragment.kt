@@ -53,7 +53,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
     private var nameView: TextView? = null
     private var profileImage: RoundedImageView? = null
     private var letterIcon: MaterialLetterIcon? = null
-    private var textInput: AppCompatEditText? = null
+    internal var textInput: AppCompatEditText? = null
     private var communityList: FlexboxLayout? = null
     private var imageContainer: FlexboxLayout? = null
     private var mediaContainer: ConstraintLayout? = null
@@ -67,7 +67,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
     /**
      * Paths shown as thumbnails, in display order. Its size drives the four-image limit.
      */
-    private val selectedImagePaths = LinkedHashSet<String>()
+    internal val selectedImagePaths = LinkedHashSet<String>()
     /**
      * Image URL mapped to its server id, for images the post already had. These are reused on
      * submit instead of being uploaded again.
@@ -75,7 +75,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
     private val existingImageIds = LinkedHashMap<String, Int>()
     private var doneButton: Button? = null
     private var feedItem: NewsFeedItem? = null
-    private var locationContainer: ConstraintLayout? = null
+    internal var locationContainer: ConstraintLayout? = null
     private var locationAddressView: TextView? = null
     internal var selectedLocation: SuggestedLocation? = null
     private var realm: Realm? = null
@@ -163,7 +163,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
         // For example, a 1080 px wide screen with a 32 px margin_normal gives 270 - 16 = 254 px
         // square tiles.
         val size =
-            screenWidth / 4 - NamolaApplication.getContext().resources.getDimensionPixelSize(R.dimen.margin_normal) / 2
+            screenWidth / 4 - NamolaApplication.context.resources.getDimensionPixelSize(R.dimen.margin_normal) / 2
         val layoutParams = FlexboxLayout.LayoutParams(size, size)
         v.layoutParams = layoutParams
         // A failed image load is swallowed, and the tile is still added and counted.
@@ -260,7 +260,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
         pickSource = 0
     }
 
-    private fun closeAfterSuccess() {
+    internal fun closeAfterSuccess() {
         LoadingDialog.hide(requireActivity())
         activity!!.hideKeyboard(textInput!!)
         activity!!.hidePopUpFragment(this, true)
@@ -485,7 +485,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                 letterIcon!!.visibility = View.VISIBLE
                 profileImage!!.visibility = View.INVISIBLE
                 val initials = LetterIcon.getInitials(Main.user!!.fullName)
-                letterIcon!!.letterColor = NamolaApplication.getContext().resources.getColor(R.color.white)
+                letterIcon!!.letterColor = NamolaApplication.context.resources.getColor(R.color.white)
                 letterIcon!!.shapeColor = LetterIcon.getIconBackgroundColor(initials)
                 letterIcon!!.letter = initials
             }

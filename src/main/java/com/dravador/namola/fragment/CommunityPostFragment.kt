@@ -84,7 +84,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
     internal var textInput: AppCompatEditText? = null
     internal var communityList: FlexboxLayout? = null
     private var imagesContainer: FlexboxLayout? = null
-    private var locationContainer: ConstraintLayout? = null
+    internal var locationContainer: ConstraintLayout? = null
     private var locationAddress: TextView? = null
     internal var suggestedLocation: SuggestedLocation? = null
     // Media
@@ -99,7 +99,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
     /**
      * Insertion-ordered and free of duplicates. Its size is compared against the cap of 4 images.
      */
-    private val selectedImagePaths: MutableSet<String> = LinkedHashSet()
+    internal val selectedImagePaths: MutableSet<String> = LinkedHashSet()
     private var picker: View? = null
     private var pickerText: TextView? = null
     private var pickerIcon: TextView? = null

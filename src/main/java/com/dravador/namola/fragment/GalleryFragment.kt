@@ -81,11 +81,16 @@ class GalleryFragment : Fragment() {
         if (galleryImages != null) {
             // With no images the adapter is never set, so the grid stays empty.
             if (galleryImages!!.size > 0) {
-                adapter = ImageGalleryAdapter(galleryImages!!) { e: View, isChecked: Boolean ->
-                    if (selectionPending) run {
+                adapter = ImageGalleryAdapter(galleryImages!!, object : ImageGalleryAdapter.RecyclerViewClickListener {
+                    override fun recyclerViewListClicked(e: View, position: Int, item: GalleryImageItem) {
+                        // A tap toggles the image; no more than maxImages can be checked at once.
+                        val isChecked = !item.isSelected && selectedItems.size < maxImages
+                        item.isSelected = isChecked
+                        item.selectionCounter = if (isChecked) selectedItems.size + 1 else 0
+                        adapter!!.notifyItemChanged(position)
                         val centralItemPosition = recyclerView!!.getChildAdapterPosition(e)
                         // The image path is read back from the cell's content description.
-                        val itemPath: String = (e.findViewById<View>(R.id.gallery_item_image) as ImageView).contentDescription.toString()
+                        val itemPath: String = (e.findViewById<View>(R.id.image_gallery_image) as ImageView).contentDescription.toString()
                         if (isChecked) run {
                             // Selections are keyed by adapter position, so re-checking a selected
                             // cell changes nothing. Add stays enabled while at least one item is
@@ -97,7 +102,7 @@ class GalleryFragment : Fragment() {
                                 addButton!!.isEnabled = selectedItems.size > 0
                         }
                     }
-                }
+                })
                 // Three columns per row.
                 recyclerView!!.layoutManager = GridLayoutManager(mainActivity, 3)
                 recyclerView!!.adapter = adapter

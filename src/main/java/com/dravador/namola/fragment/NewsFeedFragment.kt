@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.RealmNewsFeedAdapter
@@ -19,6 +20,8 @@ import com.dravador.namola.data.model.NewsFeedComment
 import com.dravador.namola.data.realm.RealmCommunity
 import com.dravador.namola.data.realm.RealmCommunityMember
 import com.dravador.namola.data.realm.RealmNewsFeedItem
+import com.dravador.namola.listener.EndlessRecyclerViewScrollListener
+import com.dravador.namola.service.sync.NewsFeedSyncManager
 import io.realm.Realm
 import unnamed.DelayedFeedRunnable
 import unnamed.NewsFeedClickListener
@@ -27,7 +30,7 @@ import unnamed.NewsFeedClickListener
  * Main feed of all stored news feed items. It also drives the suggested communities strip, the
  * community post entry and the activity's notification and settings toolbar buttons.
  */
-class NewsFeedFragment : Fragment() {
+class NewsFeedFragment : Fragment(), NewsFeedSyncManager.NewsFeedSyncListener {
 
     var mainActivity: MainActivity? = null
 
@@ -35,7 +38,7 @@ class NewsFeedFragment : Fragment() {
 
     private var adapter: RealmNewsFeedAdapter? = null
     var suggestedAdapter: SuggestedCommunityAdapter? = null
-    private var feedList: RecyclerView? = null
+    internal var feedList: RecyclerView? = null
     var suggestedList: RecyclerView? = null
     var suggestedContainer: ConstraintLayout? = null
     private var emptyView: View? = null
@@ -58,6 +61,10 @@ class NewsFeedFragment : Fragment() {
         suggestedContainer = view.findViewById(R.id.suggested_community_feed)
         emptyView = view.findViewById(R.id.feed_empty)
         communityPostView = view.findViewById(R.id.feed_community_post)
+        // The post entry is shown only while the user may post; it opens the post pop-up.
+        communityPostView?.setOnClickListener {
+            CommunityPostFragment.instance?.let { mainActivity?.popUpFragment(it, R.anim.slide_in_bottom, R.anim.slide_out_bottom) }
+        }
         return view
     }
 
@@ -99,7 +106,16 @@ class NewsFeedFragment : Fragment() {
         val mFeedList = RealmNewsFeedItem.getAll(realm)
         if (mFeedList.size > 0) {
             adapter = RealmNewsFeedAdapter(requireActivity(), mFeedList)
-            feedList?.layoutManager = LinearLayoutManager(context)
+            val layoutManager = LinearLayoutManager(context)
+            feedList?.layoutManager = layoutManager
+            // Scrolling near the end asks the server for the items after the last one synced.
+            feedList?.clearOnScrollListeners()
+            feedList?.addOnScrollListener(object : EndlessRecyclerViewScrollListener(layoutManager) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?): Boolean {
+                    NewsFeedSyncManager.syncNewsfeed(mainActivity, realm, Main.settingNewsFeedLastIdSynced, this@NewsFeedFragment)
+                    return true
+                }
+            })
             feedList?.setHasFixedSize(true)
             feedList?.adapter = adapter
             feedList?.visibility = View.VISIBLE
@@ -147,6 +163,14 @@ class NewsFeedFragment : Fragment() {
         }
     }
 
+    override fun onFeedSynced(hasMore: Boolean) {
+        onNewsFeedSynced()
+    }
+
+    override fun onFeedSyncFailed() {
+        onNewsFeedSyncFailed()
+    }
+
     fun onNewsFeedSyncFailed() {
         if (!isAdded) {
 
@@ -182,7 +206,7 @@ class NewsFeedFragment : Fragment() {
     fun showHideCommunityOptions() {
         if (isAdded && mainActivity != null) {
             // The post entry shows only if the user may post in at least one community.
-            if (RealmCommunityMember.allCommunitiesCanPost.size == 0) {
+            if (RealmCommunityMember.getAllCommunitiesCanPost().size == 0) {
                 communityPostView!!.visibility = View.GONE
             } else {
                 communityPostView!!.visibility = View.VISIBLE
@@ -190,7 +214,7 @@ class NewsFeedFragment : Fragment() {
             if (RealmCommunity.getCount() > 0) {
                 // Counts requests across the communities where the user is admin.
                 val suggestedFeedItemCount = RealmCommunity.getRequestCount(
-                    RealmCommunityMember.allCommunitiesIsAdmin
+                    RealmCommunityMember.getAllCommunitiesIsAdmin()
                 )
                 if (suggestedFeedItemCount > 0) {
                     // Capped for the badge: 3 gives "3", 12 gives "9+".

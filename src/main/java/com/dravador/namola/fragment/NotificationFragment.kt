@@ -25,7 +25,7 @@ import io.realm.RealmResults
 
 import segmented_control.widget.custom.android.com.segmentedcontrol.SegmentedControl
 
-import unnamed.MarkReadClickListener
+import unnamed.MultiClickListener2
 import unnamed.NotificationSegmentListener
 
 class NotificationFragment : Fragment() {
@@ -258,7 +258,7 @@ class NotificationFragment : Fragment() {
         
         val markReadButton = mainActivity?.findViewById<View>(R.id.mark_read_toolbar_button)
         markReadButton?.visibility = View.VISIBLE
-        markReadButton?.setOnClickListener(MarkReadClickListener(this, 0))
+        markReadButton?.setOnClickListener(MultiClickListener2(this, 0))
         
         
         // Restores the saved filter in the segmented control.

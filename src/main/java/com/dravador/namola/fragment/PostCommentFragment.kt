@@ -59,18 +59,18 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
     var mCommentThreadId: Int = 0
     private var mentions: Mentions? = null
     private var realm: Realm? = null
-    private var messageText: EditText? = null
+    internal var messageText: EditText? = null
     private var commentList: RecyclerView? = null
     private var cancelButton: AppCompatButton? = null
     private var imageSelectorButton: TextView? = null
     private var imageCountLabel: TextView? = null
     private var sendButton: AppCompatImageButton? = null
-    private var suggestionsList: ListView? = null
+    internal var suggestionsList: ListView? = null
     private var suggestionsAdapter: SocialUserAdapter? = null
-    private var refreshLayout: SwipeRefreshLayout? = null
+    internal var refreshLayout: SwipeRefreshLayout? = null
     private var inputArea: View? = null
     private var closedArea: View? = null
-    private var isLoading = false
+    internal var isLoading = false
     private var needsRefresh = false
     internal var pickingFromGallery = false
 
@@ -80,11 +80,11 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
     private var knownUsers = ConcurrentHashMap<String, User>()
     internal var imagesContainer: FlexboxLayout? = null
 
-    private var comments = ArrayList<PostComment>()
+    internal var comments = ArrayList<PostComment>()
     private var imagePath: String? = null
     private var commentAdapter: PostCommentAdapter? = null
     private var pendingComment: PostComment? = null
-    private var firstKey: Int = 0
+    internal var firstKey: Int = 0
 
     /**
      * Comments for other threads, or arriving before the list exists or while detached, are
@@ -306,7 +306,7 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
 
         // A quarter of the screen width minus half the normal margin, e.g. 1080 / 4 - 16 / 2 = 262
         // px per square.
-        val itemSize = Resources.getSystem().displayMetrics.widthPixels / 4 - NamolaApplication.getContext().resources.getDimensionPixelSize(R.dimen.margin_normal) / 2
+        val itemSize = Resources.getSystem().displayMetrics.widthPixels / 4 - NamolaApplication.context.resources.getDimensionPixelSize(R.dimen.margin_normal) / 2
         val flexBoxParams = FlexboxLayout.LayoutParams(itemSize, itemSize)
         imageItem?.layoutParams = flexBoxParams
         try {
@@ -432,7 +432,7 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
             // Splits on spaces. The first word becomes the first name and the rest the last names,
             // e.g. "Ana de Souza" gives "Ana" and "de Souza". Trailing empty pieces from trailing
             // spaces are dropped.
-            val userNameNames = if (comment.userName != null) comment.userName.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
+            val userNameNames = if (comment.userName != null) comment.userName!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray() else null
             val lastNames = StringBuilder()
             if (userNameNames != null && userNameNames.size > 1) {
                 for (i in 1 until userNameNames.size) {
@@ -618,6 +618,16 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
 
     fun reload() {
         updateCommentAvailability()
+    }
+
+    /**
+     * Focus on the message field brings the newest comment into view, as the field's own focus
+     * listener does.
+     */
+    fun onCommentFocusChanged() {
+        if (messageText?.hasFocus() == true) {
+            scrollToBottom()
+        }
     }
 
     fun handleImageObtained(path: String?) {

@@ -89,7 +89,7 @@ object NewsFeedAPI : API() {
         val apiPath = "v8/citizen/community/post/$cardId/status"
 
         // finalize API call and send off to the API library
-        queueItem(context, 2, apiPath, data, headers,
+        queueItem(context!!, 2, apiPath, data, headers,
                 responseHandler, false,
                 false, false)
 
@@ -113,9 +113,9 @@ object NewsFeedAPI : API() {
                 comment.status = 3
                 // Same key, so this replaces a value without changing the map's structure and
                 // iteration can go on.
-                pendingComments[comment.guid] = comment
+                pendingComments[comment.guid!!] = comment
                 notifyCommentChanged(comment)
-                CommunityAPI.submitCommunityImage(NamolaApplication.getContext(), comment.imageUrl, object: JsonHttpResponseHandler() {
+                CommunityAPI.submitCommunityImage(NamolaApplication.context, comment.imageUrl, object: JsonHttpResponseHandler() {
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
                         // Without a usable "data" object nothing resets here, so the batch stays
                         // locked until the 120 s check lets a new sync start.
@@ -132,7 +132,7 @@ object NewsFeedAPI : API() {
 
                                 // The key is unchanged, so the comment keeps its place in the
                                 // batch order.
-                                pendingComments[comment.guid] = comment
+                                pendingComments[comment.guid!!] = comment
 
                                 // Re-entering picks up the next waiting image, or posts the batch
                                 // when none remain.
@@ -171,7 +171,7 @@ object NewsFeedAPI : API() {
             }
         }
         // finally all images ready
-        postComment(NamolaApplication.getContext(), currentThreadId, pendingComments.values, object : JsonHttpResponseHandler() {
+        postComment(NamolaApplication.context, currentThreadId, pendingComments.values, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
 
                 try {
@@ -273,7 +273,7 @@ object NewsFeedAPI : API() {
         val apiPath = "v8/citizen/community/post/$cardId/follow"
 
         // finalize API call and send off to the API library
-        queueItem(context, 2, apiPath, data, headers,
+        queueItem(context!!, 2, apiPath, data, headers,
                 responseHandler, true,
                 false, false)
 
@@ -367,7 +367,7 @@ object NewsFeedAPI : API() {
                 val guid = pc.guid
                 val text = pc.text
                 val imageId = pc.imageId
-                val mentions = pc.mentions
+                val mentions = pc.mentionsArray
                 val holder = JSONObject()
                 holder.put("guid", guid)
                 // Text wins over an image; with empty text and imageId 0 only the guid is sent.
@@ -402,7 +402,7 @@ object NewsFeedAPI : API() {
         val apiPath = "v8/citizen/community/post/$threadId/comment"
 
         // finalize API call and send off to the API library
-        queueItem(context, 2, apiPath, data, headers,
+        queueItem(context!!, 2, apiPath, data, headers,
                 responseHandler, false,
                 false, false)
 
@@ -438,7 +438,7 @@ object NewsFeedAPI : API() {
                 }
                 currentThreadId = pc.commentThreadId
                 // add the comment to the pending map
-                pendingComments[pc.guid] = pc
+                pendingComments[pc.guid!!] = pc
                 count++
                 if (count == 10)
                     break
@@ -479,14 +479,14 @@ object NewsFeedAPI : API() {
         val apiPath = "v8/citizen/community/post/$cardId/location"
 
         // finalize API call and send off to the API library
-        queueItem(context, 2, apiPath, data, headers,
+        queueItem(context!!, 2, apiPath, data, headers,
                 responseHandler, true,
                 false, false)
 
     }
 
     private fun notifyCommentChanged(comment: PostComment) {
-        val con = NamolaApplication.getContext()
+        val con = NamolaApplication.context
         // Only notifies when the application context is a MainActivity; otherwise the change goes
         // unannounced.
         if (con is MainActivity) {

@@ -10,8 +10,8 @@ import java.util.ArrayList
  */
 internal class CarouselImageListener : RemoteImageCarouselAdapter.RemoteImageListener {
     var adapter: RealmNewsFeedAdapter? = null
-    var images: ArrayList<String?>? = null
-    constructor(adapter: RealmNewsFeedAdapter?, images: ArrayList<String?>?) {
+    var images: ArrayList<String>? = null
+    constructor(adapter: RealmNewsFeedAdapter?, images: ArrayList<String>?) {
         this.adapter = adapter
         this.images = images
     }
@@ -19,6 +19,6 @@ internal class CarouselImageListener : RemoteImageCarouselAdapter.RemoteImageLis
     //--- RemoteImageListener ------------------------------------------------------------------------------------------------
     override fun onImageLoaded(position: Int, width: Int, height: Int) {}
     override fun onItemClicked(position: Int, imageView: ImageView) {
-        adapter!!.openImage(images, position, imageView)
+        adapter!!.openImage(images!!, position, imageView)
     }
 }

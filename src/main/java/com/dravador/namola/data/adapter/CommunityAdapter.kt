@@ -25,7 +25,7 @@ import unnamed.StringTrimmer
  */
 class CommunityAdapter(
     context: Context?,
-    communities: ArrayList<Community>,
+    val communities: ArrayList<Community>,
     val itemCheckChangedListener: ItemCheckChangedListener?
 ) :
     ArrayAdapter<Community>(context!!, resourceId, communities) {
@@ -56,7 +56,7 @@ class CommunityAdapter(
 
         // A null element in the list throws here.
         communityName.text = community!!.name
-        communityType.text = community.getTypeString()
+        communityType.text = community.typeString
 
         // Load community profile image
         if (!TextUtils.isEmpty(community.profileImageUrl)) {

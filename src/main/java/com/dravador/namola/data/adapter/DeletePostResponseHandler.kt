@@ -24,7 +24,7 @@ internal class DeletePostResponseHandler : JsonHttpResponseHandler {
     //--- JsonHttpResponseHandler --------------------------------------------------------------------------------------
     override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: JSONObject) {
         // remove the post from realm
-        RealmNewsFeedItem.Companion.deleteById(postId)
+        RealmNewsFeedItem.deleteById(postId)
 
         // hide loading
         LoadingDialog.hide(adapter!!.activity)

@@ -46,6 +46,8 @@ class ImageGalleryAdapter(/* Model */ private val items: List<GalleryImageItem>,
             /* State object */
             val item = items.get(position)
             /* Load image */
+            // GalleryFragment reads the picked image's path back from here.
+            holder.image.contentDescription = item.path
             API.loadImageIntoView(holder.image, item.path,
                 -1, -1, true,
                 true, 300, 300)

@@ -8,7 +8,7 @@ import com.dravador.namola.handler.AlertInputResponseHandler
  */
 internal class LeaveCommunitiesConfirmHandler(
     var adapter: RealmNewsFeedAdapter?,
-    private val communities: Array<Community?>?
+    private val communities: Array<Community>?
 ) : AlertInputResponseHandler() {
     //--- AlertInputResponseHandler ------------------------------------------------------------------------------------------
     override fun success(text: String?) {

@@ -15,9 +15,9 @@ internal class LeaveCommunitiesResponseHandler : JsonHttpResponseHandler {
      * Once the server accepts, local membership records are removed for each community. On failure
      * the memberships stay and only the dialog is hidden.
      */
-    var communities: Array<Community?>? = null
+    var communities: Array<Community>? = null
     var adapter: RealmNewsFeedAdapter? = null
-    constructor(communities: Array<Community?>?, adapter: RealmNewsFeedAdapter?) {
+    constructor(communities: Array<Community>?, adapter: RealmNewsFeedAdapter?) {
         this.communities = communities
         this.adapter = adapter
     }
@@ -27,7 +27,7 @@ internal class LeaveCommunitiesResponseHandler : JsonHttpResponseHandler {
         // remove all community memberships
         for (c in communities!!) {
             // Deletes every membership record stored for this community id.
-            RealmCommunityMember.Companion.deleteAll(c!!.id)
+            RealmCommunityMember.deleteAll(c!!.id)
         }
 
         // hide loading

@@ -12,7 +12,7 @@ import unnamed.MiscHelpers
  */
 internal class LeaveCommunitiesSelector(var adapter: RealmNewsFeedAdapter?) : SelectCommunityFragment.CommunitiesSelector {
     //--- CommunitiesSelector ------------------------------------------------------------------------------------------------
-    override fun onCommunitiesSelected(communities: Array<Community?>?) {
+    override fun onCommunitiesSelected(communities: Array<Community>?) {
         // check valid
         if (communities != null && communities.size == 0) return
 

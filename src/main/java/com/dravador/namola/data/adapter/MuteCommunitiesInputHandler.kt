@@ -11,9 +11,9 @@ import java.util.ArrayList
  */
 internal class MuteCommunitiesInputHandler : AlertInputResponseHandler {
     var adapter: RealmNewsFeedAdapter? = null
-    var communityList: ArrayList<Community?>? = null
+    var communityList: ArrayList<Community>? = null
 
-    constructor(adapter: RealmNewsFeedAdapter?, communityList: ArrayList<Community?>?) {
+    constructor(adapter: RealmNewsFeedAdapter?, communityList: ArrayList<Community>?) {
         this.adapter = adapter
         this.communityList = communityList
     }

@@ -15,9 +15,9 @@ internal class MuteCommunitiesResponseHandler : JsonHttpResponseHandler {
      * The mute flag is stored locally only after the server accepts. On failure nothing is changed
      * and only the dialog is hidden.
      */
-    var communities: Array<Community?>? = null
+    var communities: Array<Community>? = null
     var adapter: RealmNewsFeedAdapter? = null
-    constructor(communities: Array<Community?>?, adapter: RealmNewsFeedAdapter?) {
+    constructor(communities: Array<Community>?, adapter: RealmNewsFeedAdapter?) {
         this.communities = communities
         this.adapter = adapter
     }
@@ -28,7 +28,7 @@ internal class MuteCommunitiesResponseHandler : JsonHttpResponseHandler {
         for (c in communities!!) {
             // The membership for this community is fetched, flagged as muted and written back with
             // insertUpdate.
-            val mem = RealmCommunityMember.Companion.getForCommunity(c!!.id)
+            val mem = RealmCommunityMember.getForCommunity(c!!.id)
             mem.isMuted = true
             mem.insertUpdate()
         }

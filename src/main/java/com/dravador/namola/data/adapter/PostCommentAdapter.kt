@@ -69,7 +69,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
         val PostComment = getComment(index)
         // Stable ids are required by setHasStableIds, so each comment's key must be unique within
         // the list.
-        return if (PostComment == null) 0 else PostComment.key
+        return if (PostComment == null) 0 else PostComment.key.toLong()
     }
 
     /**
@@ -209,11 +209,11 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 // read as one group.
                 if (PostComment.isChildMessage) {
                     rightMessageViewHolder.messagePadding!!.visibility = View.GONE
-                    bubbleLayout.background = NamolaApplication.getContext()!!.getResources()
+                    bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.child_chat_bubble_right)
                 } else {
                     rightMessageViewHolder.messagePadding!!.visibility = View.VISIBLE
-                    bubbleLayout.background = NamolaApplication.getContext()!!.getResources()
+                    bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.root_chat_bubble_right)
                 }
                 val icon: FontIconView = rightMessageViewHolder.icon!!
@@ -223,18 +223,18 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     0 -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("hourglass")
-                        icon.setTextColor(NamolaApplication.getContext()!!.resources.getColor(R.color.text_sub_primary))
+                        icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.text_sub_primary))
                     }
                     1 -> icon.setVisibility(View.INVISIBLE)
                     2 -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("exclamation-triangle")
-                        icon.setTextColor(NamolaApplication.getContext()!!.resources.getColor(R.color.alert))
+                        icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.alert))
                     }
                     3 -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("hourglass-start")
-                        icon.setTextColor(NamolaApplication.getContext()!!.resources.getColor(R.color.text_sub_primary))
+                        icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.text_sub_primary))
                     }
                 }
             }
@@ -292,7 +292,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 // bubbles aligned with the first message of the group.
                 if (PostComment.isChildMessage) {
                     leftMessageViewHolder.messagePadding!!.visibility = View.GONE
-                    bubbleLayout.background = NamolaApplication.getContext()!!.getResources()
+                    bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.child_chat_bubble_left)
                     leftMessageViewHolder.letterIcon!!.visibility =
                         View.INVISIBLE
@@ -300,7 +300,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                         View.INVISIBLE
                 } else {
                     leftMessageViewHolder.messagePadding!!.visibility = View.VISIBLE
-                    bubbleLayout.background = NamolaApplication.getContext()!!.getResources()
+                    bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.root_chat_bubble_left)
                     if (!TextUtils.isEmpty(PostComment.userProfileImageUrl)) {
                         // A 75x75 version is requested through the query string. The default
@@ -321,7 +321,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                             PostComment.userIconBackgroundColor
                         )
                         leftMessageViewHolder.letterIcon!!.setLetterColor(
-                            NamolaApplication.getContext()!!.getResources()
+                            NamolaApplication.context.getResources()
                                 .getColor(R.color.white)
                         )
                         leftMessageViewHolder.letterIcon!!.setLetter(PostComment.userInitials)
@@ -474,7 +474,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                         val color: Int =
                             if (comment.isUserOriginating) R.color.chat_bubble_text_time_right else R.color.chat_bubble_text_time_left
                         val replacedText: String =
-                            "<color value=" + NamolaApplication.getContext()!!.getResources()
+                            "<color value=" + NamolaApplication.context.getResources()
                                 .getColor(color) + ">**" + mentionPlainTagString + "**</color>"
                         val spannableBuilder: SpannableStringBuilder =
                             SpannableStringBuilder(processedText)

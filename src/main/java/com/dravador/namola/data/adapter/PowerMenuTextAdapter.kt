@@ -27,7 +27,7 @@ class PowerMenuTextAdapter : MenuBaseAdapter<PowerMenuTextAdapter>() {
         // textColor holds a colour resource id, which is resolved here through the application
         // context.
         titleTextView.setTextColor(
-            NamolaApplication.getContext()!!.getResources()
+            NamolaApplication.context.getResources()
                 .getColor(item.textColor)
         )
         // The filled view is handed to the base adapter, which returns it as the row.

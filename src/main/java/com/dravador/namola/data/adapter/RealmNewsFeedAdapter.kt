@@ -87,7 +87,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
         setHasStableIds(true)
     }
 
-    var powerMenu: CustomPowerMenu? = null
+    var powerMenu: CustomPowerMenu<*, *>? = null
     var alertDialog: AlertDialog? = null
 
     /**
@@ -137,12 +137,12 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
      */
     fun leaveCommunities(communities: Array<Community>) {
         LoadingDialog.show(activity)
-        NewsFeedAPI.leaveCommunities(NamolaApplication.context, communities, LeaveCommunitiesCallback(this, communities))
+        NewsFeedAPI.leaveCommunities(NamolaApplication.context, communities, LeaveCommunitiesResponseHandler(communities, this))
     }
 
     fun muteCommunities(communities: Array<Community>) {
         LoadingDialog.show(activity)
-        NewsFeedAPI.muteCommunities(NamolaApplication.context, communities, MuteCommunitiesCallback(this, communities))
+        NewsFeedAPI.muteCommunities(NamolaApplication.context, communities, MuteCommunitiesResponseHandler(communities, this))
     }
 
     /**
@@ -713,7 +713,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
             val carouselAdapter = RemoteImageCarouselAdapter(
                     NamolaApplication.context!!,
                     images,
-                    CarouselAdapterCallback(this, images)
+                    CarouselImageListener(this, images)
             )
 
             carouselViewPager.adapter = carouselAdapter

@@ -124,10 +124,10 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
                     val isFollowing = actionParameters!!.getBoolean("isFollowing")
                     if (isFollowing) {
                         followIcon.setFivName("star-filled")
-                        followIcon.setTextColor(NamolaApplication.getContext().resources.getColor(R.color.rating_star_fully_selected))
+                        followIcon.setTextColor(NamolaApplication.context.resources.getColor(R.color.rating_star_fully_selected))
                     } else {
                         followIcon.setFivName("star")
-                        followIcon.setTextColor(NamolaApplication.getContext().resources.getColor(R.color.text_sub_primary))
+                        followIcon.setTextColor(NamolaApplication.context.resources.getColor(R.color.text_sub_primary))
                     }
                     followContainer.isFocusable = true
                     followContainer.isClickable = true
@@ -137,7 +137,7 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
                         // Sends the opposite of the isFollowing value captured at bind time. The
                         // loading dialog shown above is hidden on success and in both failure
                         // callbacks.
-                        NewsFeedAPI.followUnfollowPost(NamolaApplication.getContext(), item.id, !isFollowing, object : JsonHttpResponseHandler() {
+                        NewsFeedAPI.followUnfollowPost(NamolaApplication.context, item.id, !isFollowing, object : JsonHttpResponseHandler() {
 
                             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
                                 try {
@@ -184,14 +184,14 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
                         // and hasUnread is set.
                         if (comment.commentCount > 0 && comment.hasUnread) {
                             commentIcon.setFivName("comment-alt-lines-filled")
-                            commentContainer.background = NamolaApplication.getContext().resources?.getDrawable(R.drawable.rounded_button_brand_primary_selector)
-                            commentIcon.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.brand_primary)!!)
-                            commentCount.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.brand_primary)!!)
+                            commentContainer.background = NamolaApplication.context.resources?.getDrawable(R.drawable.rounded_button_brand_primary_selector)
+                            commentIcon.setTextColor(NamolaApplication.context.resources?.getColor(R.color.brand_primary)!!)
+                            commentCount.setTextColor(NamolaApplication.context.resources?.getColor(R.color.brand_primary)!!)
                         } else {
                             commentIcon.setFivName("comment-alt-lines")
-                            commentContainer.background = NamolaApplication.getContext().resources?.getDrawable(R.drawable.rounded_button_grey)
-                            commentIcon.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.text_grey)!!)
-                            commentCount.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.text_grey)!!)
+                            commentContainer.background = NamolaApplication.context.resources?.getDrawable(R.drawable.rounded_button_grey)
+                            commentIcon.setTextColor(NamolaApplication.context.resources?.getColor(R.color.text_grey)!!)
+                            commentCount.setTextColor(NamolaApplication.context.resources?.getColor(R.color.text_grey)!!)
                         }
                         // Overrides only the icon name; the colours chosen above stay.
                         if (!comment.canComment) {
@@ -200,16 +200,16 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
                     } else {
                         commentCount.text = "0"
                         commentIcon.setFivName("comment-alt-lines")
-                        commentContainer.background = NamolaApplication.getContext().resources?.getDrawable(R.drawable.rounded_button_grey)
-                        commentIcon.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.text_grey)!!)
-                        commentCount.setTextColor(NamolaApplication.getContext().resources?.getColor(R.color.text_grey)!!)
+                        commentContainer.background = NamolaApplication.context.resources?.getDrawable(R.drawable.rounded_button_grey)
+                        commentIcon.setTextColor(NamolaApplication.context.resources?.getColor(R.color.text_grey)!!)
+                        commentCount.setTextColor(NamolaApplication.context.resources?.getColor(R.color.text_grey)!!)
                     }
                     commentContainer.visibility = View.VISIBLE
                     commentContainer.isFocusable = true
                     commentContainer.setOnClickListener {
-                        val fragment = PostCommentFragment.getInstance(comment!!.commentThreadId.toLong())
+                        val fragment = PostCommentFragment.getInstance(comment!!.commentThreadId)
                         if (fragment != null) {
-                            (NamolaApplication.getContext() as MainActivity).popUpFragment(fragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
+                            (NamolaApplication.context as MainActivity).popUpFragment(fragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                         }
                         // Marks the thread as read. Rebinding the position captured at bind time
                         // then switches the row to the grey style.
@@ -245,7 +245,7 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
         init {
             parent.isClickable = true
             parent.isFocusable = true
-            isRecyclable = false
+            setIsRecyclable(false)
         }
     }
 
@@ -274,7 +274,7 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
                 holder.profileImage.visibility = View.VISIBLE
                 holder.profileIcon.visibility = View.INVISIBLE
             } else {
-                holder.profileIcon.setLetterColor(NamolaApplication.getContext().resources?.getColor(R.color.white)!!)
+                holder.profileIcon.setLetterColor(NamolaApplication.context.resources?.getColor(R.color.white)!!)
                 holder.profileIcon.letter = initials
                 holder.profileIcon.shapeColor = LetterIcon.getIconBackgroundColor(initials)
                 holder.profileIcon.visibility = View.VISIBLE
@@ -285,9 +285,9 @@ class RealmNotificationAdapter(private val activity: Activity, data: RealmResult
             holder.parent.setOnClickListener {
                 val fragment = NewsFeedDetailFragment.getInstance(item.id)
                 if (fragment != null) {
-                    (NamolaApplication.getContext() as MainActivity).pushFragment(fragment)
+                    (NamolaApplication.context as MainActivity).pushFragment(fragment)
                 }
-                (NamolaApplication.getContext() as MainActivity).setTitle(userName)
+                (NamolaApplication.context as MainActivity).setTitle(userName)
             }
         }
 

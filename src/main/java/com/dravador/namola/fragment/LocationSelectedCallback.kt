@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Puts a suggested place into the post form.
  */
-class SuggestedPlaceHandler(private val fragment: CommunityPostFragment) :
+class LocationSelectedCallback(private val fragment: CommunityPostFragment) :
     SuggestedPlaceResponseHandler() {
     override fun onSuccess(place: SuggestedLocation?) {
         // A null place keeps any location already shown.
