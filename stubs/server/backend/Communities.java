@@ -28,7 +28,7 @@ import backend.Model.Post;
 
 final class Communities {
     static final int PENDING = 0, MEMBER = 1, ADMIN = 4;
-    static final int FEED_PAGE = 50;
+    static final int FEED_PAGE = 50, COMMENT_PAGE = 50;
     static final String P = "v8/citizen/community";
 
     private final BackendServer s;
@@ -669,13 +669,18 @@ final class Communities {
         return out;
     }
 
-    /** For sync: cards newer than lastId or changed after maxTimestamp; removed ones as disabled. */
+    /**
+     * For sync: changed cards up to lastId, and at most one page of newer cards (the feed asks for
+     * the rest by lastId as it is scrolled); removed ones as disabled.
+     */
     JsonArray feedSince(Citizen me, int lastId, long maxTimestamp) {
         JsonArray out = new JsonArray();
+        int newer = 0;
         for (Post p : m.posts.values()) {
             boolean changed = p.id > lastId || p.modified > maxTimestamp;
             if (!changed) continue;
             if (sees(p, me)) {
+                if (p.id > lastId && newer++ >= FEED_PAGE) continue;
                 out.add(card(p, me));
             } else if (p.id <= lastId && (p.authorId == me.id || wasInFeed(p, me))) {
                 out.add(Json.obj("id", p.id, "timestamp", p.modified, "disabled", true, "contentHash", "",
@@ -697,7 +702,8 @@ final class Communities {
 
     private JsonObject comment(Post p, Comment c, Citizen viewer) {
         Citizen author = m.citizens.get(c.authorId);
-        JsonObject j = Json.obj("threadId", p.id, "key", c.id, "id", c.id, "guid", c.guid,
+        // Keys number a thread's comments from 1, as the app pages them.
+        JsonObject j = Json.obj("threadId", p.id, "key", p.comments.indexOf(c) + 1, "id", c.id, "guid", c.guid,
                 "type", c.imageFileId > 0 ? "IMAGE" : "TEXT", "text", c.text, "timestamp", c.timestamp,
                 "isOutgoing", c.authorId == viewer.id, "mentions", c.mentions,
                 "user", Json.obj("id", c.authorId, "name", author == null ? "" : author.fullName(),
@@ -709,11 +715,26 @@ final class Communities {
         return j;
     }
 
+    /**
+     * start is a comment key: a positive count reads that many from it on, a negative count that
+     * many up to it (older ones, as pull-to-refresh asks), and 0 the newest page.
+     */
     private Object comments(Req r) throws Fail {
         Post p = visible(r.intParam(0), r.me);
-        int start = Math.max(0, r.qi("start", 0)), count = Math.max(1, r.qi("count", 50));
+        int start = r.qi("start", 0), count = r.qi("count", 0), size = p.comments.size();
+        int from, to;
+        if (count > 0) {
+            from = Math.max(1, start);
+            to = Math.min(size, from + count - 1);
+        } else if (count < 0) {
+            to = Math.min(size, start);
+            from = Math.max(1, to + count + 1);
+        } else {
+            to = size;
+            from = Math.max(1, size - COMMENT_PAGE + 1);
+        }
         JsonArray out = new JsonArray();
-        for (int i = start; i < p.comments.size() && out.size() < count; i++) out.add(comment(p, p.comments.get(i), r.me));
+        for (int k = from; k <= to; k++) out.add(comment(p, p.comments.get(k - 1), r.me));
         return out;
     }
 
