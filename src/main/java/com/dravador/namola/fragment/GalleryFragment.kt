@@ -163,10 +163,10 @@ class GalleryFragment : Fragment() {
         titleView = fragView.findViewById(R.id.gallery_popup_title)
 
         cancelButton?.setOnClickListener {
-            mainActivity!!.supportFragmentManager.beginTransaction().remove(this).commit()
+            mainActivity!!.hidePopUpFragment(this, true)
         }
         addButton?.setOnClickListener {
-            mainActivity!!.supportFragmentManager.beginTransaction().remove(this).commit()
+            mainActivity!!.hidePopUpFragment(this, true)
             if (imagesSelector != null) {
                 // LinkedHashMap keeps insertion order, so the paths reach the selector in the
                 // order they were checked.

@@ -75,7 +75,7 @@ class NotificationFragment : Fragment() {
             override fun onSuccess() {
                 fragment.updateMarkReadButton()
                 fragment.applyFilter(Main.settingsNotificationFilter)
-                val feedFragment = NewsFeedFragment.getFeedInstance()
+                val feedFragment = NewsFeedFragment.instance
                 feedFragment?.reload()
 
             }
