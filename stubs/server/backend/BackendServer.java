@@ -156,6 +156,27 @@ public final class BackendServer {
         return communities.newPost(citizen(authorUniqueId), List.of(communityId), text, List.of(), null).id;
     }
 
+    /**
+     * A post as the server holds it, for checks: id, text, status, deleted, communityIds, images,
+     * followers and hiddenFor (citizens' uniqueIds), reports and comments (their texts).
+     */
+    public synchronized JsonObject post(int postId) {
+        Model.Post p = m.posts.get(postId);
+        if (p == null) return null;
+        JsonArray followers = new JsonArray(), hidden = new JsonArray(), comments = new JsonArray();
+        for (int id : p.followers) followers.add(m.citizens.get(id).uniqueId);
+        for (int id : p.hiddenFor) hidden.add(m.citizens.get(id).uniqueId);
+        for (Model.Comment c : p.comments) comments.add(c.text);
+        return Json.obj("id", p.id, "text", p.text, "status", p.status, "deleted", p.deleted,
+                "communityIds", p.communityIds, "images", p.imageFileIds.size(), "followers", followers,
+                "hiddenFor", hidden, "reports", p.reports, "comments", comments);
+    }
+
+    /** The ids of all posts, oldest first. */
+    public synchronized List<Integer> postIds() {
+        return new ArrayList<>(m.posts.keySet());
+    }
+
     /** A position report from another citizen's phone (as PUT v8/citizen/location would make it). */
     public synchronized void reportLocation(String uniqueId, double latitude, double longitude) {
         Model.Loc l = new Model.Loc();
