@@ -6,6 +6,9 @@ import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.platform.InspectorValueInfo
 import androidx.compose.ui.unit.Density
 
+/**
+ * Simple [ParentDataModifier] that provides [animationSpec] as parent data.
+ */
 class AnimationSpecParentData(
     val animationSpec: FiniteAnimationSpec<*>,
     inspectorInfo: InspectorInfo.() -> Unit

@@ -6,7 +6,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 
 class DisposableInstallListener(
-  val listener: InstallStateListener,
+  val listener: InstallStateUpdatedListener,
   val disposeAction: (DisposableInstallListener) -> Unit
 ) : InstallStateUpdatedListener {
   @SuppressLint("SwitchIntDef")

@@ -14,7 +14,7 @@ class InsetsPaddingValues(val insets: WindowInsets, val density: Density) : Padd
         with(density) {
             // getBottom yields pixels for the given density and toDp converts back with that same
             // density, so the dp value follows the stored density.
-            return insets.getBottom(density).toDp()
+            return insets.getBottom(this).toDp()
         }
     }
 
@@ -22,19 +22,19 @@ class InsetsPaddingValues(val insets: WindowInsets, val density: Density) : Padd
         with(density) {
             // Left and right take the layout direction because the insets may resolve their sides
             // differently in right-to-left layouts.
-            return insets.getLeft(density, layoutDirection).toDp()
+            return insets.getLeft(this, layoutDirection).toDp()
         }
     }
 
     override fun calculateRightPadding(layoutDirection: LayoutDirection): Dp {
         with(density) {
-            return insets.getRight(density, layoutDirection).toDp()
+            return insets.getRight(this, layoutDirection).toDp()
         }
     }
 
     override fun calculateTopPadding(): Dp {
         with(density) {
-            return insets.getTop(density).toDp()
+            return insets.getTop(this).toDp()
         }
     }
 

@@ -18,7 +18,7 @@ class StateMapKeyValueIterator<K, V>(
      * entry is left.
      */
     override fun next(): Any? {
-        val entry = current ?: throw IllegalStateException()
+        val entry = next ?: throw IllegalStateException()
         advance()
         return when (kind) {
             0 -> entry.key

@@ -18,12 +18,12 @@ class TaskWhenAnyContinuation : Continuation<Any?, Void> {
         this.mode = mode
     }
 
-    override fun then(task: Task<Any?>?): Void? {
+    override fun then(task: Task<Any?>): Void? {
         // Only the first task to get here sets the result; every later one falls through.
         if (isAnyTaskComplete.compareAndSet(false, true)) {
             firstCompleted.setResult(task)
         } else {
-            task!!.getError() // Only the error is read; its value is not used.
+            task.error // Only the error is read; its value is not used.
         }
         return null
     }

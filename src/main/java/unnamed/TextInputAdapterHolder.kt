@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalTextApi::class, InternalTextApi::class)
+
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.ExperimentalTextApi
+import androidx.compose.ui.text.InternalTextApi
 import androidx.compose.ui.text.input.PlatformTextInputAdapter
 import androidx.compose.ui.text.input.PlatformTextInputPluginRegistryImpl
 
