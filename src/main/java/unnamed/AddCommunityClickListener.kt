@@ -7,8 +7,8 @@ import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.features.searchlocation.LocationSearchFragment
 import com.dravador.namola.fragment.AddCommunityFragment2
-import com.dravador.namola.fragment.LocationPickedCallback
-import com.dravador.namola.fragment.UploadImageCallback
+import com.dravador.namola.fragment.SuggestedPlaceHandler
+import com.dravador.namola.fragment.ImageUploadHandler
 import com.dravador.namola.helper.LoadingDialog
 import com.dravador.namola.service.CommunityAPI
 
@@ -47,7 +47,7 @@ class AddCommunityClickListener (val fragment: AddCommunityFragment2, val index:
                     CommunityAPI.submitCommunityImage(
                         fragment.mainActivity,
                         fragment.imagePath,
-                        UploadImageCallback(fragment)
+                        ImageUploadHandler(fragment)
                     )
                 } else {
                     fragment.createCommunity()
@@ -74,7 +74,7 @@ class AddCommunityClickListener (val fragment: AddCommunityFragment2, val index:
                 // The local fragment shadows the field, so this.fragment is used for the host
                 // activity. A null search fragment means nothing is shown.
                 val fragment = LocationSearchFragment.getInstance(
-                    LocationPickedCallback(
+                    SuggestedPlaceHandler(
                         fragment
                     )
                 )

@@ -6,7 +6,7 @@ import com.dravador.namola.Main
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
 import com.dravador.namola.fragment.AddCommunityQRCode
-import com.dravador.namola.fragment.ResetLinkCallback
+import com.dravador.namola.fragment.ResetLinkHandler
 import com.dravador.namola.service.CommunityAPI
 
 /**
@@ -37,21 +37,21 @@ class AddCommunityQrClickListener(
                // saved when the boost started.
                if (attr.screenBrightness == 1.0f) {
                   attr.screenBrightness = originalBrightness
-                  hostActivity!!.window.attributes = attr
+                  mainActivity!!.window.attributes = attr
                   brightnessIcon?.setFivName("bright")
                } else {
                   // The current brightness is saved before forcing 1.0. The task below restores it
                   // after 10000 ms unless the user toggles it first.
                   originalBrightness = attr.screenBrightness
                   attr.screenBrightness = 1.0f
-                  hostActivity!!.window.attributes = attr
+                  mainActivity!!.window.attributes = attr
                   brightnessIcon?.setFivName(
                      "bright-filled",
                   )
                   brightnessRestoreTask = Runnable {
                      attr.apply {
                         screenBrightness = originalBrightness
-                     }.also { hostActivity!!.window.attributes = it }
+                     }.also { mainActivity!!.window.attributes = it }
                   }
                   handler = Handler().apply {
                      postDelayed(
@@ -72,9 +72,9 @@ class AddCommunityQrClickListener(
                ),
             )
             CommunityAPI.resetLink(
-               fragment.hostActivity,
+               fragment.mainActivity,
                Main.addCommunityId,
-               ResetLinkCallback(fragment),
+               ResetLinkHandler(fragment),
             )
          }
       }

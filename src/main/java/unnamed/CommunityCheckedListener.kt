@@ -1,8 +1,8 @@
 package unnamed
 
 import android.widget.CompoundButton
-import com.dravador.namola.fragment.ChangeAutoFollowCallback
-import com.dravador.namola.fragment.ChangeMuteCallback
+import com.dravador.namola.fragment.ChangeAutoFollowResponseHandler
+import com.dravador.namola.fragment.ChangeMuteResponseHandler
 import com.dravador.namola.fragment.CommunityEditFragment
 import com.dravador.namola.helper.LoadingDialog
 import com.dravador.namola.service.CommunityAPI
@@ -22,10 +22,10 @@ class CommunityCheckedListener(val fragment: CommunityEditFragment, val mode: In
                 // requested state.
                 LoadingDialog.show(fragment.requireActivity())
                 CommunityAPI.updateAutoFollow(
-                    fragment.mainActivity,
+                    fragment.activity,
                     fragment.community!!.id,
                     isChecked,
-                    ChangeAutoFollowCallback(fragment, isChecked)
+                    ChangeAutoFollowResponseHandler(fragment, isChecked)
                 )
             }
 
@@ -35,10 +35,10 @@ class CommunityCheckedListener(val fragment: CommunityEditFragment, val mode: In
 
                 LoadingDialog.show(fragment.requireActivity())
                 CommunityAPI.updateMute(
-                    fragment.mainActivity,
+                    fragment.activity,
                     fragment.community!!.id,
                     isChecked,
-                    ChangeMuteCallback(fragment, isChecked)
+                    ChangeMuteResponseHandler(fragment, isChecked)
                 )
             }
         }

@@ -12,6 +12,7 @@ import com.dravador.namola.fragment.CommunityEditPermissionsFragment
 import com.dravador.namola.fragment.CommunityEditRequestsFragment
 import com.dravador.namola.fragment.CommunityEditRulesFragment
 import com.dravador.namola.fragment.CommunityViewRulesFragment
+import com.dravador.namola.fragment.LeaveCommunityAlertHandler
 import com.dravador.namola.helper.Alert
 
 /**
@@ -29,10 +30,10 @@ class CommunityEditClickListener
                 if (null != fragment.mapView) {
                     fragment.mapView!!.onPause()
                 }
-                fragment.mainActivity!!.hidePopUpFragment(fragment, false)
+                fragment.activity!!.hidePopUpFragment(fragment, false)
             }
             1 -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditMembersFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right,
                     R.anim.slide_out_right
@@ -40,20 +41,20 @@ class CommunityEditClickListener
             }
             2 -> {
                 // Leaving happens only after the user confirms in this dialog.
-                // LeaveCommunityListener handles the answer.
+                // LeaveCommunityAlertHandler handles the answer.
                 Alert.showCustom(fragment.requireActivity(),
                     "Leave Community",
                     "Are you sure you want to leave ${fragment.community!!.name}",
                     "Yes",
                     "No",
-                    LeaveCommunityListener(fragment))
+                    LeaveCommunityAlertHandler(fragment))
             }
             3 -> {
                 // sheetMode is reset to 0 before the sheet is built, because the fragment is the
                 // sheet's listener and receives the chosen button.
                 fragment.sheetMode = 0
                 val actionSheet = ActionSheet.createBuilder(fragment.context,
-                    fragment.mainActivity!!.supportFragmentManager).setCancelButtonTitle("Cancel")
+                    fragment.activity!!.supportFragmentManager).setCancelButtonTitle("Cancel")
                     .setCancelableOnTouchOutside(true).setListener(fragment)
                 actionSheet.setOtherButtonTitles("Take a Photo", "Choose from Library")
                 actionSheet.setOtherButtonForegroundColors("#1677CB", "#1677CB")
@@ -63,47 +64,47 @@ class CommunityEditClickListener
                 actionSheet.show()
             }
             4 -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditNameFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right, R.anim.slide_out_right
                 )
             }
             5 -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditPermissionsFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right, R.anim.slide_out_right
                 )
             }
             6 -> {
                 // The location editor opens with -1 for both animations, unlike the other editors.
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditLocationFragment.getInstance(fragment.community)!!,
                     -1, -1)
             }
             7 -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditRulesFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right, R.anim.slide_out_right
                 )
             }
             8 -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityViewRulesFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right, R.anim.slide_out_right
                 )
             }
             // Actions 9 and 10 open the same sheet.
             9 -> {
-                fragment.showActionSheet()
+                fragment.showShareSheet()
             }
             10 -> {
-                fragment.showActionSheet()
+                fragment.showShareSheet()
             }
             11 -> {
-                fragment.mainActivity!!.requestContactPicker(5, 5)
+                fragment.activity!!.requestContactPicker(5, 5)
             }
             else -> {
-                fragment.mainActivity!!.popUpFragment(
+                fragment.activity!!.popUpFragment(
                     CommunityEditRequestsFragment.getInstance(fragment.community)!!,
                     R.anim.slide_in_right, R.anim.slide_out_right
                 )

@@ -14,26 +14,26 @@ class CommunityEditLocationClickListener(val fragment: CommunityEditLocationFrag
         when (mode) {
             // Modes 0 and 1 both just close the fragment without saving.
             0 -> {
-                fragment.close()
+                fragment.dismissPopup()
             }
             1 -> {
-                fragment.close()
+                fragment.dismissPopup()
             }
             2 -> {
                 LoadingDialog.show(fragment.requireActivity())
 
                 // Community and center must be set before saving, or the !! throws before any
                 // request is made.
-                CommunityAPI.updateLocation(fragment.mainActivity, fragment.community!!.id, fragment.center!!.latitude, fragment.center!!.longitude, fragment.radius, CommunityEditLocationFragmentSave1(fragment))
+                CommunityAPI.updateLocation(fragment.activity, fragment.community!!.id, fragment.center!!.latitude, fragment.center!!.longitude, fragment.radius, CommunityEditLocationFragmentSave1(fragment))
 
                 // close() runs as soon as updateLocation returns, not from the save callback.
-                fragment.close()
+                fragment.dismissPopup()
             }
             else -> {
                 val searchFragment = LocationSearchFragment.getInstance(CommunityEditLocationFragmentOnCreateView51(fragment))
                 // getInstance may return null, in which case no search screen is shown.
                 if (searchFragment != null) {
-                    fragment.mainActivity!!.popUpFragment(searchFragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
+                    fragment.activity!!.popUpFragment(searchFragment, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                 }
             }
         }

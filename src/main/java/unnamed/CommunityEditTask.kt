@@ -19,14 +19,14 @@ class CommunityEditTask(private val fragment: CommunityEditFragment,
             0 -> {
                 // The fragment may be detached by the time this runs, so both checks must pass
                 // before its activity or views are touched.
-                if (fragment.isAdded && fragment.mActivity != null) {
+                if (fragment.isAdded && fragment.activity != null) {
                     val community = fragment.community
                     val url = community!!.profileImageUrl
                     val bitmap = API.loadImage(
                             url!!)
                     // The bitmap is shown through the main activity's UI thread.
                     if (bitmap != null) {
-                        (NamolaApplication.context as MainActivity).runOnUiThread { fragment.showProfileImage(bitmap) }
+                        (NamolaApplication.context as MainActivity).runOnUiThread { fragment.showImage(bitmap) }
                     } else {
                         // Errors while showing the letter icon or hiding the dialog are printed
                         // and swallowed, so the run still ends normally.
@@ -40,9 +40,9 @@ class CommunityEditTask(private val fragment: CommunityEditFragment,
                 }
             }
             else -> {
-                if (fragment.isAdded && fragment.mActivity != null) {
+                if (fragment.isAdded && fragment.activity != null) {
                     val outMetrics = DisplayMetrics()
-                    fragment.mActivity!!.windowManager.defaultDisplay.getMetrics(outMetrics)
+                    fragment.activity!!.windowManager.defaultDisplay.getMetrics(outMetrics)
                     // With a screen 1080 px wide, maxHeight is 702; a 900 px image scrolls to y
                     // 198, and a 600 px image stays at 0.
                     val maxHeight = (outMetrics.widthPixels * 0.65f).toInt()

@@ -25,7 +25,7 @@ class CommunityPermissionClickListener(
                     fragment.isPublicChecked, fragment.requiresApprovalChecked,
                     fragment.membersPostChecked, fragment.membersCommentChecked,
                     fragment.postSosChecked, fragment.postsAdminsOnlyChecked,
-                    com.dravador.namola.fragment.`CommunityEditPermissionsFragment$save$1`(fragment)
+                    com.dravador.namola.fragment.CommunityEditPermissionsSaveHandler(fragment)
                 )
                 // The popup closes as soon as the request call returns, not from the callback
                 // passed to it.

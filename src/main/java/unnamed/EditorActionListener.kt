@@ -52,7 +52,7 @@ class EditorActionListener : TextView.OnEditorActionListener {
                 blockFragment.showSearchMembers()
                 if (!TextUtils.isEmpty(searchQuery)) {
                     blockFragment.searchQuery = searchQuery
-                    (blockFragment.mainActivity)!!.hideKeyboard(blockFragment.searchText!!)
+                    (blockFragment.activity)!!.hideKeyboard(blockFragment.searchText!!)
                     blockFragment.loadSearchMembers()
                 }
                 return true

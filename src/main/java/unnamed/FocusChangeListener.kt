@@ -51,15 +51,13 @@ class FocusChangeListener(
                 // Only gaining focus enters search mode here; losing focus leaves search mode as
                 // it was.
                 if (hasFocus) {
-                    fragment.setSearchMode(true)
-                    fragment.searchOverlay?.visibility = View.VISIBLE
+                    fragment.setSearchVisible(true)
                 }
             }
             4 -> {
                 val fragment = target as CommunityEditMembersFragment
                 if (hasFocus) {
-                    fragment.setSearchMode(true)
-                    fragment.searchOverlay?.visibility = View.VISIBLE
+                    fragment.setSearchVisible(true)
                 }
             }
             5 -> {

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 import com.dravador.namola.fragment.JoinCommunityFragment
-import com.dravador.namola.fragment.JoinCommunityFragmentJoinListener
+import com.dravador.namola.fragment.JoinInputResponseHandler
 import com.dravador.namola.helper.Alert
 
 class JoinCommunityClickListener(
@@ -14,12 +14,12 @@ class JoinCommunityClickListener(
     override fun onClick(v: View) {
         // Mode 0 only closes the popup. Other modes try to join the fragment's community.
         when (mode) {
-            0 -> fragment.mainActivity!!.hidePopUpFragment(fragment, true)
+            0 -> fragment.activity!!.hidePopUpFragment(fragment, true)
             else -> {
                 val community = fragment.community
                 // With no community loaded, close the popup instead of joining.
                 if (community == null) {
-                    fragment.mainActivity!!.hidePopUpFragment(fragment, true)
+                    fragment.activity!!.hidePopUpFragment(fragment, true)
                 } else if (community.requiresMemberApproval) {
                     Alert.showInput(
                         fragment.requireActivity(),
@@ -28,10 +28,10 @@ class JoinCommunityClickListener(
                         "Confirm",
                         "Cancel",
                         false,
-                        JoinCommunityFragmentJoinListener(fragment)
+                        JoinInputResponseHandler(fragment)
                     )
                 } else {
-                    fragment.sendJoinRequest(null)
+                    fragment.submitJoin(null)
                 }
             }
         }

@@ -54,7 +54,7 @@ class AddCommunityFragment1 : Fragment() {
     }
     
     private fun showSecondStep() {
-        val fragment: AddCommunityFragment2? = AddCommunityFragment2.instance
+        val fragment: AddCommunityFragment2? = AddCommunityFragment2.getInstance()
         // A null instance makes the click do nothing, and activity!! throws if the click arrives
         // after onDetach.
         if (fragment != null) activity!!.popUpFragment(fragment, -1, -1)

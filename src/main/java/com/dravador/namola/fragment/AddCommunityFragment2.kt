@@ -52,13 +52,13 @@ import unnamed.MiscHelpers
  * the map Circle is not what draws it.
  */
 class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
 
     private var nextButton: Button? = null
-    private var mapView: MapViewWrapper? = null
+    var mapView: MapViewWrapper? = null
     var map: MapWrapper? = null
     private var radiusCircle: Circle? = null
-    private var nameInput: AppCompatEditText? = null
+    var nameInput: AppCompatEditText? = null
     var addressView: TextView? = null
     var radiusView: TextView? = null
     var radiusSelector: AppCompatSeekBar? = null
@@ -72,7 +72,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
      * reset.
      */
     var radius = 5000
-    private var imagePath: String? = null
+    var imagePath: String? = null
     private var pickFromGallery = false
     var mReset = false
     /**
@@ -208,7 +208,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
                 radiusCircle?.strokeWidth(0f)
                 map?.addCircle(radiusCircle!!)
             } else {
-                radiusCircle?.setRadius(radius)
+                radiusCircle?.setRadius(radius.toDouble())
                 radiusCircle?.setCenter(target)
             }
 
@@ -375,10 +375,10 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
                     this.imagePath!!,
                     -1,
                     -1,
-                    center = true,
-                    smallSized = true,
-                    maxWidth = 300,
-                    maxHeight = 300
+                    centerCrop = true,
+                    resize = true,
+                    targetWidth = 300,
+                    targetHeight = 300
                 )
             } catch (throwable: Exception) {
                 MiscHelpers.logDebugException(throwable, "TAG")
@@ -392,12 +392,12 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
      */
     private fun viewLinks() {
         LoadingDialog.hide(requireActivity())
-        val fragment = AddCommunityFragment3.getInstance()
+        val fragment = AddCommunityFragment3.instance
         if (fragment != null) {
             mainActivity?.popUpFragment(fragment, R.anim.slide_in_right, R.anim.slide_out_right)
         }
         mainActivity?.hidePopUpFragment(this, false)
-        mainActivity?.hidePopUpFragment(AddCommunityFragment1.getInstance(), false)
+        mainActivity?.hidePopUpFragment(AddCommunityFragment1.instance!!, false)
     }
 
     /**

@@ -22,6 +22,7 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.helper.LetterIcon
 import com.dravador.namola.helper.Utils
 import com.dravador.namola.service.API
+import com.dravador.namola.service.CommunityAPI
 
 import io.realm.Realm
 
@@ -84,7 +85,7 @@ class AddCommunityFragment3 : Fragment() {
             letterIcon.visibility = View.VISIBLE
             roundImageView.visibility = View.INVISIBLE
             val initials = LetterIcon.getInitials(Main.addCommunityName)
-            letterIcon.setLetterColor(NamolaApplication.getContext().resources.getColor(R.color.white))
+            letterIcon.setLetterColor(NamolaApplication.context.resources.getColor(R.color.white))
             // The icon background is picked from the initials.
             letterIcon.setShapeColor(LetterIcon.getIconBackgroundColor(initials))
             letterIcon.setLetter(initials)
@@ -97,19 +98,20 @@ class AddCommunityFragment3 : Fragment() {
         shareButton.setOnClickListener(View.OnClickListener {
             // Main.addCommunityLink is read at click time, so after a reset the share uses the new
             // link; "{value}" in the message is replaced by it.
-            Utils.shareLink(requireActivity(), getString(R.string.share_community_message).replace("{value}", Main.addCommunityLink))
+            Utils.shareLink(requireActivity(), getString(R.string.share_community_message).replace("{value}", Main.addCommunityLink ?: ""))
         })
         copyButton.setOnClickListener(View.OnClickListener {
             Utils.copyToClipboard(requireActivity(), Main.addCommunityLink)
             Toast.makeText(requireActivity(), getString(R.string.share_community_copied) , Toast.LENGTH_SHORT).show()
         })
         qrCodeButton.setOnClickListener(View.OnClickListener {
-            QrCodeFragment.show(requireActivity())
+            AddCommunityQRCode.getInstance()?.let { activity!!.popUpFragment(it, R.anim.slide_in_right, R.anim.slide_out_right) }
         })
         refreshButton.setOnClickListener(View.OnClickListener {
             // On success the handler replaces Main.addCommunityLink, which share and copy then
             // pick up on their next click.
-            API.resetLink(
+            CommunityAPI.resetLink(
+                activity,
                 Main.addCommunityId,
                 ResetLinkResponseHandler(this@AddCommunityFragment3)
             )

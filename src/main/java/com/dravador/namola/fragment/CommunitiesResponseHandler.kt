@@ -11,7 +11,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Locale
-import unnamed.SuggestedCommunityClickListener
+import unnamed.FragmentClickListener2
 
 /**
  * Fills the feed fragment's suggested communities strip from the server response.
@@ -20,7 +20,7 @@ class CommunitiesResponseHandler(private val feedFragment: NewsFeedFragment) : J
 
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
         try {
-            val mSuggestion: MutableList<Community> = ArrayList()
+            val mSuggestion: ArrayList<Community> = ArrayList()
             // Expects data to be an array of sections, each with a title and a communities array.
             // A missing key throws and is caught below, which hides the strip.
             val data: JSONArray = response.getJSONArray("data")
@@ -44,7 +44,7 @@ class CommunitiesResponseHandler(private val feedFragment: NewsFeedFragment) : J
             // The strip is shown only if at least one section had a community.
             if (mSuggestion.size > 0) {
                 feedFragment.suggestedContainer?.visibility = View.VISIBLE
-                val suggestionClickHandler = SuggestedCommunityClickListener(null, 1)
+                val suggestionClickHandler = FragmentClickListener2(feedFragment, 1)
                 // Every success builds a new adapter rather than updating the previous one.
                 feedFragment.suggestedAdapter = SuggestedCommunityAdapter(suggestionClickHandler)
                 feedFragment.suggestedList?.layoutManager =

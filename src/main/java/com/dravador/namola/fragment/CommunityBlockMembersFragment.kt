@@ -65,23 +65,24 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
         }
     }
 
-    private var activity: MainActivity? = null
+    @JvmField
+    var activity: MainActivity? = null
     private var community: Community? = null
     private var offset = 0
-    private var searchOffset = 0
+    var searchOffset = 0
     private var hasMore = false
     private var searchHasMore = false
     private var members: ArrayList<CommunityEditMember> = ArrayList()
-    private var searchResults: ArrayList<CommunityEditMember> = ArrayList()
+    var searchResults: ArrayList<CommunityEditMember> = ArrayList()
     private var membersAdapter: CommunitySearchMembersAdapter? = null
     private var searchAdapter: CommunitySearchMembersAdapter? = null
     private var membersList: RecyclerView? = null
-    private var searchList: RecyclerView? = null
+    var searchList: RecyclerView? = null
     private var emptyView: View? = null
     private var searchContainer: ConstraintLayout? = null
-    private var searchText: EditText? = null
+    var searchText: EditText? = null
     private var searchCancelButton: Button? = null
-    private var searchQuery: String? = null
+    var searchQuery: String? = null
     private var selectedMember: CommunityEditMember? = null
     private var needsReload = false
 

@@ -400,7 +400,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
         if (community!!.member == null || community!!.member?.status != 4) {
             nonAdminNameContainer!!.visibility = View.VISIBLE
             adminNameContainer!!.visibility = View.GONE
-            nonAdminTypeText!!.text = community!!.getTypeString()
+            nonAdminTypeText!!.text = community!!.typeString
             modifyLocationContainer!!.visibility = View.GONE
             modifyRulesContainer!!.visibility = View.GONE
             adminPanel!!.visibility = View.GONE
@@ -412,7 +412,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
         } else {
             nonAdminNameContainer!!.visibility = View.GONE
             adminNameContainer!!.visibility = View.VISIBLE
-            adminTypeText!!.text = community!!.getTypeString()
+            adminTypeText!!.text = community!!.typeString
             modifyLocationContainer!!.visibility = View.VISIBLE
             modifyRulesContainer!!.visibility = View.VISIBLE
             adminPanel!!.visibility = View.VISIBLE
@@ -475,7 +475,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
         val contacts = ContactPicker.getSelectedContacts(data)
         if (contacts != null && contacts.size > 0) {
             LoadingDialog.show(requireActivity())
-            val contactItems: MutableList<ContactItem> = ArrayList()
+            val contactItems: ArrayList<ContactItem> = ArrayList()
             for (contact in contacts) {
                 val (_, name, phoneNumber) = contact
                 val displayName = name!!.trim { it <= ' ' }

@@ -46,7 +46,8 @@ import unnamed.MiscHelpers
  * or radius differs from the community it was opened with.
  */
 class CommunityEditLocationFragment: Fragment() {
-    private var activity: MainActivity? = null
+    @JvmField
+    var activity: MainActivity? = null
     var saveButton: Button? = null
     var mapView: MapViewWrapper? = null
     var map: MapWrapper? = null
@@ -221,7 +222,7 @@ class CommunityEditLocationFragment: Fragment() {
      */
     fun updateAddress() {
         GeoAPI.reverseGeoCode(
-            NamolaApplication.getContext(),
+            NamolaApplication.context,
             "UserPlaceFragment.initMap",
             center!!.latitude,
             center!!.longitude,
@@ -275,7 +276,7 @@ class CommunityEditLocationFragment: Fragment() {
                 map!!.addCircle(radiusCircle as Circle);
 
             } else {
-                (radiusCircle as Circle).radius = radius;
+                (radiusCircle as Circle).radius = radius.toDouble();
                 (radiusCircle as Circle).center = center!!;
             }
             // zoom level at which the circle fits the map

@@ -41,7 +41,7 @@ class CommunityEditNameSaveHandler(private val fragment: CommunityEditNameFragme
                 // Passing the parsed community replaces the one held by the edit screen before its
                 // name is refreshed.
                 CommunityEditFragment.getInstance(community)!!.setName()
-                val settingsFragment = CommunitySettingsFragment.getInstance()
+                val settingsFragment = CommunitySettingsFragment.instance
                 settingsFragment?.reload()
             }
         } catch (e: Exception) {

@@ -40,7 +40,7 @@ class CommunityEditPermissionsSaveHandler(private val fragment: CommunityEditPer
                 community.member = RealmCommunityMember.getForCommunity(community.id)
                 // The parsed community replaces the one held by the edit screen before it reloads.
                 CommunityEditFragment.getInstance(community)!!.reload()
-                val settingsFragment = CommunitySettingsFragment.getInstance()
+                val settingsFragment = CommunitySettingsFragment.instance
                 settingsFragment?.reload()
             }
         } catch (e: Exception) {

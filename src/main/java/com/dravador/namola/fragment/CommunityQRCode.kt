@@ -167,7 +167,7 @@ class CommunityQRCode : Fragment() {
         // set by then. A plain resume keeps the current contents and brightness state.
         if (needsRefresh) {
             nameView!!.text = community!!.name
-            typeView!!.text = community!!.getTypeString()
+            typeView!!.text = community!!.typeString
 
             if (!TextUtils.isEmpty(community!!.profileImageUrl)) {
                 letterIcon!!.visibility = View.INVISIBLE
@@ -183,7 +183,7 @@ class CommunityQRCode : Fragment() {
                 // The same initials are used both as the letter and to pick the background color.
                 val letter = LetterIcon.getInitials(community!!.name)
 
-                letterIcon!!.setLetterColor(NamolaApplication.getContext().resources.getColor(R.color.white))
+                letterIcon!!.setLetterColor(NamolaApplication.context.resources.getColor(R.color.white))
                 letterIcon!!.setShapeColor(LetterIcon.getIconBackgroundColor(letter))
 
                 letterIcon!!.letter = letter
@@ -202,7 +202,7 @@ class CommunityQRCode : Fragment() {
             needsRefresh = false
             brightness = -1f
 
-            brightnessIcon!!.fivName = "bright"
+            brightnessIcon!!.setFivName("bright")
 
             //start handler
             val updateHandler = Handler()

@@ -94,7 +94,7 @@ class CommunitySettingsFragment : Fragment() {
         val communityMembers = RealmCommunityMember.getAll()
 
         // Only communities whose ids appear as membership keys are fetched.
-        val communities = RealmCommunity.getAll(*communityMembers.keys.toTypedArray())
+        val communities = RealmCommunity.getAll(communityMembers.keys.toTypedArray())
 
         // parse the real array list
         val list = ArrayList<Community>()
@@ -121,7 +121,7 @@ class CommunitySettingsFragment : Fragment() {
             }
 
             override fun sosShareClicked() {
-                val fragment = CommunitySosShareFragment.getInstance()
+                val fragment = CommunitySosShareFragment.instance
                 fragment?.let { mainActivity!!.popUpFragment(it, R.anim.slide_in_right, R.anim.slide_out_right) }
             }
         })

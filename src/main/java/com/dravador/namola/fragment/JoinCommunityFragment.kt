@@ -46,18 +46,19 @@ class JoinCommunityFragment : Fragment() {
     private var rulesTextView: TextView? = null
     private var rulesView: View? = null
     private var joinButton: Button? = null
-    private var imageView: AppCompatImageView? = null
-    private var scrollView: NestedScrollView? = null
+    var imageView: AppCompatImageView? = null
+    var scrollView: NestedScrollView? = null
     private var imageContainer: View? = null
     private var letterIcon: TextView? = null
     private var scrollInner: LinearLayout? = null
-    private var community: Community? = null
+    var community: Community? = null
     /**
      * Set only by getInstance and cleared after the first fill in onResume. A later resume leaves
      * the scroll position, image and texts as they are.
      */
     private var needsRefresh = false
-    private var activity: MainActivity? = null
+    @JvmField
+    var activity: MainActivity? = null
     private var realm: Realm? = null
     // Lifecycle
     override fun onAttach(activity: Activity) {
@@ -194,10 +195,10 @@ class JoinCommunityFragment : Fragment() {
                         MiscHelpers.logDebugException(e, "TAG")
                     }
                     if (NewsFeedFragment.instance != null) {
-                        NewsFeedFragment.feedInstance!!.reload()
+                        NewsFeedFragment.instance!!.reload()
                     }
                     if (NewsFeedDetailFragment.instance != null) {
-                        NewsFeedFragment.feedInstance!!.reload()
+                        NewsFeedFragment.instance!!.reload()
                         NewsFeedDetailFragment.instance?.reload()
                     }
                     if (CommunityListFragment.instance != null) {

@@ -58,7 +58,7 @@ class CommunityListAdapter(
         val communitySectionTitle = newConvertView.findViewById<TextView>(R.id.community_section_title)
 
         communityName.text = community!!.name
-        communityType.text = community.getTypeString()
+        communityType.text = community.typeString
         // Zero or fewer members hides the label; 1 gives "1 member", 3 gives "3 members".
         val members = community.numMembers
         if (members > 0) {

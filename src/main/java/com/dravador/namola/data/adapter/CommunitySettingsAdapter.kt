@@ -60,7 +60,7 @@ class CommunitySettingsAdapter(val mCommunityList : ArrayList<Community>, val mR
         init {
             // Clicks report layoutPosition, so a recycled holder always resolves the community it
             // is currently showing.
-            this.isRecyclable = true
+            this.setIsRecyclable(true)
             v.isClickable = true
             v.setOnClickListener(this)
 
