@@ -151,6 +151,42 @@ public final class BackendServer {
         communities.addMember(m.communities.get(communityId), citizen(uniqueId).id, 1);
     }
 
+    /** The citizen asks to join (status 0) with a message, as POST .../{id}/join does. */
+    public synchronized void addJoinRequest(int communityId, String uniqueId, String requestMessage) {
+        communities.addMember(m.communities.get(communityId), citizen(uniqueId).id, Communities.PENDING).requestMessage = requestMessage;
+    }
+
+    /** An admin's setting: joining needs an admin's approval. */
+    public synchronized void setRequiresMemberApproval(int communityId, boolean requiresApproval) {
+        m.communities.get(communityId).requiresMemberApproval = requiresApproval;
+    }
+
+    /**
+     * A community as the server holds it, for checks: the fields the app gets, joinCode, blocked
+     * (uniqueIds) and members (uniqueId to status, isMuted, autoFollow, shareIncidents,
+     * requestMessage); null when there is none.
+     */
+    public synchronized JsonObject community(int communityId) {
+        Model.Community c = m.communities.get(communityId);
+        if (c == null) return null;
+        JsonObject members = new JsonObject(), out = communities.json(c);
+        JsonArray blocked = new JsonArray();
+        for (Model.Member mb : c.members.values()) {
+            members.add(m.citizens.get(mb.userId).uniqueId, Json.obj("status", mb.status, "isMuted", mb.isMuted,
+                    "autoFollow", mb.autoFollow, "shareIncidents", mb.shareIncidents, "requestMessage", mb.requestMessage));
+        }
+        for (int id : c.blocked) blocked.add(m.citizens.get(id).uniqueId);
+        out.addProperty("joinCode", c.joinCode);
+        out.add("members", members);
+        out.add("blocked", blocked);
+        return out;
+    }
+
+    /** The ids of all communities, oldest first. */
+    public synchronized List<Integer> communityIds() {
+        return new ArrayList<>(m.communities.keySet());
+    }
+
     /** Posts a text card to a community as the citizen; returns the card id. */
     public synchronized int addPost(String authorUniqueId, int communityId, String text) {
         return communities.newPost(citizen(authorUniqueId), List.of(communityId), text, List.of(), null).id;

@@ -435,7 +435,7 @@ final class Communities {
     }
 
     String joinUrl(Community c) {
-        return s.baseUrl() + "community/join/" + c.joinCode;
+        return s.baseUrl() + "c/" + c.joinCode;
     }
 
     JsonObject json(Community c) {
@@ -449,7 +449,7 @@ final class Communities {
                 "canMembersPost", c.canMembersPost, "canMembersComment", c.canMembersComment,
                 "postsGoToAdminsOnly", c.postsGoToAdminsOnly, "radius", c.radius, "joinUrl", joinUrl(c),
                 "numMembers", members, "numRequests", requests, "rules", c.rules,
-                "imageUrl", c.imageFileId > 0 ? s.fileUrl(c.imageFileId) : null,
+                "profileImageUrl", c.imageFileId > 0 ? s.fileUrl(c.imageFileId) : null,
                 "location", Json.obj("latitude", c.lat, "longitude", c.lng, "geohash", Model.geohash(c.lat, c.lng, 8)));
     }
 

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.Community
+import com.dravador.namola.helper.LoadingDialog
+import com.dravador.namola.service.CommunityAPI
 import unnamed.MiscHelpers
 
 /**
@@ -70,6 +72,11 @@ class CommunityEditRulesFragment : Fragment() {
 
         saveButton = view.findViewById(R.id.community_edit_rules_popup_button_save)
         saveButton?.setOnClickListener {
+            // As with the name and permissions, the popup closes as soon as the request is sent;
+            // CommunityEditRulesSaveHandler hides the loading dialog.
+            LoadingDialog.show(requireActivity())
+            CommunityAPI.updateRules(activity, community!!.id, rulesText!!.text.toString().trim { it <= ' ' }, CommunityEditRulesSaveHandler(this))
+            close()
         }
 
         rulesText = view.findViewById(R.id.community_edit_rules_text)
