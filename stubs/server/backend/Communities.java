@@ -242,6 +242,8 @@ final class Communities {
         });
         s.route("DELETE", P + "/{id}/member/{uid}", 0, r -> {
             Community c = admin(r);
+            // Removing someone on the blocked list (the app's blocked-members screen) lifts the block.
+            if (!c.members.containsKey(r.intParam(1)) && c.blocked.remove(r.intParam(1))) return null;
             Member mb = member(c, r.intParam(1));
             if (mb.userId == r.me.id) throw new Fail(400, "GENERIC_ERROR", "Leave the community instead.", "somethingWentWrong");
             c.members.remove(mb.userId);

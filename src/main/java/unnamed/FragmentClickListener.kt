@@ -186,7 +186,7 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
       }
       21 -> { 
         val fragment = target as CommunityListFragment
-        fragment.mainActivity!!.hidePopUpFragment(fragment, true)
+        fragment.activity!!.hidePopUpFragment(fragment, true)
       }
       22 -> { 
         val fragment = target as CommunitySettingsFragment
@@ -198,11 +198,11 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
       }
       24 -> { 
         val fragment = target as CommunitySuggestionsFragment
-        fragment.mainActivity!!.hidePopUpFragment(fragment, false)
+        fragment.activity!!.hidePopUpFragment(fragment, false)
       }
       25 -> { 
         val fragment = target as CommunityViewRulesFragment
-        fragment.mainActivity!!.hidePopUpFragment(fragment, false)
+        fragment.activity!!.hidePopUpFragment(fragment, false)
       }
       26 -> { 
         val fragment = target as DeviceSetupFragment

@@ -25,7 +25,6 @@ import com.dravador.namola.service.api.Header
 import com.dravador.namola.service.api.JsonHttpResponseHandler
 import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONObject
-import unnamed.FragmentClickListener
 import unnamed.MiscHelpers
 
 class CommunityEditRequestsFragment : Fragment() {
@@ -56,13 +55,12 @@ class CommunityEditRequestsFragment : Fragment() {
                               savedInstanceState: Bundle?): View? {
         val v = inflater.inflate(R.layout.fragment_community_edit_requests, container, false)
 
-        // The cancel button is returned by setElevations. The second argument to
-        // FragmentClickListener tells the cancel and back buttons apart.
+        // The cancel button is returned by setElevations. Cancel and back both close the popup.
         var button = MiscHelpers.setElevations(v, 12f, R.id.community_edit_requests_popup_container, 13f, R.id.community_edit_requests_popup_button_cancel) as Button
-        button.setOnClickListener(FragmentClickListener(this, 0))
+        button.setOnClickListener { mainActivity!!.hidePopUpFragment(this, false) }
 
         val imageButton = v.findViewById<AppCompatImageButton>(R.id.community_edit_requests_back_image)
-        imageButton.setOnClickListener(FragmentClickListener(this, 1))
+        imageButton.setOnClickListener { mainActivity!!.hidePopUpFragment(this, false) }
 
         recyclerView = v.findViewById(R.id.community_edit_requests_list)
         emptyView = v.findViewById(R.id.community_edit_empty)

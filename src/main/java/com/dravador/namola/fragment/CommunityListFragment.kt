@@ -22,7 +22,8 @@ class CommunityListFragment : Fragment() {
      * lateinit throws.
      */
     lateinit var mCommunityIds: Array<Int>
-    private var activity: MainActivity? = null
+    @JvmField
+    var activity: MainActivity? = null
     private var listView: ListView? = null
     private var adapter: CommunityListAdapter? = null
     override fun onAttach(activity: Activity) {
