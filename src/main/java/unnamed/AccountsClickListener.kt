@@ -11,42 +11,42 @@ class AccountsClickListener(private val screen: AccountsScreen) : View.OnClickLi
     override fun onClick(view: View?) {
         // Does nothing while no account is selected.
         val account =
-            screen.getViewModel().account.value as CheckAccountsData? ?: return
+            screen.viewModel.account.value as CheckAccountsData? ?: return
 
         // Branch order matters. With a Plus account in the list, an account without a subscription
         // always gets the transfer-to-free alert, even if it is cancelled. A null hasSubscription
         // counts as no subscription.
-        if (screen.getViewModel().containsPlus.value == true
+        if (screen.viewModel.containsPlus.value == true
             && account.hasSubscription != true
         ) {
             screen.showSelectionAlert(
-                alertText = screen.getString(R.string.screen_accounts_transfer_to_free_alert)
+                message = screen.getString(R.string.screen_accounts_transfer_to_free_alert)
             )
         } else if (
             account.subscriptionStatus == SubscriptionStatus.CANCELLED.status
         ) {
             screen.showSelectionAlert(
-                alertText = screen.getString(R.string.screen_accounts_selected_canceled_alert),
-                actionText = screen.getString(R.string.action_continue)
+                message = screen.getString(R.string.screen_accounts_selected_canceled_alert),
+                positiveButtonText = screen.getString(R.string.action_continue)
             )
         } else if (account.hasSubscription == true) {
             // Subscribed accounts that are not cancelled proceed with no alert.
-            screen.chooseAccount2()
+            screen.chooseAccount()
         } else {
             // Reached only when hasSubscription is false or null. A suspended account whose
-            // isDstvSubscriber is null gets no alert and falls through to chooseAccount2.
+            // isDstvSubscriber is null gets no alert and falls through to chooseAccount.
             if (account.subscriptionStatus == SubscriptionStatus.SUSPENDED.status && account.isDstvSubscriber == true) {
                 screen.showSelectionAlert(
-                    alertText = screen.getString(R.string.screen_accounts_selected_suspended_dstv_alert),
-                    actionText = screen.getString(R.string.action_continue)
+                    message = screen.getString(R.string.screen_accounts_selected_suspended_dstv_alert),
+                    positiveButtonText = screen.getString(R.string.action_continue)
                 )
             } else if (account.subscriptionStatus == SubscriptionStatus.SUSPENDED.status && account.isDstvSubscriber == false) {
                 screen.showSelectionAlert(
-                    alertText = screen.getString(R.string.screen_accounts_selected_non_dstv_alert),
-                    actionText = screen.getString(R.string.action_continue)
+                    message = screen.getString(R.string.screen_accounts_selected_non_dstv_alert),
+                    positiveButtonText = screen.getString(R.string.action_continue)
                 )
             } else {
-                screen.chooseAccount2()
+                screen.chooseAccount()
             }
         }
     }

@@ -24,7 +24,7 @@ class DstvLoginFocusListener constructor(
                     viewModel.emailAddressError.value = null
                 } else {
                     val userInput = viewModel.emailAddress.value
-                    val errorData: MutableLiveData<Int> = viewModel.emailAddressError
+                    val errorData: MutableLiveData<Any> = viewModel.emailAddressError
 
                     if (userInput == null || userInput.isEmpty()) {
                         errorData.value = requiredFieldError

@@ -154,6 +154,7 @@ public class ItemChooseAccountBindingImpl extends ItemChooseAccountBinding imple
         java.lang.String stringValueOfDataFirstNameContactsViewTextCalculation2ContactsViewTextCalculation1ContactsViewTextCalculation4ContactsViewTextCalculation3 = null;
         java.lang.String textViewResourcesGetStringRAssetsStringsCountCommunitiesCount = null;
         java.lang.String dataMaskedEmailAddress = null;
+        java.lang.String dataDataFirstNameContactsViewTextCalculation2ContactsViewTextCalculation1ContactsViewTextCalculation4ContactsViewTextCalculation3 = null;
         java.lang.String dataDataFirstNameContactsViewTextCalculation2ContactsViewTextCalculation1ContactsViewTextCalculation4ContactsViewTextCalculation3DataLastName = null;
         java.lang.String dataFirstName = null;
         java.lang.String dataLastName = null;

@@ -221,7 +221,7 @@ class AccountsScreen : Hilt_AccountsScreen(), ContentLoadingDialogDelegate by Co
         viewBinding.chooseAccountDescription.text = spannable
     }
 
-    private fun selectAccount(position: Int, account: CheckAccountsData) {
+    fun selectAccount(position: Int, account: CheckAccountsData) {
         // The adapter highlights the row before the view model records the selection.
         chooseAccountAdapter.selectAccount(position)
         viewModel.accountSelected.value = true

@@ -14,9 +14,9 @@ import unnamed.DialogDismissListener
  */
 class RequestCallBackHandler(
     private val screen: VerifyOtpScreen
-) : (Resource<Any>) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(resource: Resource<Any>) {
+    override fun invoke(resource: Resource<*>) {
         if (resource is Resource.Loading) {
             screen.showLoadingDialog()
         } else if (resource is Resource.Success) {

@@ -59,10 +59,10 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
     }
 
     private lateinit var binding: ScreenOnboardingVerifyOtpBinding
-    private val args: VerifyOtpScreenArgs by navArgs()
-    private val viewModel: VerifyOtpViewModel by viewModels()
+    val args: VerifyOtpScreenArgs by navArgs()
+    val viewModel: VerifyOtpViewModel by viewModels()
     private val loadingDialogDelegate = ContentLoadingDialogDelegateImpl()
-    private var codeInputs = emptyList<TextInputEditText>()
+    var codeInputs = emptyList<TextInputEditText>()
 
     /**
      * Splits the SMS text into single characters; "4821" gives ["4","8","2","1"]. At least four
@@ -95,12 +95,12 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
             statecolor
         )
 
-        binding.firstCodeInput.boxStrokeColorStateList = colorList!!
+        binding.firstCodeInput.setBoxStrokeColorStateList(colorList!!)
 
-        binding.secondCodeInput.boxStrokeColorStateList = colorList
+        binding.secondCodeInput.setBoxStrokeColorStateList(colorList)
 
-        binding.thirdCodeInput.boxStrokeColorStateList = colorList
-        binding.fourthCodeInput.boxStrokeColorStateList = colorList
+        binding.thirdCodeInput.setBoxStrokeColorStateList(colorList)
+        binding.fourthCodeInput.setBoxStrokeColorStateList(colorList)
     }
 
 
@@ -130,13 +130,13 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
             lifecycleScope.launch {
                 AppsFlyerAnalyticsProvider.log(
 
-                    event = LogEventData.LogEvent.APPSFLYER_LOGIN.value,
-                    param = eventValue
+                    name = LogEventData.LogEvent.APPSFLYER_LOGIN.value,
+                    value = eventValue
                 )
 
                 FirebaseAnalyticsProvider.log(
-                    event = LogEventData.LogEvent.FIREBASE_LOGIN.value,
-                    param = eventValue
+                    name = LogEventData.LogEvent.FIREBASE_LOGIN.value,
+                    value = eventValue
                 )
             }
         } catch (exception: Exception) {
@@ -165,13 +165,13 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
 
             lifecycleScope.launch {
                 AppsFlyerAnalyticsProvider.log(
-                    event = LogEventData.LogEvent.APPSFLYER_SIGN_UP.value,
-                    param = eventValue
+                    name = LogEventData.LogEvent.APPSFLYER_SIGN_UP.value,
+                    value = eventValue
                 )
 
                 FirebaseAnalyticsProvider.log(
-                    event = LogEventData.LogEvent.FIREBASE_SIGN_UP.value,
-                    param = eventValue
+                    name = LogEventData.LogEvent.FIREBASE_SIGN_UP.value,
+                    value = eventValue
                 )
             }
         } catch (exception: Exception) {

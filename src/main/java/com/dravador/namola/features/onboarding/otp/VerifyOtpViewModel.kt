@@ -36,23 +36,23 @@ class VerifyOtpViewModel @Inject constructor(
      */
     fun requestCallBack(
         loginId: String? = null, registrationId: String? = null
-    ): LiveData<Resource<NetworkResponse<CallBackData>>> =
+    ): LiveData<Resource<out NetworkResponse<CallBackData>>> =
         repository.requestCallBack(CallBackPayload(loginId, registrationId)).asLiveData()
 
     /**
-     * The id is passed as a named argument and the joined code positionally.
+     * The id and the joined code are passed as named arguments.
      */
-    fun verifyLogin(loginId: String? = null): LiveData<Resource<NetworkResponse<VerifyOtpData>>> =
+    fun verifyLogin(loginId: String? = null): LiveData<Resource<out NetworkResponse<VerifyOtpData>>> =
         repository.verifyLogin(
             VerifyLoginPayload(
-                id = loginId, "" + pin1.value + pin2.value + pin3.value + pin4.value
+                loginId = loginId, code = "" + pin1.value + pin2.value + pin3.value + pin4.value
             )
         ).asLiveData()
 
-    fun verifyRegistration(registrationId: String? = null): LiveData<Resource<NetworkResponse<VerifyOtpData>>> =
+    fun verifyRegistration(registrationId: String? = null): LiveData<Resource<out NetworkResponse<VerifyOtpData>>> =
         repository.verifyRegistration(
             VerifyRegistrationPayload(
-                id = registrationId, "" + pin1.value + pin2.value + pin3.value + pin4.value
+                registrationId = registrationId, code = "" + pin1.value + pin2.value + pin3.value + pin4.value
             )
         ).asLiveData()
 }

@@ -54,7 +54,7 @@ class DstvLoginScreen : Hilt_DstvLoginScreen(), ContentLoadingDialogDelegate {
 
     private fun getDstvAccount() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        viewModel.dstvAccount.observe(viewLifecycleOwner) {
+        viewModel.getDstvAccount().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> showLoadingDialog()
                 is Resource.Success -> {

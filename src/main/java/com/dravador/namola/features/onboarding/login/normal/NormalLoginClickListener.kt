@@ -22,7 +22,7 @@ class NormalLoginClickListener(private val screen: NormalLoginScreen,
                     is Resource.Success -> {
                         TODO("NOT YET IMPLEMENTED")
                     }
-                    is Resource.Failure -> {
+                    else -> {
                     }
                 }
             })

@@ -67,7 +67,7 @@ class NormalLoginViewModel @Inject constructor(
         return validation
     }
 
-    fun login(): LiveData<Resource<NetworkResponse<LoginData>>> {
+    fun login(): LiveData<Resource<out NetworkResponse<LoginData>>> {
         // An unset mobile is sent as an empty string rather than formatted.
         val mobile = mobileNumber.value?.let { formatSouthAfricanMobileNumber(it) } ?: ""
         return repository.login(

@@ -21,7 +21,7 @@ import com.dravador.namola.core.common.helpers.hideKeyboard
 
 import kotlinx.coroutines.launch
 
-import unnamed.DismissClickListener
+import unnamed.DialogDismissListener
 
 /**
  * resultType selects how output is read: 0 expects the Boolean of a permission request, and any
@@ -33,7 +33,7 @@ class AddEmergencyContactResultHandler(screen: AddEmergencyContactScreen, result
     private val screen: AddEmergencyContactScreen = screen
     private val id = resultType
 
-    override fun onActivityResult(output: Any?)
+    override fun onActivityResult(output: Any)
     {
         when (this.id)
         {
@@ -64,7 +64,7 @@ class AddEmergencyContactResultHandler(screen: AddEmergencyContactScreen, result
                 {
                     // Refusing contacts access skips picking and moves on instead of leaving the
                     // user on this screen.
-                    this.screen.navigateNext()
+                    this.screen.navigateAfterSetup()
                 }
             }
 
@@ -112,10 +112,10 @@ class AddEmergencyContactResultHandler(screen: AddEmergencyContactScreen, result
                             }
 
                             //Populate the input fields with the data
-                            viewModel.value.firstName.value = firstName
-                            viewModel.value.lastName.value = lastName
+                            viewModel.firstName.value = firstName
+                            viewModel.lastName.value = lastName
                             // A contact without a number sets this field to null.
-                            viewModel.value.contactNumber.value = contactNumber
+                            viewModel.contactNumber.value = contactNumber
                             // Launched only after all three fields are set, so the handler sees
                             // the picked values.
                             this.screen.lifecycleScope.launch {
@@ -133,7 +133,7 @@ class AddEmergencyContactResultHandler(screen: AddEmergencyContactScreen, result
                                 .setIcon(DeferredDrawable.Resource(R.drawable.ic_warning).resolve(this.screen.requireContext()))
                                 .setMessage(e.message?:this.screen.getString(R.string.error_something_went_wrong))
                                 .setPositiveButton(this.screen.getString(R.string.action_close),
-                                    DismissClickListener(1))
+                                    DialogDismissListener(1))
                                 .setCancelable(false)
                                 .show()
                         }

@@ -35,24 +35,20 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
 
   private val loadingDialogDelegate = ContentLoadingDialogDelegateImpl()
 
-  private val viewModel: AddEmergencyContactViewModel by viewModels()
+  val viewModel: AddEmergencyContactViewModel by viewModels()
 
   /**
-   * Registered at construction, as the Activity Result API requires. A denial does nothing,
-   * because the picker opens only when permission is granted.
+   * Registered at construction, as the Activity Result API requires. A granted permission opens
+   * the contact picker; a denial moves on to the next step.
    */
   private val requestPermissionLauncher =
-    registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-      if (isGranted) openContactPicker()
-    }
+    registerForActivityResult(ActivityResultContracts.RequestPermission(), AddEmergencyContactResultHandler(this, 0)::onActivityResult)
 
   /**
-   * A cancelled or failed pick is ignored. Only RESULT_OK leads to saving a contact.
+   * A cancelled or failed pick is ignored. Only RESULT_OK fills in the picked contact and saves it.
    */
-  private val contactPickerLauncher =
-    registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-      if (result.resultCode == Activity.RESULT_OK) handleContactResult()
-    }
+  val contactPickerLauncher =
+    registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AddEmergencyContactResultHandler(this, 1)::onActivityResult)
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -147,7 +143,7 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
    * Both skipping and a successful add end here. Non-subscribers see the paywall, and subscribers
    * return to MainActivity.
    */
-  private fun navigateAfterSetup() {
+  fun navigateAfterSetup() {
     if (!Main.settingsIsPlusSubscriber) {
       findNavController().navigate(OnboardingScreenDirections.actionGlobalToPaywallScreen())
     } else {

@@ -96,16 +96,16 @@ class DstvSignUpViewModel @Inject constructor(
             mobileNumber.value?.formatSouthAfricanMobileNumber() ?: "",
             emailAddress.value ?: "",
             identityNumber.value ?: "",
-            appType = 5,
+            apiVersion = 5,
             appVersion = "9.8.3.1",
-            isDstvLinked = Main.settingsIsDstvMember,
-            deviceBrand = Build.MANUFACTURER,
+            isDstvMember = Main.settingsIsDstvMember,
+            deviceMake = Build.MANUFACTURER,
             deviceModel = Build.MODEL,
-            deviceManufacturer = Build.DEVICE,
-            resellerCode = 1,
-            osVersion = "${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})",
-            isReceiveMailingList = Main.settingsRegisterUserReceiveMailingList,
-            isWirelessWalletSearch = false
+            deviceName = Build.DEVICE,
+            deviceOs = 1,
+            deviceOsVersion = "${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})",
+            subscribedMailingList = Main.settingsRegisterUserReceiveMailingList,
+            subscribedSponsor = false
         )
         return signupRepository.signup(payload).asLiveData()
     }

@@ -11,7 +11,6 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.backbase.deferredresources.DeferredColor
@@ -38,10 +37,10 @@ import unnamed.NormalSignupDialogListener
  * verification when the server returns OK.
  */
 @AndroidEntryPoint
-class NormalSignupScreen: Fragment(),
+class NormalSignupScreen: Hilt_NormalSignupScreen(),
     ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl(),
     CustomChromeTabsDelegate by CustomCustomChromeTabsDelegateImpl() {
-    private val viewModel: NormalSignupViewModel by viewModels()
+    val viewModel: NormalSignupViewModel by viewModels()
 
     private lateinit var viewBinding: ScreenSignupNormalBinding
 
@@ -110,8 +109,24 @@ class NormalSignupScreen: Fragment(),
         return viewBinding.root
     }
 
+    fun gotoVerifyOtp(signupData: SignupData?) {
+        Main.apply {
+            // Empty strings stand in for missing ids in settings, but the
+            // navigation call below still receives the nullable values.
+            settingsRegisterUserLoginId = signupData?.loginId ?: ""
+            settingsRegisterUserRegistrationId = signupData?.registrationId ?: ""
+            signInMethod = "EMAIL"
+            // Settings are written before navigating, so the OTP screen can
+            // rely on the stored ids and sign-in method.
+            writeSettings(false)
+            findNavController().navigate(
+                OnboardingScreenDirections.actionGlobalToVerifyOtpScreen(viewModel.mobileNumber.value.toString(), signupData?.loginId, signupData?.registrationId)
+            )
+        }
+    }
+
     /**
-     * Handles both signup buttons. clickMode 1 goes to the DStv subscriber-number screen, and
+     * Handles both signup buttons. clickMode 1 goes to the DStv signup screen, and
      * every other value runs the normal signup.
      */
     private class SignupClickListener(
@@ -124,14 +139,14 @@ class NormalSignupScreen: Fragment(),
                 // Mode 1 belongs to the DStv signup button
                 1 -> {
                     screen.findNavController().navigate(
-                        OnboardingScreenDirections.actionGlobalToDstvEnterSubscriberNumberScreen(0)
+                        OnboardingScreenDirections.actionGlobalToDstvSignupScreen()
                     )
                 }
                 else -> {
-                    if (screen.viewModel.isInputValid()){
+                    if (screen.viewModel.run { checkInput(firstName.value, lastName.value, emailAddress.value, mobileNumber.value) }){
                         // Signup is only started when validation passes. The observer is bound to
                         // viewLifecycleOwner, so it stops once the view is destroyed.
-                        screen.viewModel.normalSignup().observe(screen.viewLifecycleOwner, SignupResultHandler(screen))
+                        screen.viewModel.signup().observe(screen.viewLifecycleOwner, SignupResultHandler(screen))
                     }
                 }
             }
@@ -142,9 +157,9 @@ class NormalSignupScreen: Fragment(),
      * Maps each Resource state to UI. Loading shows the progress dialog. Success branches on the
      * response status string. Error shows the error's message.
      */
-    private class SignupResultHandler(private val screen: NormalSignupScreen):
-        (Resource<NetworkResponse<SignupData>?>) -> Unit {
-        override fun invoke(result: Resource<NetworkResponse<SignupData>?>) {
+    class SignupResultHandler(private val screen: NormalSignupScreen):
+        (Resource<out NetworkResponse<SignupData>>) -> Unit {
+        override fun invoke(result: Resource<out NetworkResponse<SignupData>>) {
             when(result){
                 is Resource.Loading -> {
                     screen.showLoadingDialog()
@@ -157,22 +172,7 @@ class NormalSignupScreen: Fragment(),
                     when(result.data?.status){
                         // The response status is compared as a value with Status.OK.status, not as
                         // the enum itself.
-                        Status.OK.status -> {
-                            Main.apply {
-                                val signupData = result.data?.data
-                                // Empty strings stand in for missing ids in settings, but the
-                                // navigation call below still receives the nullable values.
-                                settingsRegisterUserLoginId = signupData?.loginId ?: ""
-                                settingsRegisterUserRegistrationId = signupData?.registrationId ?: ""
-                                signInMethod = "EMAIL"
-                                // Settings are written before navigating, so the OTP screen can
-                                // rely on the stored ids and sign-in method.
-                                writeSettings(false)
-                                screen.findNavController().navigate(
-                                    OnboardingScreenDirections.actionGlobalToVerifyOtpScreen(screen.viewModel.mobileNumber.value.toString(), signupData?.loginId, signupData?.registrationId)
-                                )
-                            }
-                        }
+                        Status.OK.status -> screen.gotoVerifyOtp(result.data?.data)
 
                         Status.DUPLICATE.status -> {
                             MaterialAlertDialogBuilder(screen.requireContext(), R.style.NamolaTheme_MaterialAlertDialog_CenteredIcon).apply {

@@ -80,19 +80,19 @@ class NormalSignupViewModel @Inject constructor(
         return repository.signup(
             SignupPayload(
                 firstName = firstName.value ?: "",
-                surname = lastName.value ?: "",
-                mobile = mobileNumber.value?.formatSouthAfricanMobileNumber() ?: "",
+                lastName = lastName.value ?: "",
+                contactNumber = mobileNumber.value?.formatSouthAfricanMobileNumber() ?: "",
                 emailAddress = emailAddress.value ?: "",
-                deviceType = 5,
-                clientVersion = "9.8.3.1",
-                gdprStateAllowsMailingList = false,
-                physicalDeviceBrand = Build.MANUFACTURER,
-                physicalDeviceModel = Build.MODEL,
+                apiVersion = 5,
+                appVersion = "9.8.3.1",
+                subscribedSponsor = false,
+                deviceMake = Build.MANUFACTURER,
+                deviceModel = Build.MODEL,
                 deviceName = Build.DEVICE,
-                renderer = 1,
-                operatingSystemVersion = "${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})",
-                receiveMailingList = Main.settingsRegisterUserReceiveMailingList,
-                isDSTVSubscriber = false
+                deviceOs = 1,
+                deviceOsVersion = "${Build.VERSION.SDK_INT} (${Build.VERSION.RELEASE})",
+                subscribedMailingList = Main.settingsRegisterUserReceiveMailingList,
+                isDstvMember = false
             )
         ).asLiveData()
     }
