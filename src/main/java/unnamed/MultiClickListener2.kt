@@ -4,7 +4,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
-import com.dravador.namola.fragment.MarkAllReadCallback
 import com.dravador.namola.fragment.NotificationFragment
 import com.dravador.namola.fragment.ProfileOtpVerify
 import com.dravador.namola.fragment.TravelEventFragment
@@ -32,7 +31,7 @@ class MultiClickListener2(
                   getString(R.string.mark_read_confirmation),
                   getString(R.string.mark_read),
                   "Cancel",
-                  MarkAllReadCallback(target),
+                  NotificationFragment.OnResumeInputHandler(this),
                )
             }
          }
@@ -47,7 +46,7 @@ class MultiClickListener2(
             (target as TravelEventFragment).apply {
                // mapView may be null, in which case only the popup is hidden.
                mapView?.onPause()
-               mainActivity!!.hidePopUpFragment(this, false)
+               activity!!.hidePopUpFragment(this, false)
             }
          }
 
