@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dravador.namola.service.API
-import com.dravador.namola.service.ApiMergeHandler
+import com.dravador.namola.service.MergedResponseHandler
 import com.dravador.namola.service.api.JsonHttpResponseHandler
 import com.dravador.namola.service.api.QueueItem
 
@@ -11,14 +11,14 @@ class ApiRequestRunnable(
     val requestMethod: Int,
     val path: String,
     val body: ByteArray?,
-    val params: HashMap<String, Any?>?,
+    val params: HashMap<String, String>?,
     val responseHandler: JsonHttpResponseHandler?,
     val cacheEnabled: Boolean,
     val retryEnabled: Boolean,
     val replaceExisting: Boolean
 ) : Runnable {
     override fun run() {
-        val newItem = QueueItem(context, requestMethod, path, body, params, ApiMergeHandler().apply {
+        val newItem = QueueItem(context, requestMethod, path, body, params, MergedResponseHandler().apply {
             // The merge handler wraps the caller's handler, which may be null.
             originalResponseHandler = responseHandler
         }, cacheEnabled, retryEnabled)

@@ -22,7 +22,7 @@ class BootReceiver : BroadcastReceiver() {
 				// background, so a worker is scheduled instead.
 				if (Build.VERSION.SDK_INT < 31) {
 					// Skips the start if the service is already running.
-					if (!LocationService.isServiceRunning()) {
+					if (!LocationService.isServiceRunning) {
 						context.startForegroundLocationService("ACTION_START")
 					}
 				} else {

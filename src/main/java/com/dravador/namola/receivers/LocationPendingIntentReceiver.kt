@@ -14,7 +14,7 @@ class LocationPendingIntentReceiver : BroadcastReceiver() {
 	override fun onReceive(context: Context, intent: Intent) {
 		// Updates are handled only while no activity is visible; otherwise they are discarded
 		// here.
-		if (!NamolaApplication.isActivityVisible()) {
+		if (!NamolaApplication.isActivityVisible) {
 
 			val locations = LocationResult.extractResultLocations(intent)
 

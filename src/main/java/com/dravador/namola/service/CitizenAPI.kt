@@ -113,8 +113,8 @@ object CitizenAPI : com.dravador.namola.service.API() {
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
             data = jsonBody.toString().toByteArray(StandardCharsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -201,8 +201,8 @@ object CitizenAPI : com.dravador.namola.service.API() {
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
             data = jsonBody.toString().toByteArray(StandardCharsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -281,8 +281,8 @@ object CitizenAPI : com.dravador.namola.service.API() {
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
             data = jsonBody.toString().toByteArray(StandardCharsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -322,8 +322,8 @@ object CitizenAPI : com.dravador.namola.service.API() {
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
             data = jsonBody.toString().toByteArray(StandardCharsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -397,14 +397,14 @@ object CitizenAPI : com.dravador.namola.service.API() {
         val authHeader = authHeader
         var jsonBody = JSONObject()
         try {
-            jsonBody.put("isForegrounded", com.dravador.namola.NamolaApplication.isActivityVisible())
+            jsonBody.put("isForegrounded", com.dravador.namola.NamolaApplication.isActivityVisible)
             jsonBody.put("deviceOs", 1)
             jsonBody.put("apiVersion", 5)
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
             jsonBody.put("batteryLevel", com.dravador.namola.helper.Device.getBatteryLevel())
             jsonBody.put("batteryState", com.dravador.namola.helper.Device.getBatteryStatus())
             // Each syncHash value is sent as it stands, and a null one drops its key from the
@@ -472,15 +472,15 @@ object CitizenAPI : com.dravador.namola.service.API() {
         val authHeader = authHeader
         var jsonBody = JSONObject()
         try {
-            jsonBody.put("isForegrounded", com.dravador.namola.NamolaApplication.isActivityVisible())
+            jsonBody.put("isForegrounded", com.dravador.namola.NamolaApplication.isActivityVisible)
             context.getPackageManager().getPackageInfo(context.getPackageName(), 0)
             jsonBody.put("deviceOs", 1)
             jsonBody.put("apiVersion", 5)
             jsonBody.put("appVersion", "9.8.3.1")
             jsonBody.put("deviceMake", Build.MANUFACTURER)
             jsonBody.put("deviceModel", Build.MODEL)
-            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.androidVersion)
-            jsonBody.put("deviceName", com.dravador.namola.helper.Device.deviceName)
+            jsonBody.put("deviceOsVersion", com.dravador.namola.helper.Device.getAndroidVersion())
+            jsonBody.put("deviceName", com.dravador.namola.helper.Device.getDeviceName())
             data = jsonBody.toString().toByteArray(StandardCharsets.UTF_8)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -112,6 +112,10 @@ object LocationHandler {
         NamolaApplication.context.sendBroadcast(intent)
     }
 
+    /** The same location as getCurrentLocation(), as screens and models read it. */
+    val currentLocation: Location?
+        @JvmName("currentLocationValue") get() = getCurrentLocation()
+
     @JvmStatic
     fun getCurrentLocation(): Location? {
         var location: Location? = null

@@ -168,7 +168,7 @@ class LocationService : Service() {
         // catch sits before onEach, so it only absorbs errors from the location flow itself. Each
         // start() call launches an additional collector.
         locationClient
-            .getLocationUpdates(updateInterval, backgroundTrackingSettings.backgroundTrackingPriority)
+            .getLocationUpdates(updateInterval, backgroundTrackingSettings.getBackgroundTrackingPriority())
             .catch { e -> e.printStackTrace() }
             .onEach { location -> // Process location
                 LocationHandler.putBatchLocationSample(location.time / 1000, location, null, null, false)
@@ -354,7 +354,7 @@ class LocationService : Service() {
                 if (ActivityTransitionResult.hasResult(intent)) {
                     val result = ActivityTransitionResult.extractResult(intent)
                     // Each transition is queued as its own sample without a location.
-                    for (event in result!!.transitionEvents) {
+                    for (event in result!!.getTransitionEvents()) {
                         Toast.makeText(
                             this,
                             "Received activity: " +

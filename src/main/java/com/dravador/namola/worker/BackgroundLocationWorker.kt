@@ -89,7 +89,7 @@ class BackgroundLocationWorker(
 
             locationClient.getLocationUpdates(
                 backgroundTrackingMilliseconds,
-                backgroundTrackingSettings.backgroundTrackingPriority
+                backgroundTrackingSettings.getBackgroundTrackingPriority()
             )
                 .catch { e -> e.printStackTrace() }
                 .onEach { location ->

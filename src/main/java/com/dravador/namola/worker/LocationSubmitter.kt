@@ -10,6 +10,7 @@ import com.dravador.namola.data.model.GeohashLocation
 import com.dravador.namola.data.model.ParcelableSensorEvent
 import com.dravador.namola.data.realm.RealmBatchLocationItem
 import com.dravador.namola.service.API
+import com.dravador.namola.service.CitizenAPI
 import com.dravador.namola.service.LocationHandler
 import com.dravador.namola.service.LocationService
 import com.dravador.namola.service.api.Header
@@ -217,7 +218,7 @@ object LocationSubmitter {
                     }
                     json.put("locations", array)
                     // The response handler calls resetState, which ends this run.
-                    API.batchLocations(NamolaApplication.context, BatchLocationsResponseHandler(workerState), json)
+                    CitizenAPI.batchLocation(NamolaApplication.context, json, BatchLocationsResponseHandler(workerState))
                 } catch (exception: java.lang.Exception) {
                     exception.printStackTrace()
                     resetState(workerState, true)

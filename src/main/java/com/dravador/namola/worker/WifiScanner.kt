@@ -15,7 +15,7 @@ object WifiScanner {
      * started and completed.
      */
     fun start() {
-        if (NamolaApplication.isActivityVisible()) {
+        if (NamolaApplication.isActivityVisible) {
             return
         }
         SentryLogcatAdapter.d(LOG_TAG, "Waking up wifi service")

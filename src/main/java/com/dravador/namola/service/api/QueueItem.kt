@@ -9,7 +9,7 @@ class QueueItem internal constructor(
     var type: Int,
     var path: String,
     var bytes: ByteArray?,
-    var headers: HashMap<String, String?>? = HashMap(),
+    var headers: HashMap<String, String>? = HashMap(),
     var responseHandler: JsonHttpResponseHandler?,
     var retry: Boolean,
     var compress: Boolean

@@ -61,7 +61,7 @@ object EmergencyContactSyncManager {
         if (contactPlaceAlerts == null)
             return
         try {
-            val updatedStopIds = ArrayList<String>()
+            val updatedStopIds = ArrayList<String?>()
             val count = contactPlaceAlerts.length()
             // If any entry fails to parse, the exception skips the delete step below, so stale
             // alerts survive that sync.
@@ -155,7 +155,7 @@ object EmergencyContactSyncManager {
                 val contactId = contact.id
                 val contactAlertPlaces = contactData.contactAlertPlaces
                 try {
-                    val updatedStopIds = ArrayList<String>()
+                    val updatedStopIds = ArrayList<String?>()
                     for (contactAlertPlace in contactAlertPlaces) {
                         val placeAlert = ContactPlaceAlert(contactId, contactAlertPlace)
                         placeAlert.insertUpdate()

@@ -43,7 +43,7 @@ object UserPlaceSyncManager {
         }
 
         try {
-            val place = UserPlace.parse(userPlaceObject!!)
+            val place = UserPlace(userPlaceObject!!)
             place.insertUpdate()
             listener?.onUserPlaceUpdated(place)
             return place
@@ -97,7 +97,7 @@ object UserPlaceSyncManager {
 
     @Throws(Exception::class)
     fun processUserPlacesResponse(activity: Activity?, realm: Realm?, userPlacesArray: JSONArray, listener: UserPlaceSyncListener?) {
-        val userPlaceIds = ArrayList<String>()
+        val userPlaceIds = ArrayList<String?>()
         if (userPlacesArray.length() > 0) {
             val l = userPlacesArray.length()
             for (n in 0 until l) {

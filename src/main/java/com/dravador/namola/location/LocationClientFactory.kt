@@ -1,0 +1,18 @@
+package com.dravador.namola.location
+
+import android.content.Context
+
+/**
+ * Picks the location client of the services library the device has.
+ */
+object LocationClientFactory {
+
+    enum class DeviceType { GOOGLE, HUAWEI }
+
+    fun createLocationClient(deviceType: DeviceType, context: Context): LocationClient {
+        return when (deviceType) {
+            DeviceType.GOOGLE -> GoogleLocationClient(context)
+            DeviceType.HUAWEI -> HuaweiLocationClient(context)
+        }
+    }
+}
