@@ -2,7 +2,6 @@ package unnamed
 
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
-import com.dravador.namola.features.paywall.PaywallPlansAdapter
 import com.dravador.namola.features.paywall.PaywallPlansHomeScreen
 import com.dravador.namola.features.paywall.PaywallPlansScreen
 
@@ -20,13 +19,13 @@ class DstvCheckedListener(
                 // The adapter, the view-model flag and the plan period are all set from isChecked,
                 // so the three stay in step.
                 val screen = fragment as PaywallPlansHomeScreen
-                (screen.plansAdapterLazy.value as PaywallPlansAdapter).updateDstvMember(isChecked)
+                screen.paywallPlansAdapter.updateDstvMember(isChecked)
                 (screen.viewModel.checkedDstvMember.value) = isChecked
-                screen.setPlanPeriod(isChecked)
+                screen.setupPlanPeriod(isChecked)
             }
             else -> {
                 val screen = fragment as PaywallPlansScreen
-                (screen.plansAdapterLazy.value as PaywallPlansAdapter).updateDstvMember(isChecked)
+                screen.plansAdapter.updateDstvMember(isChecked)
                 (screen.viewModel.checkedDstvMember.value) = isChecked
                 screen.setPlanPeriod(isChecked)
             }

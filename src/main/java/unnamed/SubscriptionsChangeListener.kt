@@ -12,6 +12,6 @@ class SubscriptionsChangeListener(private val fragment: SubscriptionsFragment) :
     override fun onChange(realmResults: RealmResults<RealmSubscription>?, changeSet: OrderedCollectionChangeSet?) {
         // Handler() uses the calling thread's looper, so the fragment runnable runs after this
         // change callback returns.
-        Handler().post(FragmentPostRunnable(fragment, 26))
+        Handler().post(DispatchRunnable(fragment, 26))
     }
 }

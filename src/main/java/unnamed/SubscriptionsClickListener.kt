@@ -9,8 +9,8 @@ import com.dravador.namola.R
 import com.dravador.namola.features.paywall.PaywallHomeScreen
 import com.dravador.namola.features.paywall.PaywallJourney
 import com.dravador.namola.fragment.SubscriptionsFragment
-import com.dravador.namola.fragment.SubscriptionsLoadCallbackOne
-import com.dravador.namola.fragment.SubscriptionsLoadCallbackTwo
+import com.dravador.namola.fragment.TestSubscriptionHandler
+import com.dravador.namola.fragment.TestSubscriptionResponseHandler
 import com.dravador.namola.service.SubscriptionsAPI
 import io.sentry.android.core.SentryLogcatAdapter
 
@@ -25,8 +25,8 @@ class SubscriptionsClickListener(
         when (action) {
             // Codes 3 and 4 both reload subscriptions and differ only in which load callback gets
             // the result.
-            3  -> SubscriptionsAPI.getSubscriptions(fragment.context, SubscriptionsLoadCallbackOne(fragment))
-            4  -> SubscriptionsAPI.getSubscriptions(fragment.context, SubscriptionsLoadCallbackTwo(fragment))
+            3  -> SubscriptionsAPI.getSubscriptions(fragment.context, TestSubscriptionResponseHandler(fragment))
+            4  -> SubscriptionsAPI.getSubscriptions(fragment.context, TestSubscriptionHandler(fragment))
             // Throws if the fragment has no main activity or is detached, because of the !! and
             // requireContext.
             0  -> fragment.mainActivity!!.openExternalWeblink(fragment.requireContext(), Main.changePaymentMethodUrl)

@@ -8,6 +8,8 @@ import com.huawei.hmf.tasks.Tasks;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.iap.entity.StartIapActivityReq;
 import com.huawei.hms.iap.entity.StartIapActivityResult;
 
@@ -21,7 +23,8 @@ public final class Iap {
 
     /**
      * The client on a device without HMS Core: the environment is never ready and no IAP screen
-     * can be opened (both fail with IapApiException), and the user owns no purchases (unpaid).
+     * or checkout can be opened (all fail with IapApiException), and the user owns no purchases
+     * (unpaid).
      */
     private static final class UnavailableIapClient implements IapClient {
         @Override
@@ -36,6 +39,11 @@ public final class Iap {
 
         @Override
         public Task<StartIapActivityResult> startIapActivity(StartIapActivityReq request) {
+            return Tasks.fromException(IapApiException.unavailable());
+        }
+
+        @Override
+        public Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq request) {
             return Tasks.fromException(IapApiException.unavailable());
         }
     }

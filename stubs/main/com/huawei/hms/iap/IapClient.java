@@ -5,6 +5,8 @@ import com.huawei.hmf.tasks.Task;
 import com.huawei.hms.iap.entity.IsEnvReadyResult;
 import com.huawei.hms.iap.entity.OwnedPurchasesReq;
 import com.huawei.hms.iap.entity.OwnedPurchasesResult;
+import com.huawei.hms.iap.entity.PurchaseIntentReq;
+import com.huawei.hms.iap.entity.PurchaseIntentResult;
 import com.huawei.hms.iap.entity.StartIapActivityReq;
 import com.huawei.hms.iap.entity.StartIapActivityResult;
 
@@ -14,6 +16,8 @@ public interface IapClient {
     Task<OwnedPurchasesResult> obtainOwnedPurchases(OwnedPurchasesReq request);
 
     Task<StartIapActivityResult> startIapActivity(StartIapActivityReq request);
+
+    Task<PurchaseIntentResult> createPurchaseIntent(PurchaseIntentReq request);
 
     interface PriceType {
         int IN_APP_SUBSCRIPTION = 2;

@@ -21,8 +21,8 @@ import unnamed.SettingsSuccessListener
 
 class IAPDelegateImpl : IAPDelegate {
 
-    private lateinit var iapActivity: Activity
-    private lateinit var iapListener: IAPListener
+    lateinit var iapActivity: Activity
+    lateinit var iapListener: IAPListener
     private lateinit var iapLicenseChecker: LicenseChecker
     private lateinit var iapBillingClient: BillingClient
 
@@ -129,7 +129,7 @@ class IAPDelegateImpl : IAPDelegate {
             ).addOnFailureListener(IapPurchaseFailureListener(this, 0))
     }
 
-    private fun purchaseWithGoogle(details: SkuDetails) {
+    fun purchaseWithGoogle(details: SkuDetails) {
         val flowParamsBuilder: BillingFlowParams.Builder =
             BillingFlowParams.newBuilder()
         flowParamsBuilder.setSkuDetails(details)

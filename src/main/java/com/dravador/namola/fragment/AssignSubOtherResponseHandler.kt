@@ -36,7 +36,7 @@ class AssignSubOtherResponseHandler(private val fragment: SubscriptionsFragment)
             }else
             {
                 SentryLogcatAdapter.d("LOG:","Subscription parsed")
-                SubscriptionSyncManager.parseSubscription(fragment.mainActivity,fragment.realm,response.getJSONObject("data"), subService, SubscriptionsFragment.sharedInstance)
+                SubscriptionSyncManager.parseSubscription(fragment.mainActivity,fragment.realm,response.getJSONObject("data"), subService, SubscriptionsFragment.instance)
             }
         }catch (e:Exception){
             // A missing "data" object or a parse error lands here. Execution still falls through

@@ -31,7 +31,7 @@ class AssignSubSelfResponseHandler(private val fragment: SubscriptionsFragment) 
                 SubscriptionSyncManager.processSubscriptionSyncResponse(fragment.mainActivity,fragment.realm,fragment,response.getJSONObject("data"))
             }else
             {
-                SubscriptionSyncManager.parseSubscription(fragment.mainActivity,fragment.realm,response.getJSONObject("data"), subService, SubscriptionsFragment.sharedInstance)
+                SubscriptionSyncManager.parseSubscription(fragment.mainActivity,fragment.realm,response.getJSONObject("data"), subService, SubscriptionsFragment.instance)
             }
         }catch (e:Exception){
             // Errors are caught so the selection is still cleared and the views refreshed

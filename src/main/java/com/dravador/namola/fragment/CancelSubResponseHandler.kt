@@ -22,7 +22,7 @@ class CancelSubResponseHandler(private val fragment: SubscriptionsFragment) : Js
         try {
             // The whole response is passed, not its "data" object, with the shared fragment
             // instance as target. No view refresh follows here.
-            SubscriptionSyncManager.processSubscriptionSyncResponse(fragment.mainActivity,fragment.realm,SubscriptionsFragment.sharedInstance, response)
+            SubscriptionSyncManager.processSubscriptionSyncResponse(fragment.mainActivity,fragment.realm,SubscriptionsFragment.instance, response)
         }catch (e:Exception){
             ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_something_went_wrong))
         }

@@ -38,7 +38,7 @@ class RemoveSubscriptionHandler(private val fragment: SubscriptionsFragment) : J
 
         // Any exception while applying the sync response becomes a generic error toast.
         try {
-            SubscriptionSyncManager.processSubscriptionSyncResponse(fragment.mainActivity, fragment.realm, SubscriptionsFragment.sharedInstance, response)
+            SubscriptionSyncManager.processSubscriptionSyncResponse(fragment.mainActivity, fragment.realm, SubscriptionsFragment.instance, response)
 
         } catch (e: Exception) {
             ErrorToast.showError(fragment.requireActivity(), fragment.getString(R.string.error_title),

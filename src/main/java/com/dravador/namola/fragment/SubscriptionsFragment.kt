@@ -562,9 +562,9 @@ class SubscriptionsFragment
 					mDigitalManage!!.isEnabled = true
 
 						if (NamolaApplication.usesGooglePlayServices()) {
-							mDigitalManage!!.setOnClickListener(ShowHideSubscriptionsGooglePlayListener(this))
+							mDigitalManage!!.setOnClickListener(ManageSubscriptionsClickListener(this))
 						} else if (NamolaApplication.usesHuaweiServices()) {
-							mDigitalManage!!.setOnClickListener(ShowHideSubscriptionsHuaweiListener(this))
+							mDigitalManage!!.setOnClickListener(StartIapClickListener(this))
 						}
 				}
 
@@ -731,7 +731,7 @@ class SubscriptionsFragment
 		SentryLogcatAdapter.d("LOG:", "Assign Sub Self Triggered")
 		LoadingDialog.show(requireActivity())
 		// With no selection the id sent is 0.
-		SubscriptionsAPI.assignSelf(mainActivity, selectedSubscription?.id ?: 0, AssignSubSelfCallback(this))
+		SubscriptionsAPI.assignSelf(mainActivity, selectedSubscription?.id ?: 0, AssignSubSelfResponseHandler(this))
 	}
 
 	fun assignSubscriptionToContact(contact: Contact?) {
@@ -760,7 +760,7 @@ class SubscriptionsFragment
 			}
 
 			LoadingDialog.show(requireActivity())
-			SubscriptionsAPI.assignOther(mainActivity, selectedSubscription?.id ?: 0, contactPhoneNumber, contactName, AssignSubOtherCallback(this))
+			SubscriptionsAPI.assignOther(mainActivity, selectedSubscription?.id ?: 0, contactPhoneNumber, contactName, AssignSubOtherResponseHandler(this))
 			return
 		}
 
@@ -774,7 +774,7 @@ class SubscriptionsFragment
 		}
 
 		LoadingDialog.show(requireActivity())
-		SubscriptionsAPI.remove(mainActivity, selectedSubscription!!.id, RemoveSubCallback(this))
+		SubscriptionsAPI.remove(mainActivity, selectedSubscription!!.id, RemoveSubscriptionHandler(this))
 	}
 
 	fun cancelSubscription() {
@@ -783,7 +783,7 @@ class SubscriptionsFragment
 		}
 
 		LoadingDialog.show(requireActivity())
-		SubscriptionsAPI.cancel(mainActivity, selectedSubscription!!.id, CancelSubCallback(this))
+		SubscriptionsAPI.cancel(mainActivity, selectedSubscription!!.id, CancelSubResponseHandler(this))
 	}
 
 	companion object {

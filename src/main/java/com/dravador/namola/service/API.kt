@@ -41,10 +41,9 @@ import unnamed.ApiRequestRunnable
 import unnamed.MiscHelpers
 import unnamed.ProfileImageTask
 import unnamed.ResponseRunnable
-import unnamed.RunnableDispatcher
 import unnamed.StringTrimmer
 
-class API {
+open class API {
     // Replaces the shared client with one that carries a (silent) logging interceptor
     init {
         val interceptor = HttpLoggingInterceptor()
@@ -168,7 +167,7 @@ class API {
             try {
                 FirebasePerfOkHttpClient.enqueue(client.newCall(rb.build()), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Handler(Looper.getMainLooper()).post(RunnableDispatcher(8, responseHandlerInterface, e))
+                        Handler(Looper.getMainLooper()).post { responseHandlerInterface?.onFailure(-1, arrayOf<Header>(), "", e) }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -220,7 +219,7 @@ class API {
                 // Covers failures while creating or enqueueing the call, which never reach
                 // onFailure.
                 Sentry.captureException(e)
-                Handler(Looper.getMainLooper()).post(RunnableDispatcher(7, responseHandlerInterface, e))
+                Handler(Looper.getMainLooper()).post { responseHandlerInterface?.onFailure(-1, arrayOf<Header>(), e, null) }
             }
 
         }
@@ -1022,6 +1021,10 @@ class API {
         fun userAgent(): String {
             return "NamolaUser/281 " + Build.MANUFACTURER + "/" + Build.MODEL
         }
+
+        /** The same headers, as the *API objects read them. */
+        val authHeader: HashMap<String, String>
+            @JvmName("authHeaderOf") get() = getAuthHeader()
 
         @JvmStatic
         fun getAuthHeader(): HashMap<String, String> {

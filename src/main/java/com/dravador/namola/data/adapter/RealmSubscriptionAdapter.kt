@@ -50,7 +50,7 @@ class RealmSubscriptionAdapter(
         val viewHolder = holder as SubscriptionViewHolder
         val item = getItem(position)
         // Resources come from the application context rather than the parent view.
-        val resources = NamolaApplication.getContext().resources
+        val resources = NamolaApplication.context.resources
 
         val planView = viewHolder.planView
         val profileImage = viewHolder.profileImage

@@ -91,10 +91,10 @@ class PaywallDstvOptinHomeScreen : Hilt_PaywallDstvOptinHomeScreen(), ContentLoa
         return viewBinding.root
     }
 
-    private fun getDstvAccount() {
+    fun getDstvAccount() {
         viewModel.apply {
-            registerDstvInput(viewBinding.identityNumber.text.toString())
-            getDstvAccountResult.observe(viewLifecycleOwner) { res ->
+            identityNumber.value = viewBinding.identityNumber.text.toString()
+            getDstvAccount().observe(viewLifecycleOwner) { res ->
                 when (res) {
                     is Resource.Loading -> showLoadingDialog()
                     is Resource.Success -> {

@@ -69,6 +69,14 @@ class PaywallDstvOptinScreen : Hilt_PaywallDstvOptinScreen(), ContentLoadingDial
     }
 
     /**
+     * Checks the entered identity number against the server; GetDstvAccountCallback stores the
+     * account and goes on to subscribeDstvPlan.
+     */
+    fun getDstvAccount() {
+        viewModel.getDstvAccount().observe(viewLifecycleOwner, GetDstvAccountCallback(this))
+    }
+
+    /**
      * Marks onboarding as complete and the user as a subscriber, then restarts MainActivity and
      * finishes this activity.
      */

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.PaywallClickListener
 
 /**
  * Paywall screen. The plans and restore buttons go through Google billing, Huawei IAP or a web
@@ -42,7 +43,7 @@ class PaywallHomeScreen : Hilt_PaywallHomeScreen(), ContentLoadingDialogDelegate
     @Inject
     lateinit var billingClient: BillingClient
 
-    private lateinit var subscriptionAction: SubscriptionAction
+    lateinit var subscriptionAction: SubscriptionAction
 
     /**
      * Starts as HOME but is replaced in onCreateView, and becomes null when there are no arguments
@@ -165,7 +166,7 @@ class PaywallHomeScreen : Hilt_PaywallHomeScreen(), ContentLoadingDialogDelegate
     /**
      * Not cancelable, so the callback runs only when the close button is tapped.
      */
-    fun showAlertDialog(title: String, message: String, callback: () -> Unit) {
+    fun showMessageDialog(title: String, message: String, callback: () -> Unit) {
         MaterialAlertDialogBuilder(requireContext(), R.style.NamolaTheme_MaterialAlertDialog)
             .setTitle(title)
             .setMessage(message)
@@ -177,7 +178,7 @@ class PaywallHomeScreen : Hilt_PaywallHomeScreen(), ContentLoadingDialogDelegate
     }
 
     /**
-     * Same as showAlertDialog but with the error style and a warning icon; the callback runs only
+     * Same as showMessageDialog but with the error style and a warning icon; the callback runs only
      * on close.
      */
     fun showErrorDialog(title: String, message: String, callback: () -> Unit) {
@@ -248,8 +249,7 @@ class PaywallHomeScreen : Hilt_PaywallHomeScreen(), ContentLoadingDialogDelegate
             }
         }
 
-        // Missing arguments or a missing "action" fall back to LINK, which opens the web page
-        // instead of a store flow.
+        // Missing arguments or a missing "action" fall back to LINK.
         subscriptionAction = arguments?.let {
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> BundleCompat.getParcelable(it, "action", SubscriptionAction::class.java)
@@ -260,46 +260,9 @@ class PaywallHomeScreen : Hilt_PaywallHomeScreen(), ContentLoadingDialogDelegate
         // Must run before any showLoadingDialog call made by the click handlers below.
         this.registerLoadingDialogContext(requireContext())
 
-        viewBinding.actionViewPlans.setOnClickListener {
-            when(subscriptionAction) {
-                SubscriptionAction.GOOGLE -> {
-                    // isPurchase = true, so failures use the purchase title.
-                    financeManager().launchBillingFlow(requireActivity(), GooglePurchaseSuccessCallback) { purchase -> googlePurchaseComplete(purchase, true) }
-                }
-
-                SubscriptionAction.HUAWEI -> {
-                    financeManager().launchPurchaseFlow(requireActivity(), HuaweiPurchaseSuccessCallback) { inAppPurchaseData -> huaweiPurchaseComplete(inAppPurchaseData, true) }
-                }
-
-                SubscriptionAction.LINK -> {
-                    MainActivity.launchWeb(requireContext(), Main.plusUrlPath)
-                }
-            }
-        }
-
-        viewBinding.actionRestorePurchase.setOnClickListener {
-            when(subscriptionAction) {
-                SubscriptionAction.GOOGLE -> {
-                    // Shown before connecting. RestoreGooglePurchasesListener hides it on setup
-                    // finish or disconnect.
-                    showLoadingDialog()
-
-                    val billingClientStateListener = RestoreGooglePurchasesListener(this)
-                    billingClient.startConnection(billingClientStateListener)
-                }
-
-                SubscriptionAction.HUAWEI -> {
-                    showLoadingDialog()
-
-                    // isPurchase = false, so failures use the restore title.
-                    financeManager().restorePurchases(RestoreHuaweiPurchasesCallback) { inAppPurchaseData -> huaweiPurchaseComplete(inAppPurchaseData, false) }
-                }
-
-                SubscriptionAction.LINK -> {
-                    MainActivity.launchWeb(requireContext(), Main.plusUrlPath)
-                }
-            }
-        }
+        // 0 opens the plans with this screen's action; 1 restores what the store says is owned.
+        viewBinding.actionViewPlans.setOnClickListener(PaywallClickListener(this, 0))
+        viewBinding.actionRestorePurchase.setOnClickListener(PaywallClickListener(this, 1))
 
         return viewBinding.root
     }

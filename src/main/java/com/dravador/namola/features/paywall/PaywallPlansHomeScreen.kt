@@ -59,6 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
+import unnamed.DstvCheckedListener
 
 /**
  * Paywall screen that lists monthly or annual plans, starts a Google Play purchase and reports the
@@ -93,7 +94,7 @@ class PaywallPlansHomeScreen : Fragment(),
     @Inject
     lateinit var licenseChecker: LicenseChecker
 
-    private val viewModel by activityViewModels<PaywallViewModel>()
+    val viewModel by activityViewModels<PaywallViewModel>()
 
     lateinit var viewBinding: ScreenPaywallPlansBinding
 
@@ -106,11 +107,11 @@ class PaywallPlansHomeScreen : Fragment(),
      * first access, so later toggles of the checkbox do not reach the adapter through this
      * argument.
      */
-    private val paywallPlansAdapter: PaywallPlansAdapter by lazy {
+    internal val paywallPlansAdapter: PaywallPlansAdapter by lazy {
         PaywallPlansAdapter(
-            dstvProfile = settingsIsDstvMember,
+            isDstvMember = settingsIsDstvMember,
             context = requireContext(),
-            callback = object : RecyclerViewItemClickListener {
+            clickListener = object : RecyclerViewItemClickListener {
                 override fun onItemClicked(item: Any?) {
                     // Throws ClassCastException if the adapter passes anything other than a Plan.
                     item as SubscriptionPlanData.Plan
@@ -144,7 +145,7 @@ class PaywallPlansHomeScreen : Fragment(),
      * Segments are rebuilt because the DStv and non-DStv label sets differ. The view then always
      * returns to the first period and shows its plans explicitly.
      */
-    private fun setupPlanPeriod(isDstvMember: Boolean) {
+    internal fun setupPlanPeriod(isDstvMember: Boolean) {
         if (isDstvMember) {
             viewBinding.planPeriod.removeAllSegments()
             viewBinding.planPeriod.addSegments(resources.getStringArray(R.array.plus_array_dstv))
@@ -234,7 +235,7 @@ class PaywallPlansHomeScreen : Fragment(),
 
             plans.adapter = paywallPlansAdapter
 
-            actionStartTrial.setOnClickListener { this@PaywallPlansHomeScreen.viewModel.initiatePurchase() }
+            actionStartTrial.setOnClickListener(PaywallClickListener(this@PaywallPlansHomeScreen, 2))
         }
 
         // Fix terms and privacy declarations.
@@ -291,16 +292,18 @@ class PaywallPlansHomeScreen : Fragment(),
         viewBinding.planPeriod.addOnSegmentSelectListener { segmentViewHolder, isSelected, _ ->
             if (isSelected) showPlansForPeriod(segmentViewHolder.absolutePosition)
         }
-        // This updates the global DStv flag in memory only; it is not written to settings here. It
-        // also rebuilds the segments, which resets the view to the first period.
-        viewBinding.actionCheckDstv.setOnCheckedChangeListener { _, isChecked ->
-            settingsIsDstvMember = isChecked
-            viewBinding.isDstvMember = isChecked
-
-            setupPlanPeriod(isChecked)
-        }
+        // The tick marks the opt-in in the view model, shows the DStv prices and rebuilds the
+        // segments, which resets the view to the first period.
+        viewBinding.actionCheckDstv.setOnCheckedChangeListener(DstvCheckedListener(this, 0))
 
         return viewBinding.root
+    }
+
+    /**
+     * An existing DStv member's plan goes straight to the server with this screen's action.
+     */
+    fun subscribeDstvPlan() {
+        viewModel.subscribePlan(action).observe(viewLifecycleOwner, SubscribeDstvPlanObserver(this))
     }
 
     /**

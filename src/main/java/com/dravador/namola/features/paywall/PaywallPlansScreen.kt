@@ -88,7 +88,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
     /**
      * handles click events for each plan
      */
-    private val plansAdapter by lazy {
+    internal val plansAdapter by lazy {
         PaywallPlansAdapter(
             Main.settingsIsDstvMember,
             requireContext(),
@@ -112,7 +112,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
      * type 0 is monthly(weekly)
      * type 1 is annually
      */
-    private fun updatePlansForPeriod(type: Int) {
+    internal fun updatePlansForPeriod(type: Int) {
         // When plan data is null or the period list is null, the adapter keeps its previous plans.
         when (type) {
             0 -> subscriptionPlanData?.monthly?.let { plansAdapter.updatePlans(it) }
@@ -126,7 +126,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
      * prepare the period options that is either monthly/annual (weekly/monthly)
      * depending on if the user is dstv or not
      */
-    private fun setPlanPeriod(isDstvMember: Boolean) {
+    internal fun setPlanPeriod(isDstvMember: Boolean) {
         if (isDstvMember) {
             // Segments are cleared first so that repeated successful loads do not stack duplicate
             // period options.
@@ -213,7 +213,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
     /**
      * The dialog is not cancelable, so onPositive runs only when the button is tapped.
      */
-    private fun showAlertDialog(message: String?, positiveText: String, onPositive: () -> Unit) {
+    internal fun showAlertDialog(message: String?, positiveText: String, onPositive: () -> Unit) {
         MaterialAlertDialogBuilder(requireContext(), R.style.NamolaTheme_MaterialAlertDialog)
             .setMessage(message)
             .setPositiveButton(positiveText, DialogButtonClickListener(3, onPositive))
@@ -225,7 +225,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
      * subscribes the dstv member to the selected plan
      */
     fun subscribeDstvPlan() {
-        viewModel.subscribeDstvPlan().observe(viewLifecycleOwner) { result ->
+        viewModel.subscribePlan(SubscriptionAction.LINK).observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Loading -> {
                     showLoadingDialog()
@@ -354,7 +354,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
                         // A missing response body leaves subscriptionPlanData null. The period
                         // rebuild below then leaves the plan list unchanged.
                         subscriptionPlanData =
-                            (result.data as NetworkResponse?)?.data as SubscriptionPlanData?
+                            (result.data as NetworkResponse<*>?)?.data as SubscriptionPlanData?
                         /**
                          * rebuild the period options for the current dstv status
                          */
@@ -381,7 +381,7 @@ class PaywallPlansScreen : Hilt_PaywallPlansScreen(), ContentLoadingDialogDelega
                     // through this observer.
                     viewBinding.swipeRefresh.isRefreshing = false
                     subscriptionPlanData =
-                        (result.data as NetworkResponse?)?.data as SubscriptionPlanData?
+                        (result.data as NetworkResponse<*>?)?.data as SubscriptionPlanData?
                     /**
                      * rebuild the period options for the current dstv status
                      */

@@ -129,6 +129,24 @@ class PaywallScreen : Hilt_PaywallScreen(), ContentLoadingDialogDelegate {
     }
 
     /**
+     * Sends one owned Huawei purchase to the server; HuaweiPurchaseResponseHandler takes the reply.
+     * Malformed purchase data, or data without purchaseToken or subscriptionId, throws
+     * JSONException.
+     */
+    fun huaweiPurchaseComplete(inAppPurchaseData: String?, isPurchase: Boolean) {
+        showLoadingDialog()
+        val purchaseData = if (inAppPurchaseData != null) JSONObject(inAppPurchaseData) else null
+        val accountFlag = if (purchaseData != null && purchaseData.has("accountFlag") && !purchaseData.isNull("accountFlag")) purchaseData.getInt("accountFlag") else 0
+        IAPAPI.completeHuaweiPurchase(
+            requireContext(),
+            purchaseData?.getString("subscriptionId"),
+            purchaseData?.getString("purchaseToken"),
+            accountFlag,
+            HuaweiPurchaseResponseHandler(this)
+        )
+    }
+
+    /**
      * Not cancelable, so back or an outside tap cannot dismiss it. The Close button is the only
      * way out, so onClickListener always runs.
      */

@@ -52,8 +52,12 @@ class PaywallViewModel @Inject constructor(
         ).asLiveData()
     }
 
-    fun getSubscriptionPlans(): LiveData<Resource<NetworkResponse<SubscriptionPlanData>>> =
-        repository.getSubscriptionPlans(
+    /**
+     * Each read asks the server again, so observing it anew (as a pull-to-refresh does) reloads
+     * the plans.
+     */
+    val subscriptionPlans: LiveData<Resource<NetworkResponse<SubscriptionPlanData?>>>
+        get() = repository.getSubscriptionPlans(
 
         ).asLiveData()
 
@@ -61,25 +65,24 @@ class PaywallViewModel @Inject constructor(
      * Account and identity numbers come from Main settings, so they must be set before this runs.
      * Actions other than LINK and CHANGE send a default SubscriptionPayload().
      */
-    fun subscribePlan(action: SubscriptionAction): LiveData<Resource<NetworkResponse<SubscriptionData>>> =
+    fun subscribePlan(action: SubscriptionAction): LiveData<Resource<NetworkResponse<SubscriptionData?>>> =
         repository.subscribePlan(
             when (action) {
                 SubscriptionAction.LINK -> SubscriptionPayload(
-                    msisdn = Main.user?.userId,
+                    userId = Main.user?.userId,
                     dstvAccountNumber = Main.settingsRegisterDstvAccountNumber,
                     identityNumber = Main.settingsRegisterIdentityNumber,
                     action = SubscriptionAction.LINK.action,
-                    paidAs = plan.value?.subscribeName
+                    plan = plan.value?.subscribeName
                 )
-                // For CHANGE, the selected plan goes in migrateFrom and the current package in
-                // paidAs.
+                // For CHANGE, the selected plan goes in changePlan and the current package in plan.
                 SubscriptionAction.CHANGE -> SubscriptionPayload(
-                    msisdn = Main.user?.userId,
+                    userId = Main.user?.userId,
                     dstvAccountNumber = Main.settingsRegisterDstvAccountNumber,
                     identityNumber = Main.settingsRegisterIdentityNumber,
                     action = SubscriptionAction.CHANGE.action,
-                    paidAs = Main.userCurrentPackage,
-                    migrateFrom = plan.value?.subscribeName
+                    plan = Main.userCurrentPackage,
+                    changePlan = plan.value?.subscribeName
                 )
                 else -> SubscriptionPayload()
             }

@@ -6,3 +6,13 @@ package com.dravador.namola.features.subscription
 fun shouldSeePaywall(status: Int): Boolean =
     status == SubscriptionStatus.INACTIVE.status ||
     status == SubscriptionStatus.CANCELLED.status
+
+/**
+ * The citizen's subscriptionStatus codes as the backend sends them.
+ */
+enum class SubscriptionStatus(val status: Int) {
+    INACTIVE(0),
+    ACTIVE(1),
+    CANCELLED(2),
+    SUSPENDED(3)
+}

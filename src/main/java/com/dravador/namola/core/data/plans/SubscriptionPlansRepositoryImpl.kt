@@ -10,6 +10,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.network.api.plans.SubscriptionDto
 import com.dravador.namola.core.network.api.plans.SubscriptionPlanDto
 import com.dravador.namola.core.network.api.plans.SubscriptionPlansApi
 import com.dravador.namola.core.network.getErrorBodyString
@@ -27,8 +28,8 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
     private val api: SubscriptionPlansApi
 ) : SubscriptionPlansRepository {
 
-    override fun getSubscriptionPlans(): Flow<Resource<NetworkResponse<SubscriptionPlanData>>> {
-        return flow {
+    override fun getSubscriptionPlans(): Flow<Resource<NetworkResponse<SubscriptionPlanData?>>> {
+        return flow<Resource<NetworkResponse<SubscriptionPlanData?>>> {
             emit(Resource.Loading())
             val response = api.getSubscriptionPlans()
 
@@ -42,14 +43,14 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
                                 NetworkResponse(
                                     data = response.body()?.body?.toSubscriptionPlanData(),
                                     status = response.body()?.status!!,
-                                    reason = response.body()?.reason
+                                    message = response.body()?.reason
                                 )
                             )
                         )
                         else -> {
                             val status = handleErrors(
-                                statusCode = response.code(),
-                                reason = response.body()?.reason
+                                errorCode = response.code(),
+                                errorMessage = response.body()?.reason
                             )
                             emit(Resource.Error(error = status))
                         }
@@ -65,8 +66,8 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
 
                     // The error body is parsed as a BackendResponse so its payload and reason are kept
                     val status = handleErrors(
-                        statusCode = response.code(),
-                        reason = errorRes.reason
+                        errorCode = response.code(),
+                        errorMessage = errorRes.reason
                     )
                     emit(
                         Resource.Error(
@@ -91,8 +92,8 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun subscribePlan(payload: SubscriptionPayload): Flow<Resource<NetworkResponse<SubscriptionData>>> {
-        return flow {
+    override fun subscribePlan(payload: SubscriptionPayload): Flow<Resource<NetworkResponse<SubscriptionData?>>> {
+        return flow<Resource<NetworkResponse<SubscriptionData?>>> {
             emit(Resource.Loading())
             val response = api.subscribePlan(payload)
 
@@ -106,14 +107,14 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
                                 NetworkResponse(
                                     data = response.body()?.body?.toSubscriptionData(),
                                     status = response.body()?.status!!,
-                                    reason = response.body()?.reason
+                                    message = response.body()?.reason
                                 )
                             )
                         )
                         else -> {
                             val status = handleErrors(
-                                statusCode = response.code(),
-                                reason = response.body()?.reason
+                                errorCode = response.code(),
+                                errorMessage = response.body()?.reason
                             )
                             emit(Resource.Error(error = status))
                         }
@@ -127,8 +128,8 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
 
                     // The error body is parsed as a BackendResponse so its payload and reason are kept
                     val status = handleErrors(
-                        statusCode = response.code(),
-                        reason = errorRes.reason
+                        errorCode = response.code(),
+                        errorMessage = errorRes.reason
                     )
                     emit(
                         Resource.Error(
@@ -152,6 +153,14 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
     }
 
     companion object {
+        fun SubscriptionPlanDto.toSubscriptionPlanData() = SubscriptionPlanData(
+            monthly = monthly.map { it.toPlan() },
+            annually = annually.map { it.toPlan() }
+        )
+
+        // The reply to a plan change carries no fields.
+        fun SubscriptionDto.toSubscriptionData() = SubscriptionData()
+
         /**
          * Only names containing "monthly" (case-insensitive) get a display name. "Individual" is
          * checked before "couples", so a monthly name matching neither becomes the Family plan.
