@@ -25,12 +25,13 @@ final class Subscriptions {
     static final int PAY_NONE = 0, PAY_GOOGLE = 1, PAY_HUAWEI = 2, PAY_DSTV = 3;
     static final long MONTH = 30L * 24 * 3600, YEAR = 365L * 24 * 3600;
 
-    // id, key, name, price, billingFrequency (1 monthly, 12 annually), minMembers, maxMembers, type
+    // id, key, name, price, billingFrequency (3 monthly, 12 annually, as the app reads them), minMembers,
+    // maxMembers, type
     final List<JsonObject> plans = List.of(
-            plan(1, "plus_individual_monthly", "Plus", 49.99, 1, 1, 1, 1),
-            plan(2, "plus_family_monthly", "Plus Family", 99.99, 1, 2, 5, 2),
-            plan(3, "plus_individual_annual", "Plus", 499.99, 12, 1, 1, 1),
-            plan(4, "plus_family_annual", "Plus Family", 999.99, 12, 2, 5, 2));
+            plan(1, "plus_individual_monthly", "Individual Monthly", 49.99, 3, 1, 1, 1),
+            plan(2, "plus_family_monthly", "Family Monthly", 99.99, 3, 2, 5, 2),
+            plan(3, "plus_individual_annual", "Individual Annual", 499.99, 12, 1, 1, 1),
+            plan(4, "plus_family_annual", "Family Annual", 999.99, 12, 2, 5, 2));
 
     private final BackendServer s;
     private final Model m;
@@ -41,7 +42,7 @@ final class Subscriptions {
         int OPEN = BackendServer.OPEN;
         s.route("GET", "v8/citizen/iap/subscription/plans", OPEN, r -> {
             List<JsonObject> monthly = new ArrayList<>(), annually = new ArrayList<>();
-            for (JsonObject p : plans) (p.get("billingFrequency").getAsInt() == 1 ? monthly : annually).add(p);
+            for (JsonObject p : plans) (p.get("billingFrequency").getAsInt() == 3 ? monthly : annually).add(p);
             return Json.obj("monthly", monthly, "annually", annually);
         });
         s.route("POST", "v8/citizen/iap/google/complete", 0, r -> {
@@ -84,7 +85,11 @@ final class Subscriptions {
     private static JsonObject plan(int id, String key, String name, double price, int frequency, int min, int max, int type) {
         return Json.obj("id", id, "key", key, "name", name, "price", price, "billingFrequency", frequency,
                 "minMembers", min, "maxMembers", max, "type", type, "googleIAPIdentifier", key,
-                "huaweiIAPIdentifier", key.replace('_', '.'));
+                "huaweiIAPIdentifier", key.replace('_', '.'),
+                // What DStv members pay (a fifth off), the store products they buy, and the package
+                // name the DStv plan update is sent.
+                "dstvPrice", Math.round(price * 80) / 100.0, "googleIAPDstvIdentifier", key + "_dstv",
+                "huaweiIAPDstvIdentifier", (key + "_dstv").replace('_', '.'), "subscribeName", name);
     }
 
     private JsonObject planBy(String field, String value) {
@@ -95,6 +100,7 @@ final class Subscriptions {
     /** The plan of a store purchase the store has confirmed and that was not used before. */
     private JsonObject purchase(String token, String productId, String field) throws Fail {
         JsonObject plan = planBy(field, productId);
+        if (plan == null) plan = planBy(field.replace("IAPIdentifier", "IAPDstvIdentifier"), productId);
         if (plan == null) throw new Fail(400, "GENERIC_ERROR", "Unknown product.", "somethingWentWrong");
         Model.Purchase p = m.purchases.get(token);
         if (p == null || !p.productId.equals(productId)) {
@@ -107,7 +113,7 @@ final class Subscriptions {
 
     /** Opens the plan's seats for the buyer; the buyer takes the first. */
     private void grant(Citizen owner, JsonObject plan, int payment) {
-        long period = plan.get("billingFrequency").getAsInt() == 1 ? MONTH : YEAR;
+        long period = plan.get("billingFrequency").getAsInt() == 3 ? MONTH : YEAR;
         for (Subscription x : m.subscriptions.values()) {
             if (x.ownerId == owner.id && x.kind == 0 && x.status == ACTIVE) cancel(x);
         }
@@ -300,6 +306,19 @@ final class Subscriptions {
             x.nextBillingDate = x.expires = Model.now() + MONTH;
             m.subscriptions.put(x.id, x);
             m.paymentMethod.put(me.id, PAY_DSTV);
+        } else if (action.equals("disconnect") || action.equals("reconnect") || action.equals("cancel")) {
+            if (found.linkedCitizenId != me.id) throw new Fail(400, "GENERIC_ERROR", "Link your DStv account first.", "somethingWentWrong");
+            // Disconnecting stops the DStv account paying for Namola, reconnecting resumes it;
+            // cancelling ends the Namola plan it pays for.
+            found.disconnected = action.equals("disconnect");
+            for (Subscription x : m.subscriptions.values()) {
+                if (x.ownerId != me.id || x.kind != 0) continue;
+                if (action.equals("reconnect")) {
+                    if (x.status == CANCELLED && x.expires > Model.now()) x.status = ACTIVE;
+                } else if (x.status == ACTIVE) {
+                    cancel(x);
+                }
+            }
         } else {
             throw new Fail(400, "GENERIC_ERROR", "Unknown action.", "somethingWentWrong");
         }

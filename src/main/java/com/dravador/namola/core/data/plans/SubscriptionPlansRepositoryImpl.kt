@@ -188,7 +188,11 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
                 minMembers = minMembers,
                 maxMembers = maxMembers,
                 price = price,
-                billingFrequency = if (billingFrequency == 3) "monthly" else "yearly"
+                billingFrequency = if (billingFrequency == 3) "monthly" else "yearly",
+                googleIAPDstvIdentifier = googleIAPDstvIdentifier,
+                huaweiIAPDstvIdentifier = huaweiIAPDstvIdentifier,
+                dstvPrice = dstvPrice,
+                subscribeName = subscribeName
             )
         }
     }

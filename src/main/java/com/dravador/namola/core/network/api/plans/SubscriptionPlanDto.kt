@@ -34,6 +34,14 @@ data class SubscriptionPlanDto(
         @SerializedName("price")
         val price: Double,
         @SerializedName("type")
-        val type: Int
+        val type: Int,
+        @SerializedName("dstvPrice")
+        val dstvPrice: Double? = null,
+        @SerializedName("googleIAPDstvIdentifier")
+        val googleIAPDstvIdentifier: String? = null,
+        @SerializedName("huaweiIAPDstvIdentifier")
+        val huaweiIAPDstvIdentifier: String? = null,
+        @SerializedName("subscribeName")
+        val subscribeName: String? = null
     )
 }
