@@ -205,6 +205,11 @@ public final class BackendServer {
         m.purchases.put(purchaseToken, p);
     }
 
+    /** A plan bought with a card in the web shop (as its payment gateway would tell the server). */
+    public synchronized void subscribeByCard(String uniqueId, String planKey) {
+        subscriptions.grantByCard(citizen(uniqueId), planKey);
+    }
+
     /** Puts a tracking device of one of World's device types in stock; returns its link code. */
     public synchronized String stockDevice(int deviceTypeId) {
         return devices.stock(deviceTypeId).code;

@@ -8,12 +8,10 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import backend.BackendServer.Fail;
 import backend.BackendServer.Req;
@@ -22,7 +20,9 @@ import backend.Model.Subscription;
 
 final class Subscriptions {
     static final int ACTIVE = 1, CANCELLED = 3;
-    static final int PAY_NONE = 0, PAY_GOOGLE = 1, PAY_HUAWEI = 2, PAY_DSTV = 3;
+    // The app's payment methods (Main.PAYMENT_METHOD_*): none, card (web shop), Apple, Google, Huawei; a DStv
+    // account pays outside them.
+    static final int PAY_NONE = -1, PAY_CARD = 0, PAY_GOOGLE = 2, PAY_HUAWEI = 3, PAY_DSTV = PAY_NONE;
     static final long MONTH = 30L * 24 * 3600, YEAR = 365L * 24 * 3600;
 
     // id, key, name, price, billingFrequency (3 monthly, 12 annually, as the app reads them), minMembers,
@@ -111,6 +111,10 @@ final class Subscriptions {
         return plan;
     }
 
+    void grantByCard(Citizen owner, String planKey) {
+        grant(owner, planBy("key", planKey), PAY_CARD);
+    }
+
     /** Opens the plan's seats for the buyer; the buyer takes the first. */
     private void grant(Citizen owner, JsonObject plan, int payment) {
         long period = plan.get("billingFrequency").getAsInt() == 3 ? MONTH : YEAR;
@@ -177,13 +181,16 @@ final class Subscriptions {
         }
         for (Subscription x : m.subscriptions.values()) {
             if (user != null && x.ownerId == owner.id && x.kind == 0 && x.userId == user.id && x != seat) {
-                throw new Fail(409, "DUPLICATE", user.firstName + " already has a place on your plan.", "somethingWentWrong");
+                if (self == null) throw new Fail(409, "DUPLICATE", user.firstName + " already has a place on your plan.", "somethingWentWrong");
+                // The owner moves to this place; the one they had is freed.
+                x.userId = 0;
             }
         }
         seat.userId = user == null ? 0 : user.id;
         if (self != null) seat.assignedName = seat.assignedMsisdn = null;
+        // The place given, and under "data" the whole subscription state, as a sync reply has it.
         JsonObject out = json(seat);
-        for (Map.Entry<String, JsonElement> e : state(owner).entrySet()) out.add(e.getKey(), e.getValue());
+        out.add("data", state(owner));
         return out;
     }
 
@@ -197,7 +204,8 @@ final class Subscriptions {
             user = Json.obj("uniqueId", "", "fullName", x.assignedName == null ? "" : x.assignedName,
                     "contactNumber", Accounts.localNumber(x.assignedMsisdn), "contactNumberDisplay", Model.displayNumber(x.assignedMsisdn));
         }
-        return Json.obj("id", x.id, "name", x.name, "status", x.status, "expires", (int) x.expires,
+        // A renewing subscription does not expire (0); a cancelled one shows when it ends.
+        return Json.obj("id", x.id, "name", x.name, "status", x.status, "expires", x.status == ACTIVE ? 0 : (int) x.expires,
                 "nextBillingDate", x.status == ACTIVE ? (int) x.nextBillingDate : null,
                 "nextBillingTimestamp", x.nextBillingDate, "count", 1, "imageUrl", null, "user", user);
     }

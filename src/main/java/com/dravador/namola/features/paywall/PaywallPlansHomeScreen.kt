@@ -67,7 +67,7 @@ import unnamed.DstvCheckedListener
  * the screen receives purchase callbacks as the IAPListener.
  */
 @AndroidEntryPoint
-class PaywallPlansHomeScreen : Fragment(),
+class PaywallPlansHomeScreen : Hilt_PaywallPlansHomeScreen(),
     ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl(),
     SwipeRefreshDelegate by SwipeRefreshDelegateImpl(),
     CustomChromeTabsDelegate by CustomCustomChromeTabsDelegateImpl(),
