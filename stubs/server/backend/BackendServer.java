@@ -205,9 +205,19 @@ public final class BackendServer {
         m.purchases.put(purchaseToken, p);
     }
 
-    /** A plan bought with a card in the web shop (as its payment gateway would tell the server). */
-    public synchronized void subscribeByCard(String uniqueId, String planKey) {
-        subscriptions.grantByCard(citizen(uniqueId), planKey);
+    /** A new session token for the citizen, as a completed one-time-code login hands it out. */
+    public synchronized String loginToken(String uniqueId) {
+        Model.Citizen c = citizen(uniqueId);
+        c.token = m.randomHex(16);
+        return c.token;
+    }
+
+    /**
+     * A plan bought earlier, outside this phone: paymentMethod 0 with a card in the web shop (as its
+     * payment gateway would tell the server), 2 through Google Play, 3 through AppGallery.
+     */
+    public synchronized void subscribe(String uniqueId, String planKey, int paymentMethod) {
+        subscriptions.grantBought(citizen(uniqueId), planKey, paymentMethod);
     }
 
     /** Puts a tracking device of one of World's device types in stock; returns its link code. */

@@ -111,8 +111,8 @@ final class Subscriptions {
         return plan;
     }
 
-    void grantByCard(Citizen owner, String planKey) {
-        grant(owner, planBy("key", planKey), PAY_CARD);
+    void grantBought(Citizen owner, String planKey, int payment) {
+        grant(owner, planBy("key", planKey), payment);
     }
 
     /** Opens the plan's seats for the buyer; the buyer takes the first. */
