@@ -197,6 +197,26 @@ public final class BackendServer {
         m.dstv.add(d);
     }
 
+    /** Links a DStv customer record to a citizen, as a completed DStv opt-in leaves it. */
+    public synchronized void linkDstvAccount(String customerNumber, String uniqueId) {
+        for (Model.Dstv d : m.dstv) if (d.customerNumber.equals(customerNumber)) d.linkedCitizenId = citizen(uniqueId).id;
+    }
+
+    /** A DStv customer record as the server holds it, for checks: package, disconnected, linkedTo (uniqueId or ""). */
+    public synchronized JsonObject dstvAccount(String customerNumber) {
+        for (Model.Dstv d : m.dstv) {
+            if (!d.customerNumber.equals(customerNumber)) continue;
+            Model.Citizen linked = m.citizens.get(d.linkedCitizenId);
+            return Json.obj("package", d.dstvPackage, "disconnected", d.disconnected, "linkedTo", linked == null ? "" : linked.uniqueId);
+        }
+        return null;
+    }
+
+    /** A citizen's subscriptions as v5/citizen/subscriptions answers them, for checks. */
+    public synchronized JsonObject subscriptions(String uniqueId) {
+        return subscriptions.state(citizen(uniqueId));
+    }
+
     /** The store's confirmation of a purchase token (what Play/AppGallery would answer the server). */
     public synchronized void confirmStorePurchase(String purchaseToken, String productId) {
         Model.Purchase p = new Model.Purchase();
