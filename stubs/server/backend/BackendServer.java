@@ -197,12 +197,47 @@ public final class BackendServer {
         m.dstv.add(d);
     }
 
+    /** Links a DStv customer record to a citizen, as a completed DStv opt-in leaves it. */
+    public synchronized void linkDstvAccount(String customerNumber, String uniqueId) {
+        for (Model.Dstv d : m.dstv) if (d.customerNumber.equals(customerNumber)) d.linkedCitizenId = citizen(uniqueId).id;
+    }
+
+    /** A DStv customer record as the server holds it, for checks: package, disconnected, linkedTo (uniqueId or ""). */
+    public synchronized JsonObject dstvAccount(String customerNumber) {
+        for (Model.Dstv d : m.dstv) {
+            if (!d.customerNumber.equals(customerNumber)) continue;
+            Model.Citizen linked = m.citizens.get(d.linkedCitizenId);
+            return Json.obj("package", d.dstvPackage, "disconnected", d.disconnected, "linkedTo", linked == null ? "" : linked.uniqueId);
+        }
+        return null;
+    }
+
+    /** A citizen's subscriptions as v5/citizen/subscriptions answers them, for checks. */
+    public synchronized JsonObject subscriptions(String uniqueId) {
+        return subscriptions.state(citizen(uniqueId));
+    }
+
     /** The store's confirmation of a purchase token (what Play/AppGallery would answer the server). */
     public synchronized void confirmStorePurchase(String purchaseToken, String productId) {
         Model.Purchase p = new Model.Purchase();
         p.token = purchaseToken;
         p.productId = productId;
         m.purchases.put(purchaseToken, p);
+    }
+
+    /** A new session token for the citizen, as a completed one-time-code login hands it out. */
+    public synchronized String loginToken(String uniqueId) {
+        Model.Citizen c = citizen(uniqueId);
+        c.token = m.randomHex(16);
+        return c.token;
+    }
+
+    /**
+     * A plan bought earlier, outside this phone: paymentMethod 0 with a card in the web shop (as its
+     * payment gateway would tell the server), 2 through Google Play, 3 through AppGallery.
+     */
+    public synchronized void subscribe(String uniqueId, String planKey, int paymentMethod) {
+        subscriptions.grantBought(citizen(uniqueId), planKey, paymentMethod);
     }
 
     /** Puts a tracking device of one of World's device types in stock; returns its link code. */
