@@ -10,7 +10,7 @@ class DevicesChangeListener(val fragment: DevicesFragment) : RealmChangeListener
     override fun onChange(results: RealmResults<RealmDevice>?) {
         // Handler() binds to the calling thread's Looper and throws if it has none; the update
         // runs later on that thread.
-        Handler().post(DevicesPostRunnable(fragment, 21))
+        Handler().post(DispatchRunnable(fragment, 21))
     }
 
 }

@@ -7,8 +7,8 @@ class DevicesClickListener(val fragment: DevicesFragment, val kind: Int) : View.
     override fun onClick(view: View) {
         when (kind) {
             // Every kind calls the same handler, so kind changes nothing here.
-            0 -> fragment.handleClick()
-            else -> fragment.handleClick()
+            0 -> fragment.showAddOptions()
+            else -> fragment.showAddOptions()
         }
     }
 }

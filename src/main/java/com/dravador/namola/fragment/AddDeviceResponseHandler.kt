@@ -21,8 +21,8 @@ class AddDeviceResponseHandler(private val fragment: DeviceSetupFragment) :
         try {
             // Parsing and showing instructions share one try, so a parse failure skips the
             // instructions but is only logged.
-            DeviceSetupFragment.parseDeviceResponse(fragment, response)
-            DeviceSetupFragment.showInstructions(fragment, fragment.deviceType!!.instructionUrl)
+            fragment.parseDeviceResponse(response)
+            fragment.showInstructions(fragment.deviceType!!.instructionUrl)
         } catch (e: Exception) {
             SentryLogcatAdapter.d("TAG", "FAIL")
         }

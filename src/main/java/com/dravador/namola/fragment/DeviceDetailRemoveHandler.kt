@@ -9,7 +9,7 @@ class DeviceDetailRemoveHandler(private val fragment: DeviceSetupFragment) :
     AlertInputResponseHandler() {
 
     override fun success(text: String?) {
-        DeviceSetupFragment.removeDevice(fragment)
+        fragment.removeDevice()
     }
 
     override fun cancelled() {}

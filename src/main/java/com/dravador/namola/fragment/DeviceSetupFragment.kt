@@ -60,11 +60,11 @@ class DeviceSetupFragment : Fragment() {
     private var pictureView: ImageView? = null
     private var welcomeText: TextView? = null
     private var usedByToggle: ToggleButtonLayout? = null
-    private var userInfoLayout: ConstraintLayout? = null
+    var userInfoLayout: ConstraintLayout? = null
     private var deviceNameText: TextView? = null
-    private var firstNameText: TextView? = null
-    private var lastNameText: TextView? = null
-    private var contactNumberText: TextView? = null
+    var firstNameText: TextView? = null
+    var lastNameText: TextView? = null
+    var contactNumberText: TextView? = null
     private var firstContactLayout: ConstraintLayout? = null
     private var firstContactMeLayout: ConstraintLayout? = null
     private var firstContactUserLayout: ConstraintLayout? = null
@@ -103,12 +103,12 @@ class DeviceSetupFragment : Fragment() {
      */
     private var contactPickMode = 0
 
-    private var mainActivity: MainActivity? = null
-    private var requestPending = false
+    var mainActivity: MainActivity? = null
+    var requestPending = false
     private var realm: Realm? = null
 
-    private var deviceType: DeviceType? = null
-    private var device: Device? = null
+    @JvmField var deviceType: DeviceType? = null
+    @JvmField var device: Device? = null
 
     // Location
     private var locationLayout: ConstraintLayout? = null
@@ -326,7 +326,7 @@ class DeviceSetupFragment : Fragment() {
         super.onResume()
         mapView!!.onResume()
 
-        FirebaseAnalytics.getInstance(NamolaApplication.getContext()).setCurrentScreen(mainActivity!!, "device_manage", "DevicesFragment")
+        FirebaseAnalytics.getInstance(NamolaApplication.context).setCurrentScreen(mainActivity!!, "device_manage", "DevicesFragment")
 
         // onStop closes and nulls the realm, so it is reopened on every resume before any query.
         if (realm != null) {
@@ -387,11 +387,7 @@ class DeviceSetupFragment : Fragment() {
                 userInfoLayout!!.visibility = View.GONE
                 actionsLayout!!.visibility = View.GONE
 
-                usedByToggle!!.setOnToggleSelectedListener {
-                    userInfoLayout!!.visibility = if (isUsedByMe) View.GONE else View.VISIBLE
-                    updateFirstContactVisibility()
-                    updateContactsVisibility()
-                }
+                usedByToggle!!.setOnToggleSelectedListener(UsedByToggleListener(this))
 
                 updateFirstContactVisibility()
                 updateContactsVisibility()
@@ -437,11 +433,7 @@ class DeviceSetupFragment : Fragment() {
                     userInfoLayout!!.visibility = View.VISIBLE
                 }
 
-                usedByToggle!!.setOnToggleSelectedListener {
-                    userInfoLayout!!.visibility = if (isUsedByMe) View.GONE else View.VISIBLE
-                    updateFirstContactVisibility()
-                    updateContactsVisibility()
-                }
+                usedByToggle!!.setOnToggleSelectedListener(UsedByToggleListener(this))
 
                 // The in-memory list is replaced by the stored contacts each time the edit form is
                 // rebuilt.
@@ -451,7 +443,7 @@ class DeviceSetupFragment : Fragment() {
 
                 if (deviceContacts != null) {
                     for (contact in deviceContacts) {
-                        contacts!!.add(contact)
+                        contacts!!.add(contact!!)
                     }
 
                     refreshContactList()
@@ -466,12 +458,10 @@ class DeviceSetupFragment : Fragment() {
 
                 actionsLayout!!.visibility = View.VISIBLE
 
-                removeButton!!.setOnClickListener {
-                    removeDevice()
-                }
+                removeButton!!.setOnClickListener(DeviceDetailClickListener(this))
 
                 viewInstructionsButton!!.setOnClickListener {
-                    showInstructions(device!!.instructions)
+                    showInstructions(device!!.instructionUrl)
                 }
 
                 loadDeviceLocation()
@@ -554,31 +544,22 @@ class DeviceSetupFragment : Fragment() {
             return
         }
 
-        // requestPending blocks a second submit until the callback runs. A null response clears
-        // the flag and the dialog but keeps the fragment open so the user can retry.
+        // requestPending blocks a second submit until AddDeviceResponseHandler clears it.
         if (!cancel && !requestPending) {
             requestPending = true
             LoadingDialog.show(requireActivity())
 
             // Adding sends an empty user note and no contacts. Those are only set when editing.
-            DevicesAPI.linkDevice(activity, deviceName, deviceType!!.deviceId, "", usedByMe, firstName, lastName, contactNumber, firstContact, null) { response ->
-                requestPending = false
-                activity?.let { LoadingDialog.hide(it) }
-
-                if (response != null) {
-                    parseDeviceResponse(response)
-                    mainActivity?.popFragment()
-                }
-            }
+            DevicesAPI.linkDevice(activity, deviceName, deviceType!!.deviceId, "", usedByMe, firstName, lastName, contactNumber, firstContact, null, AddDeviceResponseHandler(this))
         }
     }
 
-    private fun hasPhone(): Boolean {
+    fun hasPhone(): Boolean {
         // The device type is checked before the device, so adding mode uses the catalogue flag.
         return deviceType?.hasPhone ?: device?.hasPhone ?: false
     }
 
-    private fun parseDeviceResponse(response: JSONObject) {
+    fun parseDeviceResponse(response: JSONObject) {
         // The device is stored only when "data" is present and not JSON null. Otherwise the realm
         // is left as is.
         if (response.has("data") && !response.isNull("data")) {
@@ -587,13 +568,11 @@ class DeviceSetupFragment : Fragment() {
         }
     }
 
-    private fun removeDevice() {
-        DevicesAPI.removeDevice(activity, device!!.id) {
-            mainActivity?.popFragment()
-        }
+    fun removeDevice() {
+        DevicesAPI.removeDevice(activity, device!!.id, RemoveDeviceResponseHandler(this))
     }
 
-    private fun showInstructions(url: String?) {
+    fun showInstructions(url: String?) {
         if (isAdded && url != null) {
             mainActivity!!.openExternalWeblink(requireContext(), url)
         }
@@ -646,15 +625,7 @@ class DeviceSetupFragment : Fragment() {
                 // Sends the switch states as currently shown and displayedContacts, so swiped-out
                 // or picked contacts take effect only here.
                 DevicesAPI.updateDevice(activity, deviceName, device!!.id, userNote, usedByMe, firstName, lastName, contactNumber, firstContact,
-                        batterySaverSwitch!!.isChecked, muteModeSwitch!!.isChecked, canTrackSwitch!!.isChecked, displayedContacts) { response ->
-                    requestPending = false
-                    activity?.let { LoadingDialog.hide(it) }
-
-                    if (response != null) {
-                        parseDeviceResponse(response)
-                        mainActivity?.popFragment()
-                    }
-                }
+                        batterySaverSwitch!!.isChecked, muteModeSwitch!!.isChecked, canTrackSwitch!!.isChecked, displayedContacts, UpdateDeviceResponseHandler(this))
             }
         }
     }
@@ -740,11 +711,7 @@ class DeviceSetupFragment : Fragment() {
         modifiedText!!.text = location.relativeModifiedTime
 
         // The marker is drawn only once the map is ready.
-        mapView!!.getMapAsync(object : MapViewWrapper.OnMapReady {
-            override fun onMapReady(googleMap: Any) {
-                mapView!!.showLocation(location)
-            }
-        })
+        mapView!!.getMapAsync(DeviceLocationMapReadyCallback(this, location))
     }
 
     private fun applyPickedContact(contact: Contact) {
@@ -780,7 +747,7 @@ class DeviceSetupFragment : Fragment() {
     /**
      * An id that matches no branch still becomes the selection but leaves the icons unchanged.
      */
-    private fun selectFirstContact(layoutId: Int) {
+    fun selectFirstContact(layoutId: Int) {
         selectedFirstContact = layoutId
 
         if (layoutId == R.id.device_first_contact_device_layout) {
@@ -865,7 +832,7 @@ class DeviceSetupFragment : Fragment() {
         }
     }
 
-    private fun updateContactsVisibility() {
+    fun updateContactsVisibility() {
         // The contacts section is hidden while adding, so below this point only the device's own
         // flags decide.
         if (deviceType != null) {
@@ -890,7 +857,7 @@ class DeviceSetupFragment : Fragment() {
      * Hidden while adding; when editing it depends on the device's phone and the entered user
      * details.
      */
-    private fun updateFirstContactVisibility() {
+    fun updateFirstContactVisibility() {
         if (deviceType != null) {
             firstContactLayout!!.visibility = View.GONE
             return

@@ -12,9 +12,9 @@ class HidePersonalInfoAnimationListener(
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {}
     /**
-     * mLayoutItem must be non-null by then, or the !! throws.
+     * currentItem must be non-null by then, or the !! throws.
      */
     override fun onAnimationEnd(animation: Animation) {
-        fragment.mLayoutItem!!.visibility = View.GONE
+        fragment.currentItem!!.visibility = View.GONE
     }
 }

@@ -120,7 +120,7 @@ class MembershipsFragment() : Fragment(), MembershipAdapter.RecyclerViewClickLis
 
     open override fun onResume() {
         super.onResume()
-        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.getContext())
+        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.context)
         firebaseAnalytics.setCurrentScreen(mainActivity!!, "link_membership", "MembershipsFragment")
         // A membership queued by preLoadMembership opens its join page instead of syncing. It is
         // cleared, so the next resume shows the list.
@@ -214,7 +214,7 @@ class MembershipsFragment() : Fragment(), MembershipAdapter.RecyclerViewClickLis
     }
 
     fun showMembershipJoinPage(membership: Membership) {
-        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.getContext())
+        val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.context)
         firebaseAnalytics.setCurrentScreen(mainActivity!!, "membership_details", "MembershipsFragment")
         mainActivity!!.setTitle(membership.name)
         val slideIn: Animation = AnimationUtils.loadAnimation(mainActivity, R.anim.slide_in_right)

@@ -63,12 +63,12 @@ class PersonalInfoFragment : Fragment() {
     private var medicalItem: ScrollView? = null
     private var homeItem: ScrollView? = null
     private var vehicleItem: ScrollView? = null
-    private var currentItem: ScrollView? = null
+    var currentItem: ScrollView? = null
 
-    private var currentSection: String? = null
+    var currentSection: String? = null
     private var loadedData: JSONObject? = null
     private var touchListener: View.OnTouchListener? = null
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
 
     /* Fragment lifecycle */
 
@@ -669,7 +669,7 @@ class PersonalInfoFragment : Fragment() {
             policyNumber.setText("")
     }
 
-    private fun hidePersonalInfoItem() {
+    fun hidePersonalInfoItem() {
         // State is cleared before the null check, so even with no open item the save button is
         // removed and the keyboard is hidden. currentItem itself is kept; onBackPressed tells open
         // from closed by its visibility.
@@ -704,7 +704,7 @@ class PersonalInfoFragment : Fragment() {
         toolbarButton.visibility = View.GONE
     }
 
-    private fun addDynamicContactNumber(number: String?) {
+    fun addDynamicContactNumber(number: String?) {
         val contactContainer = aboutItem!!.findViewById<LinearLayout>(R.id.personal_info_alternative_contact_number_container)
         val inflater = mainActivity!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The row is inflated with no parent and is attached only by addView below. Its remove
@@ -724,7 +724,7 @@ class PersonalInfoFragment : Fragment() {
 
     companion object {
 
-        private val TAG = "Namola.PersonalInfo"
+        val TAG = "Namola.PersonalInfo"
         /**
          * Public read-only access to the private section keys. These strings are also the section
          * names passed to CitizenAPI.
@@ -734,7 +734,7 @@ class PersonalInfoFragment : Fragment() {
         val PERSONAL_INFO_SECTION_VEHICLE get() = Companion.SECTION_VEHICLE
         val PERSONAL_INFO_SECTION_ADDRESSES get() = Companion.SECTION_ADDRESSES
         val PERSONAL_INFO_SECTION_HOME get() = Companion.SECTION_HOME
-        private val DATE_FORMAT = "dd MMM yyyy"
+        val DATE_FORMAT = "dd MMM yyyy"
 
         private val SECTION_ABOUT = "personal"
         private val SECTION_MEDICAL = "medical"
@@ -763,7 +763,7 @@ class PersonalInfoFragment : Fragment() {
          * Builds JSON for the open section from its views and sends it with setExtendedProfile if
          * it differs from what was loaded. Otherwise the section just closes.
          */
-        private fun saveSection(frag: PersonalInfoFragment, section: String) {
+        fun saveSection(frag: PersonalInfoFragment, section: String) {
             var data: JSONObject? = null
             when (section) {
                 Companion.SECTION_ABOUT -> {
@@ -943,27 +943,13 @@ class PersonalInfoFragment : Fragment() {
                 // Only send the section when something was changed
                 if (!unchanged) {
                     LoadingDialog.show(frag.requireActivity())
+                    // On success SaveSectionResponseHandler stores the new completion and closes the
+                    // item.
                     CitizenAPI.setExtendedProfile(
                         frag.mainActivity,
                         section,
                         data,
-                        object : JsonHttpResponseHandler() {
-                            // On success the item closes. Both failure paths only hide the dialog,
-                            // so the section stays open with its edited values and Save can be
-                            // pressed again.
-                            override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                                LoadingDialog.hide(frag.requireActivity())
-                                frag.hidePersonalInfoItem()
-                            }
-
-                            override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
-                                LoadingDialog.hide(frag.requireActivity())
-                            }
-
-                            override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                                LoadingDialog.hide(frag.requireActivity())
-                            }
-                        }
+                        SaveSectionResponseHandler(frag, section)
                     )
                     // Returning here keeps the item open until the request answers. The
                     // fall-through below runs only for payloads that are unchanged or could not be
@@ -977,7 +963,7 @@ class PersonalInfoFragment : Fragment() {
         /**
          * Maps section keys to analytics screen names; any other value gives "undefined".
          */
-        private fun sectionToScreenName(section: String): String {
+        fun sectionToScreenName(section: String): String {
             if (section == Companion.SECTION_ABOUT) {
                 return "about_me"
             } else if (section == Companion.SECTION_ADDRESSES) {

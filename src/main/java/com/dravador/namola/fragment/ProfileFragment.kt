@@ -44,13 +44,13 @@ import unnamed.DispatchRunnable
 
 class ProfileFragment : Fragment() {
 
-    private lateinit var emailField: EditText
-    private lateinit var firstNameField: EditText
-    private lateinit var lastNameField: EditText
-    private lateinit var mobileNumberField: EditText
+    lateinit var emailField: EditText
+    lateinit var firstNameField: EditText
+    lateinit var lastNameField: EditText
+    lateinit var mobileNumberField: EditText
     private lateinit var saveButton: Button
     private lateinit var profileImage: ImageView
-    private lateinit var mailingListSwitch: Switch
+    lateinit var mailingListSwitch: Switch
     private var profileOtpVerify: ProfileOtpVerify? = null
     private var verificationCode: String? = null
     private var msisdn: String? = null
@@ -155,8 +155,8 @@ class ProfileFragment : Fragment() {
                             var task = SmsRetriever.getClient(activity)?.startSmsRetriever()
                             if(task!=null){
                                 task.addOnSuccessListener(
-                                    object : Task.OnSuccessListener<Void> {
-                                        override fun onSuccess(o: Void?) {
+                                    object : Task.OnSuccessListener<Any?> {
+                                        override fun onSuccess(o: Any?) {
                                         }
 
                                     })
@@ -279,7 +279,7 @@ class ProfileFragment : Fragment() {
         }
     }
 
-    private fun clearErrors() {
+    fun clearErrors() {
         emailField.error = null
         firstNameField.error = null
         lastNameField.error = null
@@ -458,8 +458,8 @@ class ProfileFragment : Fragment() {
                                             if (task != null) {
                                                 task.addOnSuccessListener(
                                                     object :
-                                                        Task.OnSuccessListener<Void> {
-                                                        override fun onSuccess(o: Void?) {}
+                                                        Task.OnSuccessListener<Any?> {
+                                                        override fun onSuccess(o: Any?) {}
                                                     }
                                                 )
                                                 task.addOnFailureListener(
@@ -616,7 +616,7 @@ class ProfileFragment : Fragment() {
     }
 
     companion object {
-        private var instance: ProfileFragment? = null
+        @JvmField var instance: ProfileFragment? = null
 
         @SuppressLint("StaticFieldLeak")
         fun getInstance():ProfileFragment?{

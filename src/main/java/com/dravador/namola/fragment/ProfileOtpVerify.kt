@@ -29,11 +29,11 @@ import org.json.JSONObject
  * box moves it back, and filling the last box asks ProfileFragment to go on to its next step.
  */
 class ProfileOtpVerify : FullScreenFragment() {
-    private var otpPin1: EditText? = null
-    private var otpPin2: EditText? = null
-    private var otpPin3: EditText? = null
-    private var otpPin4: EditText? = null
-    private var mainActivity: MainActivity? = null
+    var otpPin1: EditText? = null
+    var otpPin2: EditText? = null
+    var otpPin3: EditText? = null
+    var otpPin4: EditText? = null
+    var mainActivity: MainActivity? = null
     private var phoneNumber: String? = null
 
     override fun onAttach(activity: Activity) {

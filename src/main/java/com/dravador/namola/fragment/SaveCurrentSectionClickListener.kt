@@ -10,5 +10,5 @@ class SaveCurrentSectionClickListener(
      * currentSection is read at click time, so it follows later changes.
      */
     override fun onClick(v: View) =
-        fragment.saveSection(fragment.currentSection)
+        PersonalInfoFragment.saveSection(fragment, fragment.currentSection!!)
 }

@@ -31,7 +31,7 @@ class SaveSectionResponseHandler(
             fragment.mainActivity!!.parseProfileCompletionSection(data.getJSONObject("section"))
             fragment.mainActivity!!.setProfileCompletion(data)
 			val bundle = Bundle()
-			bundle.putString("section", fragment.determineSectionString(section))
+			bundle.putString("section", PersonalInfoFragment.sectionToScreenName(section))
 			// The event is only logged after both profile updates succeed.
 			FirebaseAnalytics.getInstance(NamolaApplication.context).logEvent("profile_extended_set", bundle)
 

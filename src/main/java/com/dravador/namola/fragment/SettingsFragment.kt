@@ -34,7 +34,7 @@ import org.json.JSONObject
 import unnamed.StringTrimmer
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private var profileDetail: TextView? = null
     private var profileImage: ImageView? = null

@@ -22,7 +22,7 @@ import com.dravador.namola.helper.WebViewJavascriptInterface
 
 class ShopFragment : Fragment() {
 
-    private var mainActivity: MainActivity? = null
+    var mainActivity: MainActivity? = null
     private var webView: WebView? = null
     var isLoaded = false
     var mShowAlert = true

@@ -9,9 +9,9 @@ class ShowPersonalInfoAnimationListener(
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {}
     /**
-     * Also hides the item at the end; mLayoutItem must be non-null or the !! throws.
+     * Also hides the item at the end; currentItem must be non-null or the !! throws.
      */
     override fun onAnimationEnd(animation: Animation) {
-        fragment.mLayoutItem!!.visibility = View.GONE
+        fragment.currentItem!!.visibility = View.GONE
     }
 }

@@ -27,7 +27,7 @@ class UpdateDeviceResponseHandler(private val fragment: DeviceSetupFragment) : J
         if (!fragment.isAdded) return
         try {
             // A parse failure is only logged; the screen still closes below.
-            DeviceSetupFragment.parseDeviceResponse(fragment, response)
+            fragment.parseDeviceResponse(response)
         } catch (e: Exception) {
             SentryLogcatAdapter.d("TAG", "FAIL")
         }

@@ -19,7 +19,7 @@ class UsedByToggleListener(private val fragment: DeviceSetupFragment): ToggleBut
             fragment.lastNameText!!.text = ""
             fragment.contactNumberText!!.text = ""
             fragment.updateFirstContactVisibility()
-            if (DeviceSetupFragment.hasPhone(fragment))
+            if (fragment.hasPhone())
                 fragment.selectFirstContact(R.id.device_first_contact_device_layout)
             else
                 fragment.selectFirstContact(R.id.device_first_contact_me_layout)

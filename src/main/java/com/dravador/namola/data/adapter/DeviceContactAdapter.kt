@@ -28,7 +28,7 @@ class DeviceContactAdapter(/* Model */ private val mDeviceContactList: List<Devi
     }
 
     override fun getItemId(index: Int): Long {
-        return mDeviceContactList[index].id
+        return mDeviceContactList[index].id.toLong()
     }
 
     /**
@@ -50,7 +50,7 @@ class DeviceContactAdapter(/* Model */ private val mDeviceContactList: List<Devi
         vh.profileLetterIcon.shapeColor = deviceContact.iconBackgroundColor
         // The letter colour comes from the application context on every bind, not from the row's
         // own context.
-        vh.profileLetterIcon.setLetterColor(NamolaApplication.getContext().resources.getColor(R.color.white))
+        vh.profileLetterIcon.setLetterColor(NamolaApplication.context.resources.getColor(R.color.white))
     }
 
     /*

@@ -16,14 +16,14 @@ import com.dravador.namola.service.API
  * type split into two runs gets two headers.
  */
 class MembershipAdapter(/* Model */ private val mMembershipList: List<Membership>,
-                        /* Click Listener */ private val mRecyclerViewClickListener: RecyclerViewClickListener)
+                        /* Click Listener */ val mRecyclerViewClickListener: RecyclerViewClickListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
         setHasStableIds(false)
     }
 
-    private fun getItem(index: Int): Membership {
+    fun getItem(index: Int): Membership {
         return mMembershipList[index]
     }
 
@@ -32,7 +32,7 @@ class MembershipAdapter(/* Model */ private val mMembershipList: List<Membership
     }
 
     override fun getItemId(index: Int): Long {
-        return mMembershipList[index].id
+        return mMembershipList[index].id.toLong()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -44,7 +44,8 @@ class MembershipAdapter(/* Model */ private val mMembershipList: List<Membership
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val membership = mMembershipList[position]
-        val vh = holder as MembershipViewHolder
+        // Rows are the layout's holder, data/adapter/MembershipViewHolder (its membership_* ids).
+        val vh = holder as com.dravador.namola.data.adapter.MembershipViewHolder
         // Only types 0 to 3 have a title. Any other type leaves the title empty.
         var ss: String? = ""
         val type = membership.type
@@ -112,7 +113,7 @@ class MembershipAdapter(/* Model */ private val mMembershipList: List<Membership
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.layout_membership_list_item_empty, parent, false)
         }
-        return MembershipViewHolder(itemLayoutView)
+        return com.dravador.namola.data.adapter.MembershipViewHolder(this, itemLayoutView)
     }
 
     /*

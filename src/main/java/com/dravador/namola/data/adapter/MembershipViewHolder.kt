@@ -40,6 +40,6 @@ class MembershipViewHolder(val membershipAdapter: MembershipAdapter, view: View)
     override fun onClick(v: View) {
         // Uses the position as currently laid out, which can differ from the adapter position
         // while updates are pending.
-        membershipAdapter.clickListener.recyclerViewListClicked(v, membershipAdapter.getItem(layoutPosition))
+        membershipAdapter.mRecyclerViewClickListener.recyclerViewListClicked(v, membershipAdapter.getItem(layoutPosition))
     }
 }

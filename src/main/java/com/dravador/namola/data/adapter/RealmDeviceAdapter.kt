@@ -178,7 +178,7 @@ class RealmDeviceAdapter(data: RealmResults<RealmDevice>?,
             halfBottomLine = view.findViewById(R.id.device_half_bottom_line)
             fullBottomLine = view.findViewById(R.id.device_full_bottom_line)
 
-            isRecyclable = true
+            setIsRecyclable(true)
         }
 
         override fun onClick(v: View) {

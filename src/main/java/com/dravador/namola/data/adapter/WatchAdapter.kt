@@ -39,7 +39,7 @@ class WatchAdapter(val mWatchSquadList: List<WatchSquad>) : RecyclerView.Adapter
             watch = mWatchSquadList[position - 1]
         }
         // A squad whose id is null also reports 0.
-        return watch?.id ?: 0
+        return (watch?.id ?: 0).toLong()
     }
 
     override fun getItemViewType(position: Int): Int {

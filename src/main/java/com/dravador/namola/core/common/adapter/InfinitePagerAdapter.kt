@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 class InfinitePagerAdapter(
     private val layoutResources: List<Int>,
-    private val viewPager: ViewPager2,
+    val viewPager: ViewPager2,
 ) : RecyclerView.Adapter<InfinitePagerAdapter.ViewHolder>() {
 
     private val loopTask = Runnable {
