@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.dravador.namola.Main
 import com.dravador.namola.R
@@ -18,12 +19,14 @@ import com.dravador.namola.fragment.SubscriptionsFragment
 import com.dravador.namola.view.SosButton
 import com.dravador.namola.wrapper.maps.MapWrapper
 
-// Runs one of several posted actions on [target], chosen by [selector].
+// Runs one of several posted actions on [target], chosen by [selector]. The library actions the
+// same class carried (selectors 0 and 3 to 16) are in DispatchRunnableLibraryGlue.
 class DispatchRunnable(val target: Any, val selector: Int) : Runnable {
     override fun run() {
         // Selector 1 and every value not listed fall to the last branch, so a target that is not
         // the second GeoJsonLayer type throws ClassCastException there.
         when (selector) {
+            2 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             17 -> {
                 val `mainActivity`: MainActivity = target as MainActivity
                 val `companion`: MainActivity.Companion = MainActivity.Companion

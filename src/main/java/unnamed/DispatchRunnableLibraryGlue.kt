@@ -10,7 +10,6 @@ import com.google.android.material.animation.AnimationUtils
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.internal.MultiViewUpdateListener
 import com.google.android.material.internal.ToolbarUtils
-import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.android.material.search.SearchBar
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -20,13 +19,15 @@ import com.journeyapps.barcodescanner.CameraPreview
 import io.sentry.android.core.SentryLogcatAdapter
 import java.util.ArrayDeque
 
-// The library cases of DispatchRunnable (selectors 0 and 2 to 16): they name obfuscated and
-// internal members of the libraries, so this part stays out of the build.
+/**
+ * The library actions that DispatchRunnable's class carried: one of several posted actions on
+ * [target], chosen by [selector]. Written against the libraries' obfuscated internals, it is not
+ * built (excluded-sources.txt; see the README).
+ */
 class DispatchRunnableLibraryGlue(val target: Any, val selector: Int) : Runnable {
     override fun run() {
         when (selector) {
             0 -> (target as CarouselLayoutManager).G()
-            2 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             3 -> {
                 val searchBar = target as SearchBar
                 val helper = searchBar.b0
