@@ -1,19 +1,15 @@
 package unnamed
 
 import android.location.Location
-import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import com.facebook.FacebookButtonBase
 import com.facebook.internal.WebDialog
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
@@ -34,7 +30,8 @@ import com.dravador.namola.fragment.HistoryFragment
 import com.dravador.namola.fragment.IncidentDetailFragment
 import com.dravador.namola.fragment.MapFragment
 
-// Shared click listener: `id` selects the handler that runs for `target`.
+// Shared click listener: `id` selects the handler that runs for `target`. The library handlers the
+// same class carried (ids 2, 4 and 6 to 10) are in FragmentClickListenerLibraryGlue.
 class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener {
   /**
    * Each id expects `target` to be the exact type its branch casts to, or the click throws
@@ -49,34 +46,8 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
       1 -> { 
         (target as Function0<*>).invoke()
       }
-      2 -> { 
-        val button : FacebookButtonBase = target as FacebookButtonBase
-        // The whole tap, logging included, is skipped while CrashShieldHandler reports the class
-        // as crashing. Any throwable inside goes to the handler instead of propagating.
-        if (!CrashShieldHandler.isObjectCrashing(FacebookButtonBase::class.java)) {
-          try {
-            button.logButtonTapped(button.getContext())
-            // The tap is logged before any listener runs. `d` wins over `c`, and `c` runs only
-            // when `d` is null.
-            val listener = button.d
-            if (listener != null) {
-              listener.onClick(view)
-            } else {
-              val fallbackListener = button.c
-              if (fallbackListener != null) {
-                fallbackListener.onClick(view)
-              }
-            }
-          } catch(e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, FacebookButtonBase::class.java)
-          }
-        }
-      }
       3 -> { 
         (target as WebDialog).cancel()
-      }
-      4 -> { 
-        (target as DeviceAuthDialog).onCancel()
       }
       5 -> { 
         val popup: ToolTipPopup = target as ToolTipPopup
@@ -86,69 +57,6 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
           } catch(e: Throwable) {
             CrashShieldHandler.handleThrowable(e, ToolTipPopup::class.java)
           }
-        }
-      }
-      6 -> { 
-        val picker: MaterialDatePicker<*> = target as MaterialDatePicker<*>
-        (picker.S).setEnabled(picker.i().isSelectionComplete())
-        picker.Q.toggle()
-        // F flips between 1 and 0: 1 becomes 0, 0 becomes 1, and any other value, such as 2,
-        // becomes 1.
-        picker.F = if (picker.F == 1) 0 else 1
-        picker.m(picker.Q)
-        picker.l()
-      }
-      7 -> { 
-        val dialog = target as com.google.android.material.sidesheet.a_2
-        // Only a showing dialog with `j` set reacts. The attribute is read once and cached in `k`,
-        // with `l` marking the cache as filled. A theme lacking the attribute counts as true.
-        if (dialog.j && dialog.isShowing()) {
-          if (!dialog.l) {
-            val array = dialog.getContext().obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
-            dialog.k = array.getBoolean(0, true)
-            // A TypedArray must be recycled once its values are read.
-            array.recycle()
-            dialog.l = true
-          }
-          if (dialog.k) {
-            dialog.cancel()
-          }
-        }
-      }
-      8 -> { 
-        val holder = target as ClearableInputHolder
-        val editText = holder.editText
-        // With no edit text nothing happens. With an edit text but null text, onTextCleared still
-        // runs.
-        if (editText != null) {
-          val text = editText.getText()
-          if (text != null) {
-            text.clear()
-          }
-          holder.onTextCleared()
-        }
-      }
-      9 -> { 
-        (target as ActionHandler).performAction()
-      }
-      10 -> { 
-        val holder = target as PasswordToggleHolder
-        val textField = holder.textField
-        if (textField != null) {
-          // Swapping the transformation can move the cursor, so the selection end is saved and put
-          // back. A negative value means no selection and is not restored.
-          val selectionEnd = textField.getSelectionEnd()
-          // Masked text becomes plain. Anything else, including a non-password transformation,
-          // becomes masked.
-          if (textField.getTransformationMethod() is PasswordTransformationMethod) {
-            textField.setTransformationMethod(null)
-          } else {
-            textField.setTransformationMethod(PasswordTransformationMethod.getInstance())
-          }
-          if (selectionEnd >= 0) {
-            textField.setSelection(selectionEnd)
-          }
-          holder.onVisibilityToggled()
         }
       }
       11 -> { 
@@ -218,12 +126,12 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
       }
       27 -> { 
         val fragment = target as HistoryFragment
-        fragment.hostActivity!!.setTitle(fragment.getString(R.string.activity_title_history_message_transcript))
+        fragment.mainActivity!!.setTitle(fragment.getString(R.string.activity_title_history_message_transcript))
         // The slide-in starts just before the view is made visible, so it slides up from the
         // bottom as it appears.
-        val animation = AnimationUtils.loadAnimation(fragment.hostActivity, R.anim.slide_in_bottom)
-        fragment.transcriptView!!.startAnimation(animation)
-        fragment.transcriptView!!.setVisibility(View.VISIBLE)
+        val animation = AnimationUtils.loadAnimation(fragment.mainActivity, R.anim.slide_in_bottom)
+        fragment.messageHistoryLayout!!.startAnimation(animation)
+        fragment.messageHistoryLayout!!.setVisibility(View.VISIBLE)
       }
       28 -> { 
         val fragment = target as IncidentDetailFragment

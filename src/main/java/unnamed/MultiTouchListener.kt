@@ -3,17 +3,17 @@ package unnamed
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.DragStartHelper
-import com.google.android.material.search.SearchView
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.fragment.PostCommentFragment
 import com.dravador.namola.helper.Colour
 import com.dravador.namola.view.SosButton
-import com.skydoves.powermenu.AbstractPowerMenu
 
 /**
  * One touch listener shared by several views: type picks the branch and the required class of
- * target. The return value tells the view whether the event was consumed.
+ * target. The return value tells the view whether the event was consumed. Kind 4 (the SOS button's
+ * own press colour) is also the default; the library's touch cases the same class carried (1, 2
+ * and the default) are in MultiTouchListenerLibraryGlue.
  */
 class MultiTouchListener(
    private val target: Any,
@@ -23,32 +23,6 @@ class MultiTouchListener(
       when (type) {
          0 -> {
             return (target as DragStartHelper).onTouch(view!!, event!!)
-         }
-
-         1 -> {
-            if ((target as SearchView).b()) {
-               this@MultiTouchListener.target?.clearFocusAndHideKeyboard()
-            }
-            // Returning false lets the search view still handle the touch.
-            return false
-         }
-
-         2 -> {
-            with(target as ActionHandler) {
-               if (event!!.action == MotionEvent.ACTION_UP) {
-                  val currentTime = System.currentTimeMillis()
-                  // A release more than 300 ms after the previous one, or one stamped earlier,
-                  // clears isLongPress before handleTouchUp. For example, releases 200 ms apart
-                  // keep it true.
-                  if ((currentTime - lastPressTime) !in 0L..300L) {
-                     isLongPress = false
-                  }
-                  handleTouchUp()
-                  isLongPress = true
-                  lastPressTime = System.currentTimeMillis()
-               }
-               return false
-            }
          }
 
          3 -> {
@@ -102,7 +76,7 @@ class MultiTouchListener(
             return true
          }
 
-         4 -> {
+         else -> {
             with(target as SosButton) {
                // A locked button gets no press colour. Down darkens it with ratio 0.60, and up,
                // cancel or hover exit restores the saved color.
@@ -111,8 +85,8 @@ class MultiTouchListener(
                   val action = event!!.action
                   if (action == MotionEvent.ACTION_DOWN) setForegroundColor(
                      Colour.darker(
-                        color = x,
-                        ratio = 0.60f,
+                        x,
+                        0.60f,
                      ),
                   ) else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_HOVER_EXIT) if (!isLocked) setForegroundColor(
                      x,
@@ -121,10 +95,6 @@ class MultiTouchListener(
                // Without an externalTouchListener the touch is reported as not consumed.
                return externalTouchListener?.onTouch(view, event) ?: false
             }
-         }
-
-         else -> {
-            return AbstractPowerMenu.c(target as AbstractPowerMenu, event)
          }
       }
    }

@@ -48,8 +48,8 @@ public final class TopicOperationQueue {
 
     /**
      * Refuses empty items and items containing the separator, because the separator would split
-     * them into several items on reload. Each accepted change schedules a DispatchRunnable with
-     * kind 10.
+     * them into several items on reload. Each accepted change schedules a
+     * DispatchRunnableLibraryGlue with kind 10.
      */
     public final boolean enqueue(String item) {
         boolean add;
@@ -59,7 +59,7 @@ public final class TopicOperationQueue {
         synchronized (this.queue) {
             add = this.queue.add(item);
             if (add) {
-                this.executor.execute(new DispatchRunnable(this, 10));
+                this.executor.execute(new DispatchRunnableLibraryGlue(this, 10));
             }
         }
         return add;
@@ -85,7 +85,7 @@ public final class TopicOperationQueue {
         synchronized (this.queue) {
             remove = this.queue.remove(item);
             if (remove) {
-                this.executor.execute(new DispatchRunnable(this, 10));
+                this.executor.execute(new DispatchRunnableLibraryGlue(this, 10));
             }
         }
         return remove;
