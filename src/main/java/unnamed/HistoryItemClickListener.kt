@@ -13,8 +13,9 @@ import com.dravador.namola.data.realm.RealmIncident
 import com.dravador.namola.data.realm.RealmIncidentLocation
 import com.dravador.namola.data.realm.RealmIncidentType
 import com.dravador.namola.fragment.HistoryFragment
-import com.dravador.namola.fragment.ShowAssistItemAnimationListener
-import com.dravador.namola.fragment.ShowListAnimationListener
+import com.dravador.namola.fragment.IncidentDetailFragment
+import com.dravador.namola.fragment.ShowAssistItemListener
+import com.dravador.namola.fragment.HideHistoryListListener
 
 /**
  * Opens the detail panel for a tapped history row: fills assistItemLayout from the incident, then
@@ -27,7 +28,7 @@ class HistoryItemClickListener(val fragment: HistoryFragment) : AdapterView.OnIt
         // throws.
         val incident = fragment.adapter!!.getItem(position) as RealmIncident
 
-        incident.`realmGet$id`()
+        incident.id
 
         //update analytics
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.context)
@@ -48,13 +49,13 @@ class HistoryItemClickListener(val fragment: HistoryFragment) : AdapterView.OnIt
         fragment.frameLayout!!.setOnClickListener(listener)
 
 
-        incidentDateView.setText(incident.`realmGet$dateString`())
-        incidentTimeView.setText(incident.`realmGet$timeString`())
+        incidentDateView.setText(incident.dateString)
+        incidentTimeView.setText(incident.timeString)
 
         // Shows "Unknown" both when no location hash is stored and when the hash matches no stored
         // location.
-        if (incident.`realmGet$currentLocationHash`() != null) {
-            val location = RealmIncidentLocation.getByHash(fragment.realm, incident.`realmGet$currentLocationHash`())
+        if (incident.currentLocationHash != null) {
+            val location = RealmIncidentLocation.getByHash(fragment.realm, incident.currentLocationHash)
             if (location != null) {
                 incidentLocationView.setText(location.getFullAddress("\n"))
             } else {
@@ -63,11 +64,15 @@ class HistoryItemClickListener(val fragment: HistoryFragment) : AdapterView.OnIt
         } else {
             incidentLocationView.setText("Unknown")
         }
+        // The location opens the incident's detail with its map.
+        incidentLocationView.setOnClickListener {
+            fragment.mainActivity!!.popUpFragment(IncidentDetailFragment.getInstanceWithContact(incident.id)!!, R.anim.slide_in_bottom, R.anim.slide_out_bottom)
+        }
 
         // A typeId of 0 or less, or an id with no stored type, both fall back to "Other" with the
         // incident_other drawable.
-        if (incident.`realmGet$typeId`() > 0) {
-            val incidentType = RealmIncidentType.getById(fragment.realm, incident.`realmGet$typeId`())
+        if (incident.typeId > 0) {
+            val incidentType = RealmIncidentType.getById(fragment.realm, incident.typeId)
 
             if (incidentType != null) {
                 incidentTypeView.setText(incidentType.`realmGet$name`())
@@ -89,12 +94,12 @@ class HistoryItemClickListener(val fragment: HistoryFragment) : AdapterView.OnIt
 
         val setupSlideRight = AnimationUtils.loadAnimation(fragment.mainActivity, R.anim.slide_in_right)
         fragment.assistItemLayout!!.startAnimation(setupSlideRight)
-        setupSlideRight.setAnimationListener(ShowAssistItemAnimationListener(fragment, incident))
+        setupSlideRight.setAnimationListener(ShowAssistItemListener(fragment, incident))
 
         val animSlideOutLeft = AnimationUtils.loadAnimation(fragment.mainActivity, R.anim.slide_out_left)
         fragment.historyList!!.startAnimation(animSlideOutLeft)
         // The panel is made visible only after both animations have started.
         fragment.assistItemLayout!!.visibility = View.VISIBLE
-        animSlideOutLeft.setAnimationListener(ShowListAnimationListener(fragment))
+        animSlideOutLeft.setAnimationListener(HideHistoryListListener(fragment))
     }
 }

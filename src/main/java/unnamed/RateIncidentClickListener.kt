@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.RealmNewsFeedAdapter
-import com.dravador.namola.data.adapter.`RealmNewsFeedAdapter$rateIncident$2$1`
+import com.dravador.namola.data.adapter.RateIncidentResponseHandler
 import com.dravador.namola.helper.LoadingDialog
 import com.dravador.namola.service.API
 import com.dravador.namola.view.RatingBar
@@ -24,7 +24,7 @@ class RateIncidentClickListener(
     // Throws ClassCastException unless the application context is a MainActivity.
     val activity = NamolaApplication.context as MainActivity
     activity.hideKeyboard(content)
-    LoadingDialog.show(adapter.context)
+    LoadingDialog.show(adapter.activity)
     // The rating is truncated toward zero, so 3.5 is sent as 3.
     val rating = ratingBar.rating.toInt()
     // 0 is sent when the stencil is not used.
@@ -32,7 +32,7 @@ class RateIncidentClickListener(
     // Trims every character up to and including a space, which covers control characters.
     val additional = content.text.toString().trim { it <= ' ' }
     API.rateResponder(
-      NamolaApplication.context, incidentId, rating, stencilValue, additional, `RealmNewsFeedAdapter$rateIncident$2$1`(adapter)
+      NamolaApplication.context, incidentId, rating, stencilValue, additional, RateIncidentResponseHandler(adapter)
     )
   }
 }

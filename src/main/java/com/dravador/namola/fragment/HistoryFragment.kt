@@ -196,7 +196,7 @@ class HistoryFragment : Fragment(), IncidentSyncManager.IncidentHistorySyncListe
     override fun onResume() {
         super.onResume()
 
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.getContext())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(NamolaApplication.context)
         firebaseAnalytics.setCurrentScreen(mainActivity!!, "history", "HistoryFragment")
 
         if (realm == null || realm!!.isClosed) {

@@ -52,7 +52,7 @@ class IncidentDetailFragment : Fragment() {
     private var addressText: TextView? = null
     private var locationTimeText: TextView? = null
     private var distanceText: TextView? = null
-    private var mapView: MapViewWrapper? = null
+    var mapView: MapViewWrapper? = null
     /**
      * The cast requires the host to be a MainActivity; any other host makes this throw. onDetach
      * clears it again, and loadIncident does nothing while it is null.
@@ -186,7 +186,7 @@ class IncidentDetailFragment : Fragment() {
                 } else {
                     letterIcon!!.setShapeColor(user.iconBackgroundColor)
                     letterIcon!!.setLetterColor(
-                        NamolaApplication.getContext()
+                        NamolaApplication.context
                             .getResources().getColor(R.color.white)
                     )
                     letterIcon!!.setLetter(user.initials)
@@ -245,7 +245,7 @@ class IncidentDetailFragment : Fragment() {
             // before tinting.
             typeIcon!!.setSupportImageTintList(
                 ColorStateList.valueOf(
-                    NamolaApplication.getContext()
+                    NamolaApplication.context
                         .getResources().getColor(color)
                 )
             )

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.RealmEmergencyContact
+import com.dravador.namola.data.realm.RealmIncident
 import com.dravador.namola.wrapper.maps.MapViewWrapper
 import io.realm.Realm
 
@@ -60,7 +61,12 @@ class MapFragment : Fragment() {
         return v
     }
 
+    /** Starts navigation to the incident's current location, as the incident detail's button does. */
     fun navigateIncident() {
+        val incident = RealmIncident.getById(realm, incidentId)
+        if (incident?.currentLocation != null) {
+            activity?.navigateToLocation(incident.currentLocation!!.location)
+        }
     }
 
     open override fun onDestroy() {

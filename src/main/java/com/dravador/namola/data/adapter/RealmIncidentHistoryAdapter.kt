@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.realm.RealmIncident
 import com.dravador.namola.data.realm.RealmIncidentType
@@ -34,11 +35,20 @@ class RealmIncidentHistoryAdapter(
         this.inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
         val incident = getItem(position)
-        // The row view is reused as given. It must already carry a ViewHolder as its tag.
-        val viewHolder = convertView.tag as ViewHolder
+        // A recycled row already carries its ViewHolder as its tag; a new row is inflated.
+        var rowView = convertView
+        if (rowView == null) {
+            rowView = inflater.inflate(R.layout.layout_history_list_item, parent, false)
+            val holder = ViewHolder()
+            holder.date = rowView.findViewById(R.id.history_item_date)
+            holder.type = rowView.findViewById(R.id.history_item_title)
+            holder.typeImage = rowView.findViewById(R.id.history_item_image)
+            rowView.tag = holder
+        }
+        val viewHolder = rowView!!.tag as ViewHolder
 
         // Shown as "<date> at <time>".
         viewHolder.date!!.setText(incident!!.dateString + " at " + incident.timeString)
@@ -79,7 +89,7 @@ class RealmIncidentHistoryAdapter(
                     mContext.packageName))
         }
 
-        return convertView
+        return rowView
     }
 
     class ViewHolder {
