@@ -210,6 +210,13 @@ public final class BackendServer {
         return devices.stock(deviceTypeId).code;
     }
 
+    /** Gives the citizen's free plan a monthly SOS limit (a panic counter); 0 takes it away. */
+    public synchronized void setPanicLimit(String uniqueId, int limit) {
+        Model.Citizen c = citizen(uniqueId);
+        c.panicLimit = limit;
+        c.hasPanicCounter = limit > 0;
+    }
+
     /** The control room closes an incident. */
     public synchronized void resolveIncident(int incidentId, boolean responderRatingRequired) {
         incidents.resolve(m.incidents.get(incidentId), responderRatingRequired);

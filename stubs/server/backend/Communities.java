@@ -620,6 +620,7 @@ final class Communities {
 
     /** A feed card (NewsFeedSyncManager.parseNewsFeedItem's shape) as the viewer sees it. */
     JsonObject card(Post p, Citizen viewer) {
+        if (p.rating) return ratingCard(p);
         Citizen author = m.citizens.get(p.authorId);
         JsonArray components = new JsonArray();
         JsonObject user = Json.obj("type", "USER", "userName", author == null ? null : author.fullName(),
@@ -633,7 +634,7 @@ final class Communities {
             if (type != null) {
                 components.add(Json.obj("type", "INCIDENT", "key", type.get("key"), "description",
                         type.get("name").getAsString() + (i.categoryDescription.isEmpty() ? "" : ": " + i.categoryDescription),
-                        "immediateDanger", i.status == 1));
+                        "immediateDanger", i.status == Incidents.OPEN));
             }
         }
         if (!p.text.isEmpty()) components.add(Json.obj("type", "TEXT", "text", p.text));
@@ -661,6 +662,19 @@ final class Communities {
         return Json.obj("id", p.id, "timestamp", p.modified, "created", p.created, "modified", p.modified,
                 "contentHash", Model.hash(components.toString()), "noBadge", p.authorId == viewer.id,
                 "components", components);
+    }
+
+    /** The card that asks the citizen to rate a resolved incident, with the rating given so far. */
+    private JsonObject ratingCard(Post p) {
+        Model.Incident i = m.incidents.get(p.incidentId);
+        JsonObject type = s.world.incidentType(i.typeId);
+        JsonObject rate = Json.obj("type", "INCIDENT_RATING", "incidentId", i.id,
+                "title", "How did we do with your " + type.get("name").getAsString().toLowerCase() + " alert?",
+                "incidentRating", i.rating, "requiresResponderRating", i.responderRatingRequired,
+                "responderRating", i.responderRating, "comment", i.ratingComment);
+        JsonArray components = Json.arr(rate);
+        return Json.obj("id", p.id, "timestamp", p.modified, "created", p.created, "modified", p.modified,
+                "contentHash", Model.hash(components.toString()), "noBadge", false, "components", components);
     }
 
     private static List<String> nonEmpty(String... parts) {

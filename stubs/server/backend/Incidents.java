@@ -1,8 +1,9 @@
 /*
  * Part of the in-memory backend replacement (stubs/server, package backend): incidents (SOS alerts)
- * - report, the current one, history, the type/category lists, type change, cancel, messages with
- * the control room, rating after it is resolved - and the stream actions they cause
- * (incident_type_changed, incident_category_changed, incident_category_description_changed,
+ * - report (refused past a free plan's monthly limit), the current one, history, the type/category
+ * lists, type change, cancel, messages with the control room, rating after it is resolved (a card
+ * in the citizen's feed asks for it, and the rating reply is that card) - and the stream actions
+ * they cause (incident_type_changed, incident_category_changed, incident_category_description_changed,
  * incident_citizen_location_changed, incident_resolved). The control room's own acts (resolve,
  * categorise) are BackendServer's seeding calls; the emergency-contact SMS goes to the log.
  */
@@ -18,9 +19,13 @@ import backend.Model.Incident;
 import backend.Model.Loc;
 import backend.Model.Message;
 
+import java.util.List;
+
 final class Incidents {
     /** Moving further than this moves an open incident. */
     static final double MOVE = 25;
+    /** Incident statuses as the app reads them: 1 being processed, 5 closed (resolved or cancelled). */
+    static final int OPEN = 1, CLOSED = 5;
     /** A cancelled incident is reported back for this long. */
     static final long CANCEL_WINDOW = 3600;
 
@@ -45,8 +50,8 @@ final class Incidents {
         s.route("PUT", "v8/citizen/incident/{id}/rate", 0, this::rate);
         s.route("PUT", "incident/{id}/cancel", 0, r -> {
             Incident i = mine(r);
-            if (i.status == 1) {
-                i.status = 0;
+            if (i.status == OPEN) {
+                i.status = CLOSED;
                 i.wasCancelled = true;
                 closeCard(i);
                 Message msg = message(i, false, "The alert was cancelled.", null);
@@ -105,7 +110,7 @@ final class Incidents {
 
     Incident active(Citizen c) {
         Incident found = null;
-        for (Incident i : m.incidents.values()) if (i.citizenId == c.id && i.status == 1) found = i;
+        for (Incident i : m.incidents.values()) if (i.citizenId == c.id && i.status == OPEN) found = i;
         return found;
     }
 
@@ -126,6 +131,9 @@ final class Incidents {
         if (open != null) {
             moveTo(me, open, l);
             return json(open, me);
+        }
+        if (me.hasPanicCounter && !s.subscriptions.hasPlus(me) && me.noOfPanics >= me.panicLimit) {
+            throw new Fail(403, "FORBIDDEN", "You have used this month's SOS alerts on the free plan.", "somethingWentWrong");
         }
         JsonObject type = s.world.incidentTypeByKey(Json.str(b, "typeKey", "UNKNOWN"));
         if (type == null) throw new Fail(400, "GENERIC_ERROR", "Unknown incident type.", "somethingWentWrong");
@@ -184,7 +192,7 @@ final class Incidents {
 
     private Object rate(Req r) throws Fail {
         Incident i = mine(r);
-        if (i.status == 1) throw new Fail(400, "GENERIC_ERROR", "This incident is still open.", "somethingWentWrong");
+        if (i.status == OPEN) throw new Fail(400, "GENERIC_ERROR", "This incident is still open.", "somethingWentWrong");
         JsonObject b = r.obj();
         int rating = Json.integer(b, "rating", 0);
         if (rating < 1 || rating > 5) throw new Fail(400, "GENERIC_ERROR", "Choose a rating from 1 to 5.", "somethingWentWrong");
@@ -195,7 +203,10 @@ final class Incidents {
         i.rating = rating;
         i.responderRating = responder > 0 ? responder : null;
         i.ratingComment = Json.str(b, "comment", "");
-        return json(i, r.me);
+        Model.Post card = m.posts.get(i.ratingCardId);
+        if (card == null) return json(i, r.me);
+        card.modified = Model.now();
+        return s.communities.card(card, r.me);
     }
 
     /** As GET citizen/incident: the open incident, the last unrated one, a recent cancellation. */
@@ -247,12 +258,16 @@ final class Incidents {
     }
 
     void resolve(Incident i, boolean responderRatingRequired) {
-        if (i == null || i.status != 1) throw new IllegalStateException("no open incident");
-        i.status = 0;
+        if (i == null || i.status != OPEN) throw new IllegalStateException("no open incident");
+        i.status = CLOSED;
         i.resolved = true;
         i.responderRatingRequired = responderRatingRequired;
         closeCard(i);
         Citizen c = m.citizens.get(i.citizenId);
+        Model.Post rate = s.communities.newPost(c, List.of(), "", List.of(), null);
+        rate.incidentId = i.id;
+        rate.rating = true;
+        i.ratingCardId = rate.id;
         s.push(c.id, "incident_resolved", Json.obj("incidentId", i.id, "incidentType", s.world.incidentType(i.typeId),
                 "responderRatingRequired", responderRatingRequired, "upSell", !s.subscriptions.hasPlus(c)));
     }
