@@ -23,12 +23,12 @@ class CommunityQRCodeClickListener(
             0 -> {
                 // A pending restore is dropped, and a boosted window is put back before the
                 // pop-up is hidden.
-                fragment.handler?.removeCallbacksAndMessages(null)
+                cancelRestore()
                 restoreBrightness()
                 fragment.mainActivity!!.hidePopUpFragment(fragment, false)
             }
             1 -> {
-                fragment.handler?.removeCallbacksAndMessages(null)
+                cancelRestore()
                 val attr = fragment.requireActivity().window.attributes
                 // A brightness of exactly 1.0 means the boost is on, so this click turns it off.
                 if (attr.screenBrightness == 1.0f) {
@@ -39,9 +39,8 @@ class CommunityQRCodeClickListener(
                     attr.screenBrightness = 1.0f
                     fragment.mainActivity!!.window.attributes = attr
                     fragment.brightnessIcon?.setFivName("bright-filled")
-                    fragment.handler = Handler().apply {
-                        postDelayed({ if (fragment.isAdded) restoreBrightness() }, 10000L)
-                    }
+                    fragment.helper = Runnable { if (fragment.isAdded) restoreBrightness() }
+                    fragment.handler = Handler().apply { postDelayed(fragment.helper!!, 10000L) }
                 }
             }
             else -> {
@@ -54,6 +53,10 @@ class CommunityQRCodeClickListener(
                 CommunityAPI.resetLink(fragment.mainActivity, fragment.community!!.id, ResetLinkHandler(fragment))
             }
         }
+    }
+
+    private fun cancelRestore() {
+        fragment.helper?.let { fragment.handler?.removeCallbacks(it) }
     }
 
     /** Puts a boosted window back to the saved brightness; any other level is left as it is. */

@@ -67,7 +67,7 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
         checkBox.setChecked(!checkBox.isChecked())
       }
       13 -> { 
-        (target as CommunitySettingsAdapter).listener.createCommunityClicked()
+        (target as CommunitySettingsAdapter).mRecyclerViewClickListener.createCommunityClicked()
       }
       14 -> { 
         (target as ContactsAdapter).noContactsListener.onAddContactClicked()
