@@ -156,6 +156,11 @@ public final class BackendServer {
         communities.addMember(m.communities.get(communityId), citizen(uniqueId).id, Communities.PENDING).requestMessage = requestMessage;
     }
 
+    /** An admin blocked the citizen from the community. */
+    public synchronized void addBlockedPerson(int communityId, String uniqueId) {
+        m.communities.get(communityId).blocked.add(citizen(uniqueId).id);
+    }
+
     /** An admin's setting: joining needs an admin's approval. */
     public synchronized void setRequiresMemberApproval(int communityId, boolean requiresApproval) {
         m.communities.get(communityId).requiresMemberApproval = requiresApproval;
