@@ -1,8 +1,6 @@
 package unnamed
 
 import android.app.Activity
-import android.app.Application
-import android.os.Build
 import android.view.View
 import com.dravador.namola.R
 
@@ -12,19 +10,6 @@ class ActivityRefreshRunnable(
 ) : Runnable {
     override fun run() {
         when (mode) {
-            0 -> {
-                // A finishing activity is not recreated.
-                if (!activity.isFinishing) {
-                    val sdkInt = Build.VERSION.SDK_INT
-                    // From API 28 the plain recreate() is used. Below that, reflection is tried
-                    // first, and recreate() is the fallback when it returns false.
-                    if (sdkInt >= 28) {
-                        activity.recreate()
-                    } else if (!recreateByReflection(sdkInt)) {
-                        activity.recreate()
-                    }
-                }
-            }
             1 -> {
                 // A missing loading view is ignored.
                 activity.findViewById<View?>(R.id.loading_dialog)?.apply {
@@ -36,44 +21,6 @@ class ActivityRefreshRunnable(
                     setVisibility(View.VISIBLE)
                 }
             }
-        }
-    }
-
-    // Recreates the activity through reflection; false means the caller has to fall back to recreate().
-    private fun recreateByReflection(sdkInt: Int): Boolean {
-        // On API 26 and 27 the activity is relaunched through the reflected method instead of
-        // recreate().
-        val needsRelaunch = sdkInt == 26 || sdkInt == 27
-        val relaunchMethod = ActivityRecreateReflection.relaunchMethod
-        if (needsRelaunch && relaunchMethod == null) {
-            return false
-        }
-        if (ActivityRecreateReflection.performStopMethod == null && ActivityRecreateReflection.performStopFallbackMethod == null) {
-            return false
-        }
-        try {
-            val token = ActivityRecreateReflection.tokenField.get(activity) ?: return false
-            val mainThread = ActivityRecreateReflection.mainThreadField.get(activity) ?: return false
-            val application: Application = activity.application
-            val callbacks = RecreateLifecycleCallbacks(activity)
-            // Registered before the recreate. The second CallbacksRunnable is posted in finally,
-            // so it is queued whether or not the relaunch throws.
-            application.registerActivityLifecycleCallbacks(callbacks)
-            val handler = ActivityRecreateReflection.mainHandler
-            // Posting to the main handler means this runs later, not during this call.
-            handler.post(CallbacksRunnable(callbacks, token, 3))
-            try {
-                if (!needsRelaunch) {
-                    activity.recreate()
-                } else {
-                    relaunchMethod.invoke(mainThread, token, null, null, 0, false, null, null, false, false)
-                }
-            } finally {
-                handler.post(CallbacksRunnable(application, callbacks, 4))
-            }
-            return true
-        } catch (e: Throwable) {
-            return false
         }
     }
 }

@@ -9,9 +9,6 @@ import com.dravador.namola.fragment.ProfileOtpVerify
 import com.dravador.namola.fragment.TravelEventFragment
 import com.dravador.namola.helper.Alert
 import com.dravador.namola.helper.ErrorToast
-import com.skydoves.powermenu.AbstractPowerMenu
-import com.sothree.slidinguppanel.PanelState
-import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
 /**
  * One listener shared by several screens: type picks the branch and fixes what target must be. A
@@ -65,32 +62,10 @@ class MultiClickListener2(
             }
          }
 
-         4 -> {
-            AbstractPowerMenu.a(target as AbstractPowerMenu)
+         else -> {
+            // 4 and above are library handlers: MultiClickListener2LibraryGlue.
          }
 
-         else -> {
-            (target as SlidingUpPanelLayout).apply {
-               // Clicks do nothing unless the panel is enabled and accepts touch.
-               if (isEnabled && isTouchEnabled) {
-                  // EXPANDED and ANCHORED both go to COLLAPSED. Any other state goes to ANCHORED
-                  // when w is below 1, otherwise to EXPANDED.
-                  if (r !==
-                     PanelState.EXPANDED
-                  ) {
-                     if (r === PanelState.ANCHORED) {
-                        r = PanelState.COLLAPSED
-                     } else if (w < 1) {
-                        r = PanelState.ANCHORED
-                     } else {
-                        r = PanelState.EXPANDED
-                     }
-                  } else {
-                     r = PanelState.COLLAPSED
-                  }
-               }
-            }
-         }
       }
    }
 }
