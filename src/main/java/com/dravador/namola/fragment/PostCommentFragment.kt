@@ -599,7 +599,7 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
         // With more than 2 rows (1 while images are shown), the height is capped at 2.5 rows
         // (1.5), so the cut-off row hints at scrolling. A 120 px row gives 300 px.
         if (suggestionsAdapter!!.count > if (hasImages) 1 else 2) {
-            val userView: View? = if (suggestionsList != null) suggestionsAdapter!!.getView(0, null, suggestionsList) else null
+            val userView: View? = if (suggestionsList != null) suggestionsAdapter!!.getView(0, null, suggestionsList!!) else null
             val params = suggestionsList!!.layoutParams as ConstraintLayout.LayoutParams
             if (userView != null) {
                 // measure(0, 0) passes UNSPECIFIED specs, giving the row's natural height.

@@ -108,7 +108,7 @@ object CommunityAPI : API() {
      * methods, a null context is passed on here rather than rejected.
      */
     fun submitCommunityImage(context: Context?, imagePath: String?, responseHandler: JsonHttpResponseHandler?) {
-        AsyncTask.execute(ProfileImageTask(imagePath, context, responseHandler))
+        AsyncTask.execute(ProfileImageTask(imagePath, context, responseHandler!!))
     }
 
     fun setCommunityImage(context: Context?, communityId: Int, imageFileId: Int, responseHandler: JsonHttpResponseHandler?) {
