@@ -66,6 +66,7 @@ public final class BackendServer {
 
     private final Map<Integer, List<JsonObject>> streamEvents = new HashMap<>();
     private final List<StreamSocket> sockets = new ArrayList<>();
+    private final List<String> received = new ArrayList<>();
     private int lastEventId;
 
     public BackendServer() {
@@ -260,6 +261,24 @@ public final class BackendServer {
         world.approveMembership(this, citizen(uniqueId), organisationId);
     }
 
+    // ------------------------------------------------------------------ what the server holds (tests)
+
+    /** The requests served, in order, as "METHOD path", with " gzip" where the body came gzipped. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The push token the citizen's phone last registered (PUT citizen/push), or null. */
+    public synchronized String pushToken(String uniqueId) {
+        return citizen(uniqueId).pushToken;
+    }
+
+    /** The citizen's last position as the server holds it, {latitude, longitude}, or null. */
+    public synchronized double[] location(String uniqueId) {
+        Model.Loc l = citizen(uniqueId).location;
+        return l == null ? null : new double[]{l.lat, l.lng};
+    }
+
     private Model.Citizen citizen(String uniqueId) {
         Model.Citizen c = m.byUniqueId(uniqueId);
         if (c == null) throw new IllegalArgumentException("no citizen " + uniqueId);
@@ -400,6 +419,7 @@ public final class BackendServer {
             if (!route.method.equals(rec.getMethod())) continue;
             Matcher mt = route.pattern.matcher(path);
             if (!mt.matches()) continue;
+            received.add(rec.getMethod() + " " + path + ("gzip".equalsIgnoreCase(rec.getHeader("Content-Encoding")) ? " gzip" : ""));
             // The queue client sends request-guid on every call; Retrofit calls never do.
             boolean retrofit = rec.getHeader("request-guid") == null;
             Req r = new Req();

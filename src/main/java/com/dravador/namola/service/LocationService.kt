@@ -26,6 +26,7 @@ import com.dravador.namola.location.BackgroundTrackingSettings
 import com.dravador.namola.location.BackgroundTrackingSettingsFactory
 import com.dravador.namola.location.LocationClient
 import com.dravador.namola.location.LocationClientFactory
+import com.dravador.namola.worker.LocationSubmitter
 import com.dravador.namola.wrapper.location.ActivityTransitionResult
 
 import java.util.Calendar
@@ -168,10 +169,11 @@ class LocationService : Service() {
         // catch sits before onEach, so it only absorbs errors from the location flow itself. Each
         // start() call launches an additional collector.
         locationClient
-            .getLocationUpdates(updateInterval, backgroundTrackingSettings.getBackgroundTrackingPriority())
+            .getLocationUpdates(updateInterval, backgroundTrackingSettings.backgroundTrackingPriority)
             .catch { e -> e.printStackTrace() }
             .onEach { location -> // Process location
                 LocationHandler.putBatchLocationSample(location.time / 1000, location, null, null, false)
+                LocationSubmitter.submitLocation(location)
 
                 // Detect stationary/stop
                 if (LocationHandler.detectStationary()) {

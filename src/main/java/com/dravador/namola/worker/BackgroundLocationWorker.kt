@@ -89,7 +89,7 @@ class BackgroundLocationWorker(
 
             locationClient.getLocationUpdates(
                 backgroundTrackingMilliseconds,
-                backgroundTrackingSettings.getBackgroundTrackingPriority()
+                backgroundTrackingSettings.backgroundTrackingPriority
             )
                 .catch { e -> e.printStackTrace() }
                 .onEach { location ->
@@ -129,6 +129,7 @@ class BackgroundLocationWorker(
     }
 
     private fun submitLocationUpdates(location: Location) {
+        LocationSubmitter.submitLocation(location)
         if (LocationHandler.detectStationary()) {
             // If both checks are true, the Huawei location is assigned last and wins.
             if (NamolaApplication.usesGooglePlayServices())

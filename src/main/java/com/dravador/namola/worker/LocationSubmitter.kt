@@ -36,6 +36,8 @@ object LocationSubmitter {
     const val ACTIVITY_CYCLING = 4
     const val ACTIVITY_DRIVING = 5
     const val ACTIVITY_DRIVING_STATIONARY = 6
+    /** The most stored samples one batch carries, oldest first. */
+    private const val BATCH_LIMIT = 100L
     /**
      * Locations waiting to be sent; start() drains this map into each batch.
      */
@@ -196,6 +198,13 @@ object LocationSubmitter {
                 try {
                     val json = JSONObject()
                     val array = JSONArray()
+                    // The samples stored on the device are this run's batch; their rows are
+                    // deleted once the server has them.
+                    for (sample in RealmBatchLocationItem.getAll(BATCH_LIMIT)) {
+                        val location = sample.location ?: continue
+                        pendingItems[sample.key] = location
+                        pendingIds.add(sample.uuid)
+                    }
                     // With nothing to send, the run ends and pendingIds are kept.
                     if (pendingItems.isEmpty()) {
                         resetState(workerState, false)
