@@ -507,7 +507,7 @@ class DeviceSetupFragment : Fragment() {
         }
     }
 
-    private fun addDevice() {
+    fun addDevice() {
         val deviceName = deviceNameText!!.text.toString().trim()
         userNoteText!!.text.toString().trim()
         val firstName = firstNameText!!.text.toString().trim()
@@ -578,7 +578,7 @@ class DeviceSetupFragment : Fragment() {
         }
     }
 
-    private fun updateDevice() {
+    fun updateDevice() {
         Log.d("LOG:", "Device object $device")
 
         val deviceName = deviceNameText!!.text.toString().trim()

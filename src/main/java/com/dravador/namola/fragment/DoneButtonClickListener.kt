@@ -6,6 +6,6 @@ class DoneButtonClickListener(private val fragment: DeviceSetupFragment) : View.
 
     override fun onClick(v: View) {
         // Saves an existing device; adding a new one goes through NextButtonClickListener.
-        DeviceSetupFragment.updateDevice(fragment)
+        fragment.updateDevice()
     }
 }

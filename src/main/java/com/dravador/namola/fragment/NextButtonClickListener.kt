@@ -6,6 +6,6 @@ class NextButtonClickListener(private val fragment: DeviceSetupFragment) : View.
 
     override fun onClick(v: View) {
         // Adds a new device; editing an existing one goes through DoneButtonClickListener.
-        DeviceSetupFragment.addDevice(fragment)
+        fragment.addDevice()
     }
 }
