@@ -12,7 +12,7 @@ class LocationSuccessListener
         // a selector 1 listener, which stores the coordinates.
         when (selector) {
             0 -> {
-                screen.fusedLocationClient!!.lastLocation
+                screen.fusedLocationProviderClient!!.lastLocation
                     .addOnSuccessListener(LocationSuccessListener(screen, 1))
                     .addOnFailureListener(ModeSwitchAdapter(1))
             }
