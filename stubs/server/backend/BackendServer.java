@@ -210,6 +210,22 @@ public final class BackendServer {
         return devices.stock(deviceTypeId).code;
     }
 
+    /** The devices linked to the citizen, each as GET v5/citizen/devices lists it ({device}). */
+    public synchronized JsonArray devicesOf(String uniqueId) {
+        return devices.section(citizen(uniqueId));
+    }
+
+    /** The citizen's profile as the server holds it (the sync reply's d.user). */
+    public synchronized JsonObject profileOf(String uniqueId) {
+        return accounts.user(citizen(uniqueId));
+    }
+
+    /** One extended-profile section as last saved, or null before the first save. */
+    public synchronized JsonObject profileSectionOf(String uniqueId, String section) {
+        JsonObject stored = citizen(uniqueId).extendedProfile.get(section);
+        return stored == null ? null : stored.deepCopy();
+    }
+
     /** The control room closes an incident. */
     public synchronized void resolveIncident(int incidentId, boolean responderRatingRequired) {
         incidents.resolve(m.incidents.get(incidentId), responderRatingRequired);
