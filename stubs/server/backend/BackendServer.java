@@ -210,6 +210,21 @@ public final class BackendServer {
         return devices.stock(deviceTypeId).code;
     }
 
+    /** Links a new device of one of World's device types to the citizen, used by them; returns its id. */
+    public synchronized int addDevice(String uniqueId, int deviceTypeId, String deviceName) {
+        Model.Citizen c = citizen(uniqueId);
+        Model.Device d = devices.stock(deviceTypeId);
+        d.ownerId = c.id;
+        d.deviceName = deviceName;
+        d.status = 1;
+        d.wasActivated = true;
+        d.usedByMe = true;
+        d.usedByFirstName = c.firstName;
+        d.usedByLastName = c.lastName;
+        d.usedByMsisdn = c.msisdn;
+        return d.id;
+    }
+
     /** The devices linked to the citizen, each as GET v5/citizen/devices lists it ({device}). */
     public synchronized JsonArray devicesOf(String uniqueId) {
         return devices.section(citizen(uniqueId));
