@@ -289,6 +289,37 @@ public final class BackendServer {
         c.hasPanicCounter = limit > 0;
     }
 
+    /** Links a new device of one of World's device types to the citizen, used by them; returns its id. */
+    public synchronized int addDevice(String uniqueId, int deviceTypeId, String deviceName) {
+        Model.Citizen c = citizen(uniqueId);
+        Model.Device d = devices.stock(deviceTypeId);
+        d.ownerId = c.id;
+        d.deviceName = deviceName;
+        d.status = 1;
+        d.wasActivated = true;
+        d.usedByMe = true;
+        d.usedByFirstName = c.firstName;
+        d.usedByLastName = c.lastName;
+        d.usedByMsisdn = c.msisdn;
+        return d.id;
+    }
+
+    /** The devices linked to the citizen, each as GET v5/citizen/devices lists it ({device}). */
+    public synchronized JsonArray devicesOf(String uniqueId) {
+        return devices.section(citizen(uniqueId));
+    }
+
+    /** The citizen's profile as the server holds it (the sync reply's d.user). */
+    public synchronized JsonObject profileOf(String uniqueId) {
+        return accounts.user(citizen(uniqueId));
+    }
+
+    /** One extended-profile section as last saved, or null before the first save. */
+    public synchronized JsonObject profileSectionOf(String uniqueId, String section) {
+        JsonObject stored = citizen(uniqueId).extendedProfile.get(section);
+        return stored == null ? null : stored.deepCopy();
+    }
+
     /** The control room closes an incident. */
     public synchronized void resolveIncident(int incidentId, boolean responderRatingRequired) {
         incidents.resolve(m.incidents.get(incidentId), responderRatingRequired);
