@@ -281,6 +281,25 @@ public final class BackendServer {
         return devices.stock(deviceTypeId).code;
     }
 
+    /**
+     * An incident as the server holds it, for checks: id, citizen (uniqueId), typeKey, status,
+     * wasCancelled, latitude and longitude (current), rating, responderRating, ratingComment,
+     * cardId; null when there is none.
+     */
+    public synchronized JsonObject incident(int incidentId) {
+        Model.Incident i = m.incidents.get(incidentId);
+        if (i == null) return null;
+        return Json.obj("id", i.id, "citizen", m.citizens.get(i.citizenId).uniqueId,
+                "typeKey", world.incidentType(i.typeId).get("key"), "status", i.status, "wasCancelled", i.wasCancelled,
+                "latitude", i.current.lat, "longitude", i.current.lng, "rating", i.rating,
+                "responderRating", i.responderRating, "ratingComment", i.ratingComment, "cardId", i.cardId);
+    }
+
+    /** The ids of all incidents, oldest first. */
+    public synchronized List<Integer> incidentIds() {
+        return new ArrayList<>(m.incidents.keySet());
+    }
+
     /** Gives the citizen's free plan a monthly SOS limit (a panic counter); 0 takes it away. */
     public synchronized void setPanicLimit(String uniqueId, int limit) {
         Model.Citizen c = citizen(uniqueId);
