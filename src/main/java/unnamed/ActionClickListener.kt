@@ -4,8 +4,6 @@ import android.graphics.Rect
 import android.location.Location
 import android.view.View
 import com.baoyz.actionsheet.ActionSheet
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import com.dravador.namola.Main
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.activity.MainActivity
@@ -29,19 +27,6 @@ class ActionClickListener(val kind: Int, val target: Any?, val argument: Any?) :
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                // Both casts fail with ClassCastException when target and argument do not match
-                // the kind.
-                val snackbar = target as Snackbar
-                val listener = argument as View.OnClickListener
-
-                // The caller's listener runs before the dismissal, so it still sees the snackbar
-                // on screen.
-                listener.onClick(view)
-                // Dismissing with the action event tells snackbar callbacks that the user tapped
-                // the action, not that it timed out or was swiped.
-                snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
-            }
             1 -> {
                 val holder = target as RightMessageViewHolder
                 val comment = argument as PostComment

@@ -32,7 +32,7 @@ class ContactPickerActivity : AppCompatActivity() {
     }
 
     private val myContacts: ArrayList<Contact> = ArrayList()
-    private val selectedContacts: ArrayList<Contact> = ArrayList()
+    val selectedContacts: ArrayList<Contact> = ArrayList()
     lateinit var binding: ActivityContactPickerBinding
     var contactsAdapter: ContactsAdapter? = null
     private var selectedContactsAdapter: SelectedContactsAdapter? = null
@@ -252,7 +252,7 @@ class ContactPickerActivity : AppCompatActivity() {
 
 
     // Return selected contacts
-    private fun finishWithSelection() {
+    fun finishWithSelection() {
         val resultIntent = Intent()
         val selectedList = ArrayList<Contact>()
 

@@ -36,7 +36,7 @@ import unnamed.SearchFocusChangeListener
 class LocationSearchFragment : Fragment() {
     private var mainActivity: MainActivity? = null
     private var searchView: ArrayAdapterSearchView? = null
-    private var responseHandler: SuggestedPlaceResponseHandler? = null
+    var responseHandler: SuggestedPlaceResponseHandler? = null
     private var realm: Realm? = null
     private var suggestionsAdapter: SuggestedLocationsAdapter? = null
     private var suggestedList: RecyclerView? = null
