@@ -7,7 +7,6 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.activity.ShareRemoteImageTarget
 import com.dravador.namola.core.common.adapter.DataBoundArrayAdapter
 import com.dravador.namola.helper.LoadingDialog
-import com.skydoves.powermenu.MenuBaseAdapter
 import com.squareup.picasso.Picasso
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
@@ -58,18 +57,12 @@ class MultiClickListener: View.OnClickListener {
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val adapter = value as DataBoundArrayAdapter<Any?>
+                val adapter = value as DataBoundArrayAdapter<Any?, *>
                 // Null items are skipped, so the item listener never receives null.
                 val item: Any? = adapter.getItem(position)
                 if (item != null) {
                     adapter.onItemClickListener?.invoke(item)
                 }
-            }
-            3 -> {
-                val adapter = value as MenuBaseAdapter
-                // The list view counts header rows, so the adapter position is shifted by
-                // headerViewsCount. For example, item 2 under one header is row 3.
-                adapter.listView.onItemClickListener.onItemClick(adapter.listView, v, position + adapter.listView.headerViewsCount, adapter.getItemId(position))
             }
             4 -> {
                 val dotsIndicator = value as DotsIndicator

@@ -17,7 +17,7 @@ abstract class DataBoundArrayAdapter<T, V : ViewDataBinding>(
     context: Context,
     private val itemLayoutResId: Int,
     private val items: List<T>,
-    private val onItemClickListener: ((T) -> Unit)? = null
+    val onItemClickListener: ((T) -> Unit)? = null
 ) : ArrayAdapter<T>(context, itemLayoutResId, items) {
 
     class ArrayAdapterViewHolder<V : ViewDataBinding>(
