@@ -1,0 +1,350 @@
+package com.dravador.namola.fragment
+
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.contactspicker.ContactPicker
+import com.dravador.namola.contactspicker.models.Contact
+import com.dravador.namola.data.realm.RealmCommunity
+import com.dravador.namola.testing.CommunitiesTestApp
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * One test per community job (jobs.md B37-B50), from the app's start signed in, against the backend
+ * replacement: each checks what the server holds afterwards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobsTest {
+    private val app = CommunitiesTestApp().startServer()
+    private val server = app.server
+    private lateinit var me: String
+    private lateinit var other: String
+
+    @Before
+    fun seed() {
+        me = server.addCitizen("Ann", "Lee", "0821234567", "ann@example.com")
+        other = server.addCitizen("Bob", "Ngu", "0827654321", "bob@example.com")
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    /** The edit screen of a community the signed-in citizen administers, opened by its link. */
+    private fun openOwnCommunity(): Pair<Int, CommunityEditFragment> {
+        val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
+        app.launch(me)
+        app.idleUntil { RealmCommunity.getById(id) != null }
+        Main.communityId = id
+        app.activity.navigateTo(21)
+        app.settle()
+        return Pair(id, CommunityEditFragment.instance!!)
+    }
+
+    private fun member(communityId: Int, uniqueId: String): JsonObject? =
+        server.community(communityId).getAsJsonObject("members").getAsJsonObject(uniqueId)
+
+    @Test
+    fun suggestedCommunitiesLoadFromTheServer() {
+        server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
+        app.launch(me)
+
+        app.activity.navigateTo(24)
+        app.idleUntil { CommunitySuggestionsFragment.instance?.adapter != null }
+
+        val list = CommunitySuggestionsFragment.instance!!.requireView().findViewById<ListView>(R.id.community_suggest_list_view)
+        assertEquals(1, list.adapter.count)
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Parkview Watch", row.findViewById<TextView>(R.id.community_name).text.toString())
+    }
+
+    @Test
+    fun autoFollowAndMuteToggleOnTheServer() {
+        val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
+        app.launch(me)
+        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.activity.navigateTo(23)
+        app.settle()
+        val list = CommunitySettingsFragment.instance!!.recyclerView!!
+        // Row 0 is the SOS sharing header, row 1 the community.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.settle()
+        val edit = CommunityEditFragment.instance!!
+
+        edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_auto_follow_switch).performClick()
+        app.idleUntil { !member(id, me)!!.get("autoFollow").asBoolean }
+        edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_mute_switch).performClick()
+        app.idleUntil { member(id, me)!!.get("isMuted").asBoolean }
+    }
+
+    @Test
+    fun sosSharingTogglesOnTheServer() {
+        val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
+        app.launch(me)
+        app.activity.navigateTo(23)
+        app.settle()
+        CommunitySettingsFragment.instance!!.recyclerView!!.findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.community_settings_share_incidents).performClick()
+        app.settle()
+
+        CommunitySosShareFragment.instance!!.sosSwitch!!.performClick()
+        app.idleUntil { !member(id, me)!!.get("shareIncidents").asBoolean }
+        assertFalse(Main.settingsCommunityShareSos)
+    }
+
+    @Test
+    fun renameIsSavedAndAnEmptyNameRefused() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_name_list_item)
+        val rename = app.screen<CommunityEditNameFragment>()
+        val name = rename.requireView().findViewById<TextView>(R.id.community_edit_name_text)
+        val save = rename.requireView().findViewById<View>(R.id.community_edit_name_popup_button_save)
+
+        name.text = "   "
+        assertFalse(save.isEnabled)
+        name.text = "Parkview North"
+        save.performClick()
+
+        app.idleUntil { server.community(id).get("name").asString == "Parkview North" }
+        app.idleUntil { edit.requireView().findViewById<TextView>(R.id.community_edit_name_admin).text.toString() == "Parkview North" }
+    }
+
+    @Test
+    fun rulesAreSavedAndShown() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_modify_rules)
+        val rules = app.screen<CommunityEditRulesFragment>()
+        rules.requireView().findViewById<TextView>(R.id.community_edit_rules_text).text = "Be kind"
+        app.click(rules, R.id.community_edit_rules_popup_button_save)
+        app.idleUntil { server.community(id).get("rules").asString == "Be kind" }
+        app.settle()
+
+        app.click(edit, R.id.community_edit_view_rules)
+        val view = app.screen<CommunityViewRulesFragment>()
+        assertEquals("Be kind", view.requireView().findViewById<TextView>(R.id.community_view_rules_text).text.toString())
+    }
+
+    @Test
+    fun permissionsAreSaved() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_type_list_item)
+        val permissions = app.screen<CommunityEditPermissionsFragment>()
+        val save = permissions.requireView().findViewById<View>(R.id.community_edit_permissions_popup_button_save)
+        assertFalse(save.isEnabled)
+        permissions.requireView().findViewById<SwitchCompat>(R.id.community_edit_permissions_member_approval_switch).performClick()
+        app.click(permissions, R.id.community_edit_permissions_company)
+        save.performClick()
+
+        app.idleUntil { server.community(id).get("requiresMemberApproval").asBoolean }
+        assertEquals(3, server.community(id).get("type").asInt)
+    }
+
+    @Test
+    fun leavingRemovesTheCommunity() {
+        val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
+        server.addCommunityMember(id, me)
+        app.launch(me)
+        app.idleUntil { RealmCommunity.getById(id) != null }
+        Main.communityId = id
+        app.activity.navigateTo(21)
+        app.settle()
+
+        app.click(app.screen<CommunityEditFragment>(), R.id.community_edit_leave)
+        app.confirmDialog()
+
+        app.idleUntil { !server.community(id).getAsJsonObject("members").has(me) }
+        app.idleUntil { RealmCommunity.getById(id) == null }
+    }
+
+    @Test
+    fun joiningByLinkCodeSendsAMembershipRequest() {
+        val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
+        server.setRequiresMemberApproval(id, true)
+        val link = server.community(id).get("joinUrl").asString
+        app.launch(me)
+
+        app.openLink(link)
+        app.idleUntil { app.activity.supportFragmentManager.fragments.any { it is JoinCommunityFragment } }
+        val join = app.screen<JoinCommunityFragment>()
+        app.settle()
+        assertEquals("Request Membership", join.requireView().findViewById<TextView>(R.id.join_community_button).text.toString())
+        app.click(join, R.id.join_community_button)
+        app.confirmDialog("12 Oak Street")
+
+        app.idleUntil { member(id, me)?.get("status")?.asInt == 0 }
+        assertEquals("12 Oak Street", member(id, me)!!.get("requestMessage").asString)
+    }
+
+    @Test
+    fun membershipRequestIsApproved() {
+        val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
+        server.addJoinRequest(id, other, "12 Oak Street")
+        app.launch(me)
+        app.idleUntil { RealmCommunity.getById(id) != null }
+        Main.communityId = id
+        app.activity.navigateTo(22)
+        app.settle()
+        val requests = app.screen<CommunityEditRequestsFragment>()
+        val list = requests.requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
+        app.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bob Ngu", row.findViewById<TextView>(R.id.community_request_name).text.toString())
+        assertEquals("12 Oak Street", row.findViewById<TextView>(R.id.community_request_message).text.toString())
+
+        row.findViewById<View>(R.id.community_request_accept).performClick()
+
+        app.idleUntil { member(id, other)?.get("status")?.asInt == 1 }
+    }
+
+    @Test
+    fun membersAreMadeAdminRemovedAndBlocked() {
+        val carol = server.addCitizen("Carol", "Dube", "0831112222", "carol@example.com")
+        val dave = server.addCitizen("Dave", "Moyo", "0833334444", "dave@example.com")
+        val (id, edit) = openOwnCommunity()
+        for (person in listOf(other, carol, dave)) server.addCommunityMember(id, person)
+        app.click(edit, R.id.community_edit_manage_members)
+        val members = app.screen<CommunityEditMembersFragment>()
+        val list = members.requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
+        // Row 0 is the header, then the members in the order they joined: Ann (me), Bob, Carol, Dave.
+        fun tapRow(position: Int) {
+            app.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            app.settle()
+        }
+
+        tapRow(2)
+        app.chooseAction("Make Admin")
+        app.idleUntil { member(id, other)!!.get("status").asInt == 4 }
+
+        tapRow(3)
+        app.chooseAction("Remove")
+        app.confirmDialog()
+        app.idleUntil { member(id, carol) == null }
+        app.idleUntil { list.adapter!!.itemCount == 4 }
+
+        tapRow(3)
+        app.chooseAction("Block")
+        app.confirmDialog()
+        app.idleUntil { member(id, dave) == null }
+        assertEquals(dave, server.community(id).getAsJsonArray("blocked")[0].asString)
+    }
+
+    @Test
+    fun blockedMemberIsUnblocked() {
+        val (id, edit) = openOwnCommunity()
+        server.addBlockedPerson(id, other)
+        app.click(edit, R.id.community_edit_manage_members)
+        val members = app.screen<CommunityEditMembersFragment>()
+        val list = members.requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
+        app.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_manage_block_list).performClick()
+        app.settle()
+        val blocked = app.screen<CommunityBlockMembersFragment>()
+        val blockedList = blocked.requireView().findViewById<RecyclerView>(R.id.community_block_members_list)
+        app.idleUntil { blockedList.findViewHolderForAdapterPosition(0) != null }
+        blockedList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.settle()
+
+        app.chooseAction("Remove")
+        app.confirmDialog()
+        app.idleUntil { server.community(id).getAsJsonArray("blocked").size() == 0 }
+    }
+
+    @Test
+    fun areaIsSaved() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_modify_location)
+        val area = app.screen<CommunityEditLocationFragment>()
+        val save = area.requireView().findViewById<View>(R.id.community_edit_location_popup_button_save)
+        app.settle()
+        assertFalse(save.isEnabled)
+
+        app.click(area, R.id.community_edit_location_search_button)
+        app.searchPlace("Sandton City")
+        assertTrue(save.isEnabled)
+        save.performClick()
+
+        app.idleUntil { server.community(id).get("radius").asInt == 5000 }
+        val location = server.community(id).getAsJsonObject("location")
+        // Sandton City, as the places search knows it.
+        assertEquals(-26.1076, location.get("latitude").asDouble, 1e-6)
+        assertEquals(28.0567, location.get("longitude").asDouble, 1e-6)
+    }
+
+    @Test
+    fun communityIsCreatedWithNameAreaAndImageAndGetsItsLinkAsQrCode() {
+        app.launch(me)
+        app.activity.navigateTo(17)
+        app.settle()
+        app.click(app.screen<AddCommunityFragment1>(), R.id.add_community_watch)
+        app.settle()
+        val form = app.screen<AddCommunityFragment2>()
+        form.requireView().findViewById<TextView>(R.id.add_community_2_name).text = "Oak Street Watch"
+        app.click(form, R.id.add_community_2_search_button)
+        app.searchPlace("Sandton City")
+        app.click(form, R.id.add_community_2_image)
+        app.chooseAction("Choose from Library")
+        app.answerPicker(app.photo())
+        app.click(form, R.id.add_community_2_popup_button_next)
+
+        app.idleUntil { app.activity.supportFragmentManager.fragments.any { it is AddCommunityFragment3 } }
+        val id = server.communityIds().last()
+        val created = server.community(id)
+        assertEquals("Oak Street Watch", created.get("name").asString)
+        assertEquals(-26.1076, created.getAsJsonObject("location").get("latitude").asDouble, 1e-6)
+        assertFalse(created.get("profileImageUrl").isJsonNull)
+        assertEquals(4, member(id, me)!!.get("status").asInt)
+
+        app.click(app.screen<AddCommunityFragment3>(), R.id.add_community_3_qr_code_button)
+        app.settle()
+        val qr = app.screen<AddCommunityQRCode>().requireView().findViewById<ImageView>(R.id.add_community_qr_code)
+        app.idleUntil { qr.drawable is BitmapDrawable }
+        assertEquals(created.get("joinUrl").asString, app.readQrCode(qr))
+    }
+
+    @Test
+    fun communityQrCodeShowsItsLinkAndAResetLinkReplacesIt() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_share)
+        app.chooseAction("QR Code")
+        val qrScreen = app.screen<CommunityQRCode>()
+        val qr = qrScreen.requireView().findViewById<ImageView>(R.id.add_community_qr_code)
+        app.idleUntil { qr.drawable is BitmapDrawable }
+        val oldLink = server.community(id).get("joinUrl").asString
+        assertEquals(oldLink, app.readQrCode(qr))
+
+        app.click(qrScreen, R.id.add_community_qr_code_reset_button)
+
+        app.idleUntil { server.community(id).get("joinUrl").asString != oldLink }
+        val newLink = server.community(id).get("joinUrl").asString
+        app.idleUntil { qr.drawable is BitmapDrawable && app.readQrCode(qr) == newLink }
+    }
+
+    @Test
+    fun membersAreAddedFromContactsAndTheImageIsSet() {
+        val (id, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_add_members)
+        val picked = arrayListOf(Contact(1, "Bob Ngu", "082 765 4321"))
+        app.answerPicker(Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, picked))
+        app.idleUntil { member(id, other)?.get("status")?.asInt == 1 }
+
+        app.click(edit, R.id.community_edit_image_set_image)
+        app.chooseAction("Choose from Library")
+        app.answerPicker(app.photo())
+        app.idleUntil { !server.community(id).get("profileImageUrl").isJsonNull }
+    }
+}
