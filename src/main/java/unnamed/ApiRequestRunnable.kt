@@ -23,8 +23,9 @@ class ApiRequestRunnable(
             originalResponseHandler = responseHandler
         }, cacheEnabled, retryEnabled)
         // With replaceExisting, a queued item equal to the new one is removed first, so the new
-        // item goes to the end. Without it, equal items can both be queued.
-        if (replaceExisting && API.queue.contains(newItem)) {
+        // item goes to the end. Without it, equal items can both be queued. The item in flight
+        // stays: its answer polls the head of the queue, which must still be that item.
+        if (replaceExisting && API.queue.contains(newItem) && newItem != API.currentItem) {
             API.queue.remove(newItem)
         }
         API.queue.add(newItem)

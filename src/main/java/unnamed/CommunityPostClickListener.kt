@@ -6,7 +6,7 @@ import com.dravador.namola.R
 import com.dravador.namola.data.model.SuggestedLocation
 import com.dravador.namola.fragment.CommunityPostFragment
 import com.dravador.namola.fragment.CommunitySelectionHandler
-import com.dravador.namola.fragment.LocationSelectedCallback
+import com.dravador.namola.fragment.SuggestedPlaceHandler
 import com.dravador.namola.fragment.SelectCommunityFragment
 import com.dravador.namola.fragment.SelectLocationFragment
 import com.dravador.namola.service.LocationHandler
@@ -76,7 +76,7 @@ class CommunityPostClickListener(val fragment: CommunityPostFragment, val type: 
                 // Show location chooser fragment.
                 val frag = SelectLocationFragment.getInstance(
                     selectedLocation,
-                    LocationSelectedCallback(it)
+                    SuggestedPlaceHandler(it)
                 )
                 // If getInstance returns null, no chooser is shown.
                 if (frag != null)

@@ -18,6 +18,7 @@ import com.dravador.namola.wrapper.maps.LatLng
 import com.dravador.namola.wrapper.maps.MapViewWrapper
 import com.dravador.namola.wrapper.maps.MapWrapper
 import com.dravador.namola.wrapper.maps.Marker
+import java.util.Locale
 import kotlin.math.ln
 
 /**
@@ -54,6 +55,8 @@ class MapReadyCallback(private val fragment: Any, private val kind: Int) : MapVi
                     .strokeWidth(2f).strokeColor(AREA_STROKE).fillColor(AREA_FILL)
                 mapWrapper.addCircle(circle)
                 mapWrapper.zoomTo(center.latitude, center.longitude, zoomForRadius(community.radius.toDouble()))
+                // The radius as the area editor shows it: 5000 m gives "5.00 KM²".
+                mapRadiusText?.text = String.format(Locale.ENGLISH, "%.2f KM\u00b2", community.radius / 1000f)
             }
             2 -> (fragment as CommunityEditLocationFragment).apply {
                 map = mapWrapper

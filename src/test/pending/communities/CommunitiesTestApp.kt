@@ -77,7 +77,7 @@ class CommunitiesTestApp {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
-        activity.sync(false)
+        // The Find tab's screen syncs as it shows; the reply names the user.
         idleUntil { Main.user!!.id != 0 }
         return activity
     }
