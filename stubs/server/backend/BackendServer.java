@@ -205,6 +205,11 @@ public final class BackendServer {
         m.purchases.put(purchaseToken, p);
     }
 
+    /** Makes the citizen a Plus member, as a completed purchase of the first plan would. */
+    public synchronized void addPlusMember(String uniqueId) {
+        subscriptions.grant(m.byUniqueId(uniqueId), subscriptions.plans.get(0), Subscriptions.PAY_GOOGLE);
+    }
+
     /** Puts a tracking device of one of World's device types in stock; returns its link code. */
     public synchronized String stockDevice(int deviceTypeId) {
         return devices.stock(deviceTypeId).code;

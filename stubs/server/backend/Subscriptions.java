@@ -106,7 +106,7 @@ final class Subscriptions {
     }
 
     /** Opens the plan's seats for the buyer; the buyer takes the first. */
-    private void grant(Citizen owner, JsonObject plan, int payment) {
+    void grant(Citizen owner, JsonObject plan, int payment) {
         long period = plan.get("billingFrequency").getAsInt() == 1 ? MONTH : YEAR;
         for (Subscription x : m.subscriptions.values()) {
             if (x.ownerId == owner.id && x.kind == 0 && x.status == ACTIVE) cancel(x);

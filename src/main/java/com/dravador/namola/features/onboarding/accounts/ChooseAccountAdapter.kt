@@ -29,7 +29,7 @@ class ChooseAccountAdapter(
         when (val binding = holder?.binding) {
             is ItemChooseAccountBinding -> {
                 binding.apply {
-                    setVariable(BR.callback, callback)
+                    setVariable(BR.callback, this@ChooseAccountAdapter.callback)
                     setVariable(BR.position, position)
                     // Set on every bind, so a recycled account row never keeps a check from its
                     // previous position.
