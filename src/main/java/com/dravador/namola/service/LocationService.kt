@@ -26,6 +26,7 @@ import com.dravador.namola.location.BackgroundTrackingSettings
 import com.dravador.namola.location.BackgroundTrackingSettingsFactory
 import com.dravador.namola.location.LocationClient
 import com.dravador.namola.location.LocationClientFactory
+import com.dravador.namola.worker.LocationSubmitter
 import com.dravador.namola.wrapper.location.ActivityTransitionResult
 
 import java.util.Calendar
@@ -172,6 +173,7 @@ class LocationService : Service() {
             .catch { e -> e.printStackTrace() }
             .onEach { location -> // Process location
                 LocationHandler.putBatchLocationSample(location.time / 1000, location, null, null, false)
+                LocationSubmitter.submitLocation(location)
 
                 // Detect stationary/stop
                 if (LocationHandler.detectStationary()) {
@@ -354,7 +356,7 @@ class LocationService : Service() {
                 if (ActivityTransitionResult.hasResult(intent)) {
                     val result = ActivityTransitionResult.extractResult(intent)
                     // Each transition is queued as its own sample without a location.
-                    for (event in result!!.transitionEvents) {
+                    for (event in result!!.getTransitionEvents()) {
                         Toast.makeText(
                             this,
                             "Received activity: " +
