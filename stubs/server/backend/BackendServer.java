@@ -282,11 +282,61 @@ public final class BackendServer {
         return devices.stock(deviceTypeId).code;
     }
 
+    /**
+     * An incident as the server holds it, for checks: id, citizen (uniqueId), typeKey, status,
+     * wasCancelled, latitude and longitude (current), rating, responderRating, ratingComment,
+     * cardId; null when there is none.
+     */
+    public synchronized JsonObject incident(int incidentId) {
+        Model.Incident i = m.incidents.get(incidentId);
+        if (i == null) return null;
+        return Json.obj("id", i.id, "citizen", m.citizens.get(i.citizenId).uniqueId,
+                "typeKey", world.incidentType(i.typeId).get("key"), "status", i.status, "wasCancelled", i.wasCancelled,
+                "latitude", i.current.lat, "longitude", i.current.lng, "rating", i.rating,
+                "responderRating", i.responderRating, "ratingComment", i.ratingComment, "cardId", i.cardId);
+    }
+
+    /** The ids of all incidents, oldest first. */
+    public synchronized List<Integer> incidentIds() {
+        return new ArrayList<>(m.incidents.keySet());
+    }
+
     /** Gives the citizen's free plan a monthly SOS limit (a panic counter); 0 takes it away. */
     public synchronized void setPanicLimit(String uniqueId, int limit) {
         Model.Citizen c = citizen(uniqueId);
         c.panicLimit = limit;
         c.hasPanicCounter = limit > 0;
+    }
+
+    /** Links a new device of one of World's device types to the citizen, used by them; returns its id. */
+    public synchronized int addDevice(String uniqueId, int deviceTypeId, String deviceName) {
+        Model.Citizen c = citizen(uniqueId);
+        Model.Device d = devices.stock(deviceTypeId);
+        d.ownerId = c.id;
+        d.deviceName = deviceName;
+        d.status = 1;
+        d.wasActivated = true;
+        d.usedByMe = true;
+        d.usedByFirstName = c.firstName;
+        d.usedByLastName = c.lastName;
+        d.usedByMsisdn = c.msisdn;
+        return d.id;
+    }
+
+    /** The devices linked to the citizen, each as GET v5/citizen/devices lists it ({device}). */
+    public synchronized JsonArray devicesOf(String uniqueId) {
+        return devices.section(citizen(uniqueId));
+    }
+
+    /** The citizen's profile as the server holds it (the sync reply's d.user). */
+    public synchronized JsonObject profileOf(String uniqueId) {
+        return accounts.user(citizen(uniqueId));
+    }
+
+    /** One extended-profile section as last saved, or null before the first save. */
+    public synchronized JsonObject profileSectionOf(String uniqueId, String section) {
+        JsonObject stored = citizen(uniqueId).extendedProfile.get(section);
+        return stored == null ? null : stored.deepCopy();
     }
 
     /** The control room closes an incident. */
