@@ -10,11 +10,13 @@ import com.dravador.namola.helper.Sanitizer
 private val SA_MOBILE_NATIONAL = Regex("[678][0-9]{8}")
 
 /**
- * Returns the number as 27XXXXXXXXX. Throws IllegalArgumentException, whose message suits a field
- * error, when it is not a South African mobile number.
+ * Returns the number as 27XXXXXXXXX, or "" when none is entered (the profile and device screens
+ * validate an optional number with it). Throws IllegalArgumentException, whose message suits a
+ * field error, when it is not a South African mobile number.
  */
 fun formatSouthAfricanMobileNumber(mobileNumber: String): String {
     val digits = mobileNumber.trim().replace(Regex("[\\s\\-()]"), "")
+    if (digits.isEmpty()) return ""
     val national = when {
         digits.startsWith("+27") -> digits.substring(3)
         digits.startsWith("27") && digits.length == 11 -> digits.substring(2)

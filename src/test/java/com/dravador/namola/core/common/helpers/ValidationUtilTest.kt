@@ -20,11 +20,13 @@ class ValidationUtilTest {
         assertEquals("27821234567", "+27 (82) 123-4567".formatSouthAfricanMobileNumber())
         assertEquals("27611234567", formatSouthAfricanMobileNumber("27611234567"))
         assertTrue("0721234567".validateMobileNumber())
+        // No number entered: nothing to format (the callers check for a required one first).
+        assertEquals("", formatSouthAfricanMobileNumber(" "))
     }
 
     @Test
     fun numbersThatAreNotSouthAfricanMobilesAreRefusedWithAFieldMessage() {
-        for (number in listOf("0211234567", "08212345", "082123456789", "+44 7700 900123", "")) {
+        for (number in listOf("0211234567", "08212345", "082123456789", "+44 7700 900123")) {
             try {
                 validateMobileNumber(number)
                 fail("accepted $number")
