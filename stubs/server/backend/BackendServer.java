@@ -235,6 +235,11 @@ public final class BackendServer {
         return accounts.user(citizen(uniqueId));
     }
 
+    /** Saves one extended-profile section for the citizen, as the app's PUT does (fields as JSON). */
+    public synchronized void setProfileSection(String uniqueId, String section, String fieldsJson) {
+        citizen(uniqueId).extendedProfile.put(section, JsonParser.parseString(fieldsJson).getAsJsonObject());
+    }
+
     /** One extended-profile section as last saved, or null before the first save. */
     public synchronized JsonObject profileSectionOf(String uniqueId, String section) {
         JsonObject stored = citizen(uniqueId).extendedProfile.get(section);
