@@ -41,14 +41,15 @@ class Task<TResult> {
     }
 
     /**
-     * Uses the same dispatch as addOnSuccessListener. With no task set, nothing is registered.
+     * Uses the same dispatch as addOnSuccessListener. With no task set, nothing is registered; a
+     * null listener (the profile screen passes one) ignores the failure.
      */
     fun addOnFailureListener(listener: OnFailureListener?): Task<TResult> {
         if (googleTask != null) {
-            googleTask?.addOnFailureListener { e: Exception -> listener!!.onFailure(e) }
+            googleTask?.addOnFailureListener { e: Exception -> listener?.onFailure(e) }
         } else {
             huaweiTask?.addOnFailureListener { e: Exception ->
-                listener!!.onFailure(e)
+                listener?.onFailure(e)
             }
         }
         return this
