@@ -7,12 +7,13 @@ import com.dravador.namola.fragment.CommunityBlockMembersFragment
 import com.dravador.namola.fragment.CommunityEditMembersFragment
 import com.dravador.namola.fragment.PostCommentFragment
 import com.dravador.namola.fragment.SelectLocationFragment
-import com.sothree.slidinguppanel.PanelState
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 
 /**
  * One listener shared by several screens. mode picks the behaviour and fixes target's type: 0 an
- * EditText array, 1 ClearButtonDelegate, 2 ActionHandler, 3 to 5 fragments, anything else
- * SelectLocationFragment. A mismatch throws ClassCastException.
+ * EditText array, 3 to 5 fragments, anything else SelectLocationFragment (modes 1 and 2, material's
+ * internal ClearButtonDelegate and ActionHandler, are in FocusChangeListenerLibraryGlue). A mismatch
+ * throws ClassCastException.
  */
 class FocusChangeListener(
     private val target: Any,
@@ -30,21 +31,6 @@ class FocusChangeListener(
                     }
                 }
                 ViewUtils.hideKeyboard(view, false)
-            }
-            1 -> {
-                val delegate = target as ClearButtonDelegate
-                delegate.updateClearVisibility(delegate.shouldShowClear())
-            }
-            2 -> {
-                val handler = target as ActionHandler
-                // focused is stored before refresh so the refresh sees the new state. On focus
-                // loss the handler is also deactivated and any pending dismiss is dropped.
-                handler.focused = hasFocus
-                handler.refresh()
-                if (!hasFocus) {
-                    handler.setActive(false)
-                    handler.pendingDismiss = false
-                }
             }
             3 -> {
                 val fragment = target as CommunityBlockMembersFragment

@@ -70,7 +70,7 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
         (target as CommunitySettingsAdapter).mRecyclerViewClickListener.createCommunityClicked()
       }
       14 -> { 
-        (target as ContactsAdapter).noContactsListener.onAddContactClicked()
+        (target as ContactsAdapter).noContactsClickListener.onAddContactClicked()
       }
       15 -> { 
         val location = target as Location
@@ -78,19 +78,19 @@ class FragmentClickListener(val target: Any, val id: Int) : View.OnClickListener
         (context as MainActivity).navigateToLocation(location)
       }
       16 -> { 
-        (target as EmergencyContactAlertPlacesScreen).handleButtonClick()
+        (target as EmergencyContactAlertPlacesScreen).closeScreen()
       }
       17 -> { 
-        DstvLoginScreen.handleButtonClick(target as DstvLoginScreen)
+        (target as DstvLoginScreen).getDstvAccount()
       }
       18 -> { 
-        (target as LocationPermissionsScreen).permissionLauncher.launch(Unit)
+        (target as LocationPermissionsScreen).foregroundLocationPermissionResult.launch(null)
       }
       19 -> { 
-        DstvSignupScreen.handleButtonClick(target as DstvSignupScreen)
+        (target as DstvSignupScreen).getDstvAccount()
       }
       20 -> { 
-        (target as LocationSearchFragment).handleButtonClick()
+        (target as LocationSearchFragment).dismissPopup()
       }
       21 -> { 
         val fragment = target as CommunityListFragment

@@ -41,8 +41,11 @@ class SelectLocationFragment : Fragment() {
     private var addressView: TextView? = null
     private var partialAddress: String? = null
     private var marker: Marker? = null
-    private var searchView: ArrayAdapterSearchView? = null
-    private var slidingPanel: SlidingUpPanelLayout? = null
+    var searchView: ArrayAdapterSearchView? = null
+    var slidingPanel: SlidingUpPanelLayout? = null
+
+    /** A view that covers the map while the search has focus; this screen's layout has none. */
+    var searchOverlay: View? = null
     var placeCallback: SuggestedPlaceResponseHandler? = null
     var location: SuggestedLocation? = SuggestedLocation()
     private var needsRefresh = false
@@ -80,6 +83,11 @@ class SelectLocationFragment : Fragment() {
                 LoadingDialog.hide(requireActivity())
             }
         })
+    }
+
+    /** The search lost focus: the keyboard goes, as the search view's own focus listener does. */
+    fun onSearchFocusLost() {
+        searchView?.let { activity!!.hideKeyboard(it) }
     }
 
     fun resetSearch() {

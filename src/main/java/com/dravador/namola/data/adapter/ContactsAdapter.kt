@@ -33,7 +33,7 @@ import java.util.TimeZone
 class ContactsAdapter(
     private val mEmergencyContactList: MutableList<EmergencyContact>,
     private val contactClickListener: RecyclerViewClickListener,
-    private val noContactsClickListener: NoContactsClickListener
+    val noContactsClickListener: NoContactsClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface RecyclerViewClickListener {

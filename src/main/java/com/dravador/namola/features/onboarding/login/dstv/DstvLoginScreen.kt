@@ -52,7 +52,7 @@ class DstvLoginScreen : Hilt_DstvLoginScreen(), ContentLoadingDialogDelegate {
         return viewBinding.root
     }
 
-    private fun getDstvAccount() {
+    fun getDstvAccount() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
         viewModel.getDstvAccount().observe(viewLifecycleOwner) {
             when (it) {

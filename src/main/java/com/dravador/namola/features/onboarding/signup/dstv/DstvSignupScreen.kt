@@ -59,7 +59,7 @@ class DstvSignupScreen : Hilt_DstvSignupScreen(), ContentLoadingDialogDelegate b
         return binding.root
     }
 
-    private fun getDstvAccount() {
+    fun getDstvAccount() {
         // Each tap starts a new request and adds an observer tied to the view lifecycle, so it is
         // dropped when the view is destroyed.
         viewModel.getDstvAccount().observe(viewLifecycleOwner) {
