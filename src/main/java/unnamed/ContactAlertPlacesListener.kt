@@ -41,7 +41,7 @@ class ContactAlertPlacesListener(val screen: EmergencyContactAlertPlacesScreen
   override fun onMenuItemClick(item: MenuItem): Boolean {
     // Returns true only for the save item, which marks the click as consumed.
     return if (item.itemId == R.id.action_save) {
-      val alertsList = screen.placesAdapter.getContactPlaceAlerts()
+      val alertsList = screen.placesAdapter.contactPlaceAlerts
       screen.alertsUpdatedListener.onAlertsUpdated(alertsList)
       screen.closeScreen()
       true

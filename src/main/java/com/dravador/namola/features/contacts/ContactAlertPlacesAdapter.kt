@@ -65,8 +65,6 @@ class ContactAlertPlacesAdapter(
         notifyItemRangeChanged(0, userPlaces.size)
     }
 
-    fun getContactPlaceAlerts(): MutableList<ContactPlaceAlert> = contactPlaceAlerts
-
     /**
      * Listener interface to keep track of the checked status of a place alert.
      */
