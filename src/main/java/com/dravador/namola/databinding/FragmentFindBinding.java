@@ -196,6 +196,6 @@ public abstract class FragmentFindBinding extends ViewDataBinding {
     public static FragmentFindBinding bind(@NonNull View view, @Nullable Object component) {
         // Creates the binding for an existing view rather than inflating. The layout id passed
         // here selects which binding class is built.
-        return ViewDataBinding.<FragmentFindBinding>bind(component, view, R.layout.fragment_find);
+        return (FragmentFindBinding)bind(component, view, R.layout.fragment_find);
     }
 }

@@ -158,7 +158,7 @@ public class ScreenPaywallDstvOptinBindingImpl extends ScreenPaywallDstvOptinBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdentityNumberError = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Object> viewModelIdentityNumberError = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelIdentityNumber = null;
         android.view.View.OnFocusChangeListener viewModelOnFocusIdentity = null;
         com.dravador.namola.features.paywall.PaywallViewModel viewModel = mViewModel;
@@ -168,7 +168,7 @@ public class ScreenPaywallDstvOptinBindingImpl extends ScreenPaywallDstvOptinBin
         java.lang.String userFirstName = null;
         java.lang.String userLastName = null;
         java.lang.String valueOfViewModelIdentityNumber = null;
-        java.lang.String valueOfViewModelIdentityNumberError = null;
+        java.lang.Object valueOfViewModelIdentityNumberError = null;
         boolean viewModelCheckInput = false;
 
         // 0x1b is 0x10|0x8|0x2|0x1: every flag that needs a read from the viewModel.
