@@ -1,6 +1,7 @@
 package com.dravador.namola.core.network.di
 
 import android.content.Context
+import com.dravador.namola.Main
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dravador.namola.core.network.AuthTokenInterceptor
@@ -31,7 +32,7 @@ object NetworkModule {
     @Provides
     @Named("base_url")
     @JvmName("provideBaseUrl\$network_release")
-    internal fun provideBaseUrl(): String = "https://api2.backend.example/"
+    internal fun provideBaseUrl(): String = Main.settingsBackendServerUrl
 
     @Provides
     @Singleton
