@@ -1,0 +1,106 @@
+package com.dravador.namola.testing
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.BatteryManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.Start
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.core.network.SessionManager
+import com.dravador.namola.data.model.Citizen
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The host's part for the tests of the main screens: a citizen signed in on the server and in the
+ * app's settings, the app's start into MainActivity, and waiting for answers that come from other
+ * threads (the server, the push stream, the billing library).
+ */
+object AppHost {
+
+    /**
+     * A citizen signed in by one-time code, with onboarding done up to the paywall, or past it when
+     * paywallDone. Returns the citizen's uniqueId.
+     */
+    fun signIn(server: BackendServer, paywallDone: Boolean, number: String = "082 555 0101"): String {
+        val uniqueId = server.addCitizen("Lerato", "Dube", number, "lerato@example.org")
+        val token = server.loginToken(uniqueId)
+        Main.user = Citizen(userId = uniqueId, firstName = "Lerato", lastName = "Dube", fullName = "Lerato Dube",
+            msisdn = number.replace(" ", ""), email = "lerato@example.org", token = token, signInMethod = "EMAIL")
+        Main.signInMethod = "EMAIL"
+        Main.settingsOtpVerified = true
+        Main.settingsOnboardingComplete = true
+        Main.settingsSetupLocationPermissions = true
+        Main.settingsSetupEmergencyContact = true
+        Main.settingsOnboardingPaywallComplete = paywallDone
+        Main.writeCitizenToSettings()
+        Main.writeSettings(true)
+        SessionManager(RuntimeEnvironment.getApplication()).apply {
+            saveAuthId(uniqueId)
+            saveAuthToken(token)
+        }
+        return uniqueId
+    }
+
+    /** The app's start for a citizen past onboarding: the main screen the onboarding activity opens. */
+    fun mainActivity(server: BackendServer): MainActivity {
+        // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val onboarding = Start.launch(server)
+        val intent = shadowOf(onboarding).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** Runs the main looper until cond holds; the servers and the billing library answer on other threads. */
+    fun idleUntil(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The shown fragment of that class, in the activity or any fragment under it. */
+    fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T? = find(supportFragmentManager, type)
+
+    private fun <T : Fragment> find(manager: FragmentManager, type: Class<T>): T? {
+        for (fragment in manager.fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed) return type.cast(fragment)
+            find(fragment.childFragmentManager, type)?.let { return it }
+        }
+        return null
+    }
+
+    /** The texts of the dialog shown last, or "" when none is shown. */
+    fun dialogTexts(): List<String> {
+        val dialog: Dialog = ShadowDialog.getLatestDialog() ?: return emptyList()
+        if (!dialog.isShowing) return emptyList()
+        return texts(dialog.window!!.decorView)
+    }
+
+    /** Taps the button or row with that text in the dialog shown last. */
+    fun tapInDialog(text: String) {
+        val view = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+}
