@@ -15,6 +15,8 @@ import com.dravador.namola.Start
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.core.network.SessionManager
 import com.dravador.namola.data.model.Citizen
+import com.dravador.namola.service.API
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +56,12 @@ object AppHost {
 
     /** The app's start for a citizen past onboarding: the main screen the onboarding activity opens. */
     fun mainActivity(server: BackendServer): MainActivity {
+        // Each test is a fresh process to the app: its request queue starts empty, and Picasso gets the
+        // context its manifest provider gives it (the system creates providers; Robolectric leaves it to the host).
+        API.queue.clear()
+        API.currentItem = null
+        API.processing = false
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
         // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
