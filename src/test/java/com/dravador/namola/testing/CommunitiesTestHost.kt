@@ -2,13 +2,11 @@ package com.dravador.namola.testing
 
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,80 +17,45 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.DeepLinkActivity
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.features.searchlocation.LocationSearchFragment
-import com.dravador.namola.service.API
+import com.dravador.namola.testing.AppHost.idleUntil
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.squareup.picasso.PicassoProvider
 import java.io.File
 import java.lang.reflect.Modifier
 import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /**
- * The communities part's test host: the backend replacement from stubs/ started on this machine,
- * the app's server settings pointed at it, a citizen signed in (the session a completed one-time
- * code login leaves in the app's settings) and MainActivity opened as the app's start opens it for
- * a signed-in user. Helpers act as the user does: taps, dialogs, pickers, links.
+ * What only the communities tests need on top of AppHost: the screens' shared instances forgotten
+ * between tests, and the user's steps on the community screens (action sheets, dialogs, pickers,
+ * the place search, links, QR codes).
  */
-class CommunitiesTestApp {
-    val server = BackendServer()
+class CommunitiesTestHost(val server: BackendServer) {
     lateinit var activity: MainActivity
-    private lateinit var controller: ActivityController<MainActivity>
 
-    /** Starts the server; seed it before launch. */
-    fun startServer(): CommunitiesTestApp {
-        forgetProcessState()
-        val base = server.start()
-        Main.settingsApiServerUrl = base
-        Main.settingsPushStreamServerUrl = server.pushStreamUrl()
-        Main.settingsBackendServerUrl = base
-        Main.settingsGooglePlacesApiUrl = server.placesApiUrl()
-        return this
-    }
-
-    /** Signs the citizen in and opens the app; returns once the start-up sync is stored. */
-    fun launch(uniqueId: String): MainActivity {
-        val application = RuntimeEnvironment.getApplication()
-        application.getSharedPreferences("namola.user", Context.MODE_PRIVATE).edit()
-            .putString("settings.profile.user.login.token", server.loginToken(uniqueId))
-            .putString("settings.profile.user.id", uniqueId)
-            .commit()
-        // The phone's battery state, which every sync reports.
-        application.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
-            .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        // The system creates the manifest's content providers as the process starts; Robolectric
-        // leaves that to the host.
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = controller.get()
-        // The Find tab's screen syncs as it shows; the reply names the user.
-        idleUntil { Main.user!!.id != 0 }
+    /** The app's start for the signed-in citizen; returns once the start-up sync named the user. */
+    fun launch(): MainActivity {
+        forgetScreens()
+        activity = AppHost.mainActivity(server)
+        idleUntil("the start-up sync") { Main.user!!.id != 0 }
         return activity
     }
 
-    fun stop() = server.shutdown()
-
-    /**
-     * Each test is a new process for the app, but the JVM keeps the app's statics: the request
-     * queue (an earlier test's last request never got its answer), the link waiting to be opened
-     * and the one shared instance each screen keeps.
-     */
-    private fun forgetProcessState() {
-        API.queue.clear()
-        API.currentItem = null
-        API.processing = false
+    /** Each test is a new process to the app, but the JVM keeps each screen's one shared instance. */
+    private fun forgetScreens() {
         Main.notificationTypeSet = 0
         for (name in SCREENS) {
             val type = Class.forName("com.dravador.namola.$name")
@@ -105,25 +68,19 @@ class CommunitiesTestApp {
         }
     }
 
-    /** Runs the main looper until the condition holds (replies come from the network threads). */
-    fun idleUntil(timeoutMs: Long = 10000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            // The app's clock moves with the wait, so delayed posts run too.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            if (condition()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
-            Thread.sleep(10)
-        }
-    }
-
-    /** Lets the screens and the requests in flight settle. */
+    /** Lets the screens, their delayed posts and the requests in flight settle. */
     fun settle() {
         val end = System.currentTimeMillis() + 300
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
+    }
+
+    /** AppHost.idleUntil, with the app's clock moving along so its delayed posts run too. */
+    fun waitFor(what: String, cond: () -> Boolean) = idleUntil(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        cond()
     }
 
     /** The top pop-up or screen of the type. */
@@ -135,10 +92,20 @@ class CommunitiesTestApp {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A tapped link: DeepLinkActivity reads it and brings the running MainActivity back. */
+    /**
+     * A tapped link: DeepLinkActivity reads it and starts MainActivity, which (single task) is paused,
+     * handed the intent and resumed.
+     */
     fun openLink(url: String) {
-        DeepLinkActivity.determineDeepLink(Uri.parse(url))
-        controller.pause().resume()
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get()
+        val intent = shadowOf(link).nextStartedActivity
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync {
+            instrumentation.callActivityOnPause(activity)
+            instrumentation.callActivityOnNewIntent(activity, intent)
+            ReflectionHelpers.callInstanceMethod<Any>(Activity::class.java, activity, "performResume",
+                ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "link"))
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -181,9 +148,9 @@ class CommunitiesTestApp {
         val searchView = search.requireView().findViewById<SearchView>(R.id.location_search_view)
         searchView.setQuery(words, true)
         val field = searchView.findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text)
-        idleUntil { field.adapter != null && field.adapter.count > 0 }
+        idleUntil("places found") { field.adapter != null && field.adapter.count > 0 }
         field.onItemClickListener.onItemClick(null, null, 0, 0)
-        idleUntil { !search.isAdded }
+        idleUntil("the search closed") { !search.isAdded }
     }
 
     /** The text a QR code image holds. */

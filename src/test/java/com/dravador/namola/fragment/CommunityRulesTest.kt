@@ -7,7 +7,10 @@ import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.data.realm.RealmCommunity
 import com.dravador.namola.data.realm.RealmCommunityMember
-import com.dravador.namola.testing.CommunitiesTestApp
+import backend.BackendServer
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.CommunitiesTestHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,53 +22,53 @@ import org.robolectric.RobolectricTestRunner
 /** The branches and error paths the community jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityRulesTest {
-    private val app = CommunitiesTestApp().startServer()
-    private val server = app.server
+    private val server = BackendServer()
+    private val app = CommunitiesTestHost(server)
     private lateinit var me: String
     private lateinit var other: String
 
     @Before
     fun seed() {
-        me = server.addCitizen("Ann", "Lee", "0821234567", "ann@example.com")
+        me = AppHost.signIn(server, true)
         other = server.addCitizen("Bob", "Ngu", "0827654321", "bob@example.com")
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() = server.shutdown()
 
     private fun members(communityId: Int) = server.community(communityId).getAsJsonObject("members")
 
     @Test
     fun anOpenCommunityIsJoinedAtOnceFromTheSuggestions() {
         val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
-        app.launch(me)
+        app.launch()
         app.activity.navigateTo(24)
-        app.idleUntil { CommunitySuggestionsFragment.instance?.adapter != null }
+        idleUntil("the server's answer") { CommunitySuggestionsFragment.instance?.adapter != null }
         val list = CommunitySuggestionsFragment.instance!!.requireView().findViewById<ListView>(R.id.community_suggest_list_view)
         list.adapter.getView(0, null, list).performClick()
         app.settle()
         val join = app.screen<JoinCommunityFragment>()
         app.click(join, R.id.join_community_button)
 
-        app.idleUntil { members(id).getAsJsonObject(me)?.get("status")?.asInt == 1 }
-        app.idleUntil { RealmCommunityMember.getForCommunity(id) != null }
+        idleUntil("the server's answer") { members(id).getAsJsonObject(me)?.get("status")?.asInt == 1 }
+        idleUntil("the server's answer") { RealmCommunityMember.getForCommunity(id) != null }
         assertEquals("Parkview Watch", RealmCommunity.getById(id).name)
         // The list is asked again and no longer offers the community joined.
-        app.idleUntil { CommunitySuggestionsFragment.instance!!.adapter!!.count == 0 || !list.isShown }
+        idleUntil("the server's answer") { CommunitySuggestionsFragment.instance!!.adapter!!.count == 0 || !list.isShown }
     }
 
     @Test
     fun aBlockedPersonIsRefusedWithTheServersReason() {
         val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
         server.addBlockedPerson(id, me)
-        app.launch(me)
+        app.launch()
         app.openLink(server.community(id).get("joinUrl").asString)
-        app.idleUntil { app.activity.supportFragmentManager.fragments.any { it is JoinCommunityFragment } }
+        idleUntil("the server's answer") { app.activity.supportFragmentManager.fragments.any { it is JoinCommunityFragment } }
         app.settle()
 
         app.click(app.screen<JoinCommunityFragment>(), R.id.join_community_button)
 
-        app.idleUntil { app.shows("You can't join this community.") }
+        idleUntil("the server's answer") { app.shows("You can't join this community.") }
         assertFalse(members(id).has(me))
     }
 
@@ -75,25 +78,25 @@ class CommunityRulesTest {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         server.addJoinRequest(id, other, "12 Oak Street")
         server.addJoinRequest(id, carol, "3 Elm Road")
-        app.launch(me)
-        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         Main.communityId = id
         app.activity.navigateTo(22)
         app.settle()
         val list = app.screen<CommunityEditRequestsFragment>().requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
-        app.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+        idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(1) != null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_request_decline).performClick()
         app.confirmDialog("Not on our street")
-        app.idleUntil { !members(id).has(other) }
+        idleUntil("the server's answer") { !members(id).has(other) }
         assertEquals(0, server.community(id).getAsJsonArray("blocked").size())
-        app.idleUntil { list.adapter!!.itemCount == 1 }
+        idleUntil("the server's answer") { list.adapter!!.itemCount == 1 }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_request_block).performClick()
         app.confirmDialog("")
-        app.idleUntil { !members(id).has(carol) }
+        idleUntil("the server's answer") { !members(id).has(carol) }
         assertEquals(carol, server.community(id).getAsJsonArray("blocked")[0].asString)
         // No request is left, so the stored count the badges show is zero.
-        app.idleUntil { RealmCommunity.getById(id).numRequests == 0 }
+        idleUntil("the server's answer") { RealmCommunity.getById(id).numRequests == 0 }
     }
 }

@@ -13,7 +13,10 @@ import com.dravador.namola.R
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.models.Contact
 import com.dravador.namola.data.realm.RealmCommunity
-import com.dravador.namola.testing.CommunitiesTestApp
+import backend.BackendServer
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.CommunitiesTestHost
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,25 +33,25 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityJobsTest {
-    private val app = CommunitiesTestApp().startServer()
-    private val server = app.server
+    private val server = BackendServer()
+    private val app = CommunitiesTestHost(server)
     private lateinit var me: String
     private lateinit var other: String
 
     @Before
     fun seed() {
-        me = server.addCitizen("Ann", "Lee", "0821234567", "ann@example.com")
+        me = AppHost.signIn(server, true)
         other = server.addCitizen("Bob", "Ngu", "0827654321", "bob@example.com")
     }
 
     @After
-    fun stop() = app.stop()
+    fun stop() = server.shutdown()
 
     /** The edit screen of a community the signed-in citizen administers, opened by its link. */
     private fun openOwnCommunity(): Pair<Int, CommunityEditFragment> {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
-        app.launch(me)
-        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         Main.communityId = id
         app.activity.navigateTo(21)
         app.settle()
@@ -61,10 +64,10 @@ class CommunityJobsTest {
     @Test
     fun suggestedCommunitiesLoadFromTheServer() {
         server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
-        app.launch(me)
+        app.launch()
 
         app.activity.navigateTo(24)
-        app.idleUntil { CommunitySuggestionsFragment.instance?.adapter != null }
+        idleUntil("the server's answer") { CommunitySuggestionsFragment.instance?.adapter != null }
 
         val list = CommunitySuggestionsFragment.instance!!.requireView().findViewById<ListView>(R.id.community_suggest_list_view)
         assertEquals(1, list.adapter.count)
@@ -75,8 +78,8 @@ class CommunityJobsTest {
     @Test
     fun autoFollowAndMuteToggleOnTheServer() {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
-        app.launch(me)
-        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         app.activity.navigateTo(23)
         app.settle()
         val list = CommunitySettingsFragment.instance!!.recyclerView!!
@@ -86,15 +89,15 @@ class CommunityJobsTest {
         val edit = CommunityEditFragment.instance!!
 
         edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_auto_follow_switch).performClick()
-        app.idleUntil { !member(id, me)!!.get("autoFollow").asBoolean }
+        idleUntil("the server's answer") { !member(id, me)!!.get("autoFollow").asBoolean }
         edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_mute_switch).performClick()
-        app.idleUntil { member(id, me)!!.get("isMuted").asBoolean }
+        idleUntil("the server's answer") { member(id, me)!!.get("isMuted").asBoolean }
     }
 
     @Test
     fun sosSharingTogglesOnTheServer() {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
-        app.launch(me)
+        app.launch()
         app.activity.navigateTo(23)
         app.settle()
         CommunitySettingsFragment.instance!!.recyclerView!!.findViewHolderForAdapterPosition(0)!!
@@ -102,8 +105,8 @@ class CommunityJobsTest {
         app.settle()
 
         CommunitySosShareFragment.instance!!.sosSwitch!!.performClick()
-        app.idleUntil { !member(id, me)!!.get("shareIncidents").asBoolean }
-        assertFalse(Main.settingsCommunityShareSos)
+        idleUntil("the server's answer") { !member(id, me)!!.get("shareIncidents").asBoolean }
+        idleUntil("the reply stored") { !Main.settingsCommunityShareSos }
     }
 
     @Test
@@ -119,8 +122,8 @@ class CommunityJobsTest {
         name.text = "Parkview North"
         save.performClick()
 
-        app.idleUntil { server.community(id).get("name").asString == "Parkview North" }
-        app.idleUntil { edit.requireView().findViewById<TextView>(R.id.community_edit_name_admin).text.toString() == "Parkview North" }
+        idleUntil("the server's answer") { server.community(id).get("name").asString == "Parkview North" }
+        idleUntil("the server's answer") { edit.requireView().findViewById<TextView>(R.id.community_edit_name_admin).text.toString() == "Parkview North" }
     }
 
     @Test
@@ -130,7 +133,7 @@ class CommunityJobsTest {
         val rules = app.screen<CommunityEditRulesFragment>()
         rules.requireView().findViewById<TextView>(R.id.community_edit_rules_text).text = "Be kind"
         app.click(rules, R.id.community_edit_rules_popup_button_save)
-        app.idleUntil { server.community(id).get("rules").asString == "Be kind" }
+        idleUntil("the server's answer") { server.community(id).get("rules").asString == "Be kind" }
         app.settle()
 
         app.click(edit, R.id.community_edit_view_rules)
@@ -149,7 +152,7 @@ class CommunityJobsTest {
         app.click(permissions, R.id.community_edit_permissions_company)
         save.performClick()
 
-        app.idleUntil { server.community(id).get("requiresMemberApproval").asBoolean }
+        idleUntil("the server's answer") { server.community(id).get("requiresMemberApproval").asBoolean }
         assertEquals(3, server.community(id).get("type").asInt)
     }
 
@@ -157,8 +160,8 @@ class CommunityJobsTest {
     fun leavingRemovesTheCommunity() {
         val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
         server.addCommunityMember(id, me)
-        app.launch(me)
-        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         Main.communityId = id
         app.activity.navigateTo(21)
         app.settle()
@@ -166,26 +169,25 @@ class CommunityJobsTest {
         app.click(app.screen<CommunityEditFragment>(), R.id.community_edit_leave)
         app.confirmDialog()
 
-        app.idleUntil { !server.community(id).getAsJsonObject("members").has(me) }
-        app.idleUntil { RealmCommunity.getById(id) == null }
+        idleUntil("the server's answer") { !server.community(id).getAsJsonObject("members").has(me) }
+        idleUntil("the server's answer") { RealmCommunity.getById(id) == null }
     }
 
     @Test
     fun joiningByLinkCodeSendsAMembershipRequest() {
         val id = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
         server.setRequiresMemberApproval(id, true)
-        val link = server.community(id).get("joinUrl").asString
-        app.launch(me)
+        app.launch()
 
-        app.openLink(link)
-        app.idleUntil { app.activity.supportFragmentManager.fragments.any { it is JoinCommunityFragment } }
+        app.openLink(server.community(id).get("joinUrl").asString)
+        app.waitFor("the server's answer") { app.activity.supportFragmentManager.fragments.any { it is JoinCommunityFragment } }
         val join = app.screen<JoinCommunityFragment>()
         app.settle()
         assertEquals("Request Membership", join.requireView().findViewById<TextView>(R.id.join_community_button).text.toString())
         app.click(join, R.id.join_community_button)
         app.confirmDialog("12 Oak Street")
 
-        app.idleUntil { member(id, me)?.get("status")?.asInt == 0 }
+        app.waitFor("the server's answer") { member(id, me)?.get("status")?.asInt == 0 }
         assertEquals("12 Oak Street", member(id, me)!!.get("requestMessage").asString)
     }
 
@@ -193,21 +195,21 @@ class CommunityJobsTest {
     fun membershipRequestIsApproved() {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         server.addJoinRequest(id, other, "12 Oak Street")
-        app.launch(me)
-        app.idleUntil { RealmCommunity.getById(id) != null }
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         Main.communityId = id
         app.activity.navigateTo(22)
         app.settle()
         val requests = app.screen<CommunityEditRequestsFragment>()
         val list = requests.requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
-        app.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(0) != null }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Bob Ngu", row.findViewById<TextView>(R.id.community_request_name).text.toString())
         assertEquals("12 Oak Street", row.findViewById<TextView>(R.id.community_request_message).text.toString())
 
         row.findViewById<View>(R.id.community_request_accept).performClick()
 
-        app.idleUntil { member(id, other)?.get("status")?.asInt == 1 }
+        idleUntil("the server's answer") { member(id, other)?.get("status")?.asInt == 1 }
     }
 
     @Test
@@ -219,27 +221,27 @@ class CommunityJobsTest {
         app.click(edit, R.id.community_edit_manage_members)
         val members = app.screen<CommunityEditMembersFragment>()
         val list = members.requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
-        // Row 0 is the header, then the members in the order they joined: Ann (me), Bob, Carol, Dave.
+        // Row 0 is the header, then the members in the order they joined: Lerato (me), Bob, Carol, Dave.
         fun tapRow(position: Int) {
-            app.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             app.settle()
         }
 
         tapRow(2)
         app.chooseAction("Make Admin")
-        app.idleUntil { member(id, other)!!.get("status").asInt == 4 }
+        idleUntil("the server's answer") { member(id, other)!!.get("status").asInt == 4 }
 
         tapRow(3)
         app.chooseAction("Remove")
         app.confirmDialog()
-        app.idleUntil { member(id, carol) == null }
-        app.idleUntil { list.adapter!!.itemCount == 4 }
+        idleUntil("the server's answer") { member(id, carol) == null }
+        idleUntil("the server's answer") { list.adapter!!.itemCount == 4 }
 
         tapRow(3)
         app.chooseAction("Block")
         app.confirmDialog()
-        app.idleUntil { member(id, dave) == null }
+        idleUntil("the server's answer") { member(id, dave) == null }
         assertEquals(dave, server.community(id).getAsJsonArray("blocked")[0].asString)
     }
 
@@ -250,18 +252,18 @@ class CommunityJobsTest {
         app.click(edit, R.id.community_edit_manage_members)
         val members = app.screen<CommunityEditMembersFragment>()
         val list = members.requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
-        app.idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_manage_block_list).performClick()
         app.settle()
         val blocked = app.screen<CommunityBlockMembersFragment>()
         val blockedList = blocked.requireView().findViewById<RecyclerView>(R.id.community_block_members_list)
-        app.idleUntil { blockedList.findViewHolderForAdapterPosition(0) != null }
+        idleUntil("the server's answer") { blockedList.findViewHolderForAdapterPosition(0) != null }
         blockedList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.settle()
 
         app.chooseAction("Remove")
         app.confirmDialog()
-        app.idleUntil { server.community(id).getAsJsonArray("blocked").size() == 0 }
+        idleUntil("the server's answer") { server.community(id).getAsJsonArray("blocked").size() == 0 }
     }
 
     @Test
@@ -278,7 +280,7 @@ class CommunityJobsTest {
         assertTrue(save.isEnabled)
         save.performClick()
 
-        app.idleUntil { server.community(id).get("radius").asInt == 5000 }
+        idleUntil("the server's answer") { server.community(id).get("radius").asInt == 5000 }
         val location = server.community(id).getAsJsonObject("location")
         // Sandton City, as the places search knows it.
         assertEquals(-26.1076, location.get("latitude").asDouble, 1e-6)
@@ -287,7 +289,7 @@ class CommunityJobsTest {
 
     @Test
     fun communityIsCreatedWithNameAreaAndImageAndGetsItsLinkAsQrCode() {
-        app.launch(me)
+        app.launch()
         app.activity.navigateTo(17)
         app.settle()
         app.click(app.screen<AddCommunityFragment1>(), R.id.add_community_watch)
@@ -301,7 +303,7 @@ class CommunityJobsTest {
         app.answerPicker(app.photo())
         app.click(form, R.id.add_community_2_popup_button_next)
 
-        app.idleUntil { app.activity.supportFragmentManager.fragments.any { it is AddCommunityFragment3 } }
+        app.waitFor("the server's answer") { app.activity.supportFragmentManager.fragments.any { it is AddCommunityFragment3 } }
         val id = server.communityIds().last()
         val created = server.community(id)
         assertEquals("Oak Street Watch", created.get("name").asString)
@@ -312,7 +314,7 @@ class CommunityJobsTest {
         app.click(app.screen<AddCommunityFragment3>(), R.id.add_community_3_qr_code_button)
         app.settle()
         val qr = app.screen<AddCommunityQRCode>().requireView().findViewById<ImageView>(R.id.add_community_qr_code)
-        app.idleUntil { qr.drawable is BitmapDrawable }
+        app.waitFor("the server's answer") { qr.drawable is BitmapDrawable }
         assertEquals(created.get("joinUrl").asString, app.readQrCode(qr))
     }
 
@@ -323,15 +325,15 @@ class CommunityJobsTest {
         app.chooseAction("QR Code")
         val qrScreen = app.screen<CommunityQRCode>()
         val qr = qrScreen.requireView().findViewById<ImageView>(R.id.add_community_qr_code)
-        app.idleUntil { qr.drawable is BitmapDrawable }
+        app.waitFor("the server's answer") { qr.drawable is BitmapDrawable }
         val oldLink = server.community(id).get("joinUrl").asString
         assertEquals(oldLink, app.readQrCode(qr))
 
         app.click(qrScreen, R.id.add_community_qr_code_reset_button)
 
-        app.idleUntil { server.community(id).get("joinUrl").asString != oldLink }
+        app.waitFor("the server's answer") { server.community(id).get("joinUrl").asString != oldLink }
         val newLink = server.community(id).get("joinUrl").asString
-        app.idleUntil { qr.drawable is BitmapDrawable && app.readQrCode(qr) == newLink }
+        app.waitFor("the server's answer") { qr.drawable is BitmapDrawable && app.readQrCode(qr) == newLink }
     }
 
     @Test
@@ -340,11 +342,11 @@ class CommunityJobsTest {
         app.click(edit, R.id.community_edit_add_members)
         val picked = arrayListOf(Contact(1, "Bob Ngu", "082 765 4321"))
         app.answerPicker(Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, picked))
-        app.idleUntil { member(id, other)?.get("status")?.asInt == 1 }
+        app.waitFor("the server's answer") { member(id, other)?.get("status")?.asInt == 1 }
 
         app.click(edit, R.id.community_edit_image_set_image)
         app.chooseAction("Choose from Library")
         app.answerPicker(app.photo())
-        app.idleUntil { !server.community(id).get("profileImageUrl").isJsonNull }
+        app.waitFor("the server's answer") { !server.community(id).get("profileImageUrl").isJsonNull }
     }
 }
