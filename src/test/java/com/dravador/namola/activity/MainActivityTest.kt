@@ -1,0 +1,66 @@
+package com.dravador.namola.activity
+
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.fragment.NewsFeedFragment
+import com.dravador.namola.fragment.SettingsFragment
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.shown
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The main shell: the start into MainActivity, its bottom navigation, back, and the codes links and notifications leave. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = BackendServer()
+
+    @Before
+    fun signIn() {
+        AppHost.signIn(server, paywallDone = true)
+    }
+
+    @After
+    fun stop() {
+        Main.user = null
+        server.shutdown()
+    }
+
+    @Test
+    fun startsOnFindAndTheBottomNavigationSwitchesScreensAndBackReturnsToFind() {
+        val activity = AppHost.mainActivity(server)
+        assertNotNull(activity.shown(FindFragment::class.java))
+        val nav = activity.viewBinding.sosNavigation
+
+        nav.sosMenuItemAlerts.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(NewsFeedFragment::class.java))
+        assertTrue(nav.sosMenuItemAlerts.isSelected && !nav.sosMenuItemFind.isSelected)
+
+        nav.sosMenuItemProfile.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(SettingsFragment::class.java))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(FindFragment::class.java))
+        assertTrue(nav.sosMenuItemFind.isSelected)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+    }
+
+    @Test
+    fun aCodeLeftByALinkOrNotificationOpensItsScreenOnce() {
+        Main.notificationTypeSet = 9
+        val activity = AppHost.mainActivity(server)
+        assertNotNull(activity.shown(SettingsFragment::class.java))
+        assertTrue(Main.notificationTypeSet == 0)
+    }
+}
