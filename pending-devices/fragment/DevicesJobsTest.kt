@@ -1,0 +1,174 @@
+package com.dravador.namola.fragment
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.R
+import com.dravador.namola.testing.DevicesSignedInApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/**
+ * Jobs B51-B53 from the app's start: the devices list from the server and removing one by a swipe,
+ * adding a device by its code (typed or scanned, a wrong one refused), editing and removing one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DevicesJobsTest {
+    @get:Rule
+    val app = DevicesSignedInApp()
+
+    private fun openDevices(): DevicesFragment {
+        app.start()
+        app.click(app.activity.findViewById(R.id.sos_menu_item_profile))
+        app.activity.showDevices(app.activity.findViewById(R.id.container))
+        app.idle()
+        return app.screen() as DevicesFragment
+    }
+
+    private fun rows(fragment: DevicesFragment): List<String> {
+        val list = fragment.deviceList!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 480, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name).text.toString() }
+    }
+
+    private fun findText(root: View, text: String): View? {
+        if (root is TextView && root.text.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun enterCode(code: String) {
+        val sheet = ShadowDialog.getLatestDialog()
+        app.click(findText(sheet.window!!.decorView, "Enter Code")!!)
+        val input = ShadowAlertDialog.getLatestAlertDialog()
+        (shadowOf(input).view as EditText).setText(code)
+        app.click(input.getButton(DialogInterface.BUTTON_POSITIVE))
+    }
+
+    /** Swipes the row left across the list, as a finger does. */
+    private fun swipeLeft(list: RecyclerView, row: View) {
+        val y = row.top + row.height / 2f
+        var t = SystemClock.uptimeMillis()
+        val down = t
+        fun send(action: Int, x: Float) {
+            val e = MotionEvent.obtain(down, t, action, x, y, 0)
+            list.dispatchTouchEvent(e)
+            e.recycle()
+            t += 10
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10))
+        }
+        send(MotionEvent.ACTION_DOWN, list.width - 10f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, list.width - 10f - i * list.width / 10f)
+        send(MotionEvent.ACTION_UP, 0f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun devicesComeFromTheServerAndASwipeRemovesOne() {
+        app.server.addDevice(app.uniqueId, 1, "Gate button")
+        val devices = openDevices()
+        app.waitFor("the synced device") { rows(devices) == listOf("Gate button") }
+        assertEquals(View.GONE, devices.emptyListLayout!!.visibility)
+
+        swipeLeft(devices.deviceList!!, devices.deviceList!!.getChildAt(0))
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        app.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
+        app.waitFor("the removal") { app.server.devicesOf(app.uniqueId).size() == 0 }
+        app.waitFor("the empty list") { devices.emptyListLayout!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aDeviceIsAddedByItsCode() {
+        val code = app.server.stockDevice(1)
+        val devices = openDevices()
+        app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
+        enterCode(code)
+        app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
+        app.idle()
+        val nameField = app.activity.findViewById<TextView>(R.id.device_info_name)
+        assertEquals("Thandi's Panic Button", nameField.text.toString())
+        nameField.text = "Wrist button"
+        app.click(app.activity.findViewById(R.id.toolbar_button))
+        app.waitFor("the link") { app.server.devicesOf(app.uniqueId).size() == 1 }
+        app.activity.handleBackPress()
+        app.idle()
+        app.waitFor("the new row") { rows(app.screen() as DevicesFragment) == listOf("Wrist button") }
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersRefusal() {
+        val devices = openDevices()
+        app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
+        enterCode("NOPE")
+        app.waitFor("the refusal") { app.banner().isNotEmpty() }
+        assertEquals("We don't recognise this code. Check it and try again.", app.banner())
+        assertTrue(app.screen() is DevicesFragment)
+    }
+
+    @Test
+    fun aDeviceIsEditedThenRemoved() {
+        app.server.addDevice(app.uniqueId, 2, "Car tracker")
+        val devices = openDevices()
+        app.waitFor("the synced device") { rows(devices) == listOf("Car tracker") }
+        app.click(devices.deviceList!!.getChildAt(0))
+        assertTrue(app.screen() is DeviceSetupFragment)
+        val name = app.activity.findViewById<TextView>(R.id.device_info_name)
+        assertEquals("Car tracker", name.text.toString())
+        name.text = "Family car"
+        app.click(app.activity.findViewById(R.id.toolbar_button))
+        app.waitFor("the update") { app.server.devicesOf(app.uniqueId)[0].asJsonObject["device"].asJsonObject["deviceName"].asString == "Family car" }
+        app.waitFor("the list") { app.screen() is DevicesFragment }
+        app.waitFor("the renamed row") { rows(app.screen() as DevicesFragment) == listOf("Family car") }
+
+        app.click((app.screen() as DevicesFragment).deviceList!!.getChildAt(0))
+        app.click(app.activity.findViewById(R.id.device_remove))
+        app.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        app.waitFor("the removal") { app.server.devicesOf(app.uniqueId).size() == 0 }
+        app.waitFor("the list") { app.screen() is DevicesFragment }
+        app.waitFor("the empty list") { (app.screen() as DevicesFragment).emptyListLayout!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aScannedQrCodeOpensTheSetupOfThatDevice() {
+        val code = app.server.stockDevice(2)
+        val devices = openDevices()
+        app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
+        app.click(findText(ShadowDialog.getLatestDialog().window!!.decorView, "Scan QR Code")!!)
+        val scan = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"))
+        app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
+        app.idle()
+        assertEquals("Generic Tracker", app.activity.findViewById<TextView>(R.id.device_make_model).text.toString())
+    }
+
+    @Test
+    fun aNewDeviceIsNamedForItsUserAndNeverTakesAnotherDevicesName() {
+        app.server.addDevice(app.uniqueId, 1, "Thandi's Panic Button")
+        val code = app.server.stockDevice(1)
+        val devices = openDevices()
+        app.waitFor("the synced device") { rows(devices).size == 1 }
+        devices.linkDevice(code)
+        app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
+        app.idle()
+        assertEquals("Thandi's Panic Button_1", app.activity.findViewById<TextView>(R.id.device_info_name).text.toString())
+    }
+}
