@@ -66,6 +66,7 @@ public final class BackendServer {
 
     private final Map<Integer, List<JsonObject>> streamEvents = new HashMap<>();
     private final List<StreamSocket> sockets = new ArrayList<>();
+    private final List<String> received = new ArrayList<>();
     private int lastEventId;
 
     public BackendServer() {
@@ -151,6 +152,47 @@ public final class BackendServer {
         communities.addMember(m.communities.get(communityId), citizen(uniqueId).id, 1);
     }
 
+    /** The citizen asks to join (status 0) with a message, as POST .../{id}/join does. */
+    public synchronized void addJoinRequest(int communityId, String uniqueId, String requestMessage) {
+        communities.addMember(m.communities.get(communityId), citizen(uniqueId).id, Communities.PENDING).requestMessage = requestMessage;
+    }
+
+    /** An admin blocked the citizen from the community. */
+    public synchronized void addBlockedPerson(int communityId, String uniqueId) {
+        m.communities.get(communityId).blocked.add(citizen(uniqueId).id);
+    }
+
+    /** An admin's setting: joining needs an admin's approval. */
+    public synchronized void setRequiresMemberApproval(int communityId, boolean requiresApproval) {
+        m.communities.get(communityId).requiresMemberApproval = requiresApproval;
+    }
+
+    /**
+     * A community as the server holds it, for checks: the fields the app gets, joinCode, blocked
+     * (uniqueIds) and members (uniqueId to status, isMuted, autoFollow, shareIncidents,
+     * requestMessage); null when there is none.
+     */
+    public synchronized JsonObject community(int communityId) {
+        Model.Community c = m.communities.get(communityId);
+        if (c == null) return null;
+        JsonObject members = new JsonObject(), out = communities.json(c);
+        JsonArray blocked = new JsonArray();
+        for (Model.Member mb : c.members.values()) {
+            members.add(m.citizens.get(mb.userId).uniqueId, Json.obj("status", mb.status, "isMuted", mb.isMuted,
+                    "autoFollow", mb.autoFollow, "shareIncidents", mb.shareIncidents, "requestMessage", mb.requestMessage));
+        }
+        for (int id : c.blocked) blocked.add(m.citizens.get(id).uniqueId);
+        out.addProperty("joinCode", c.joinCode);
+        out.add("members", members);
+        out.add("blocked", blocked);
+        return out;
+    }
+
+    /** The ids of all communities, oldest first. */
+    public synchronized List<Integer> communityIds() {
+        return new ArrayList<>(m.communities.keySet());
+    }
+
     /** Posts a text card to a community as the citizen; returns the card id. */
     public synchronized int addPost(String authorUniqueId, int communityId, String text) {
         return communities.newPost(citizen(authorUniqueId), List.of(communityId), text, List.of(), null).id;
@@ -197,6 +239,26 @@ public final class BackendServer {
         m.dstv.add(d);
     }
 
+    /** Links a DStv customer record to a citizen, as a completed DStv opt-in leaves it. */
+    public synchronized void linkDstvAccount(String customerNumber, String uniqueId) {
+        for (Model.Dstv d : m.dstv) if (d.customerNumber.equals(customerNumber)) d.linkedCitizenId = citizen(uniqueId).id;
+    }
+
+    /** A DStv customer record as the server holds it, for checks: package, disconnected, linkedTo (uniqueId or ""). */
+    public synchronized JsonObject dstvAccount(String customerNumber) {
+        for (Model.Dstv d : m.dstv) {
+            if (!d.customerNumber.equals(customerNumber)) continue;
+            Model.Citizen linked = m.citizens.get(d.linkedCitizenId);
+            return Json.obj("package", d.dstvPackage, "disconnected", d.disconnected, "linkedTo", linked == null ? "" : linked.uniqueId);
+        }
+        return null;
+    }
+
+    /** A citizen's subscriptions as v5/citizen/subscriptions answers them, for checks. */
+    public synchronized JsonObject subscriptions(String uniqueId) {
+        return subscriptions.state(citizen(uniqueId));
+    }
+
     /** The store's confirmation of a purchase token (what Play/AppGallery would answer the server). */
     public synchronized void confirmStorePurchase(String purchaseToken, String productId) {
         Model.Purchase p = new Model.Purchase();
@@ -205,9 +267,50 @@ public final class BackendServer {
         m.purchases.put(purchaseToken, p);
     }
 
+    /** A new session token for the citizen, as a completed one-time-code login hands it out. */
+    public synchronized String loginToken(String uniqueId) {
+        Model.Citizen c = citizen(uniqueId);
+        c.token = m.randomHex(16);
+        return c.token;
+    }
+
+    /**
+     * A plan bought earlier, outside this phone: paymentMethod 0 with a card in the web shop (as its
+     * payment gateway would tell the server), 2 through Google Play, 3 through AppGallery.
+     */
+    public synchronized void subscribe(String uniqueId, String planKey, int paymentMethod) {
+        subscriptions.grantBought(citizen(uniqueId), planKey, paymentMethod);
+    }
+
     /** Puts a tracking device of one of World's device types in stock; returns its link code. */
     public synchronized String stockDevice(int deviceTypeId) {
         return devices.stock(deviceTypeId).code;
+    }
+
+    /**
+     * An incident as the server holds it, for checks: id, citizen (uniqueId), typeKey, status,
+     * wasCancelled, latitude and longitude (current), rating, responderRating, ratingComment,
+     * cardId; null when there is none.
+     */
+    public synchronized JsonObject incident(int incidentId) {
+        Model.Incident i = m.incidents.get(incidentId);
+        if (i == null) return null;
+        return Json.obj("id", i.id, "citizen", m.citizens.get(i.citizenId).uniqueId,
+                "typeKey", world.incidentType(i.typeId).get("key"), "status", i.status, "wasCancelled", i.wasCancelled,
+                "latitude", i.current.lat, "longitude", i.current.lng, "rating", i.rating,
+                "responderRating", i.responderRating, "ratingComment", i.ratingComment, "cardId", i.cardId);
+    }
+
+    /** The ids of all incidents, oldest first. */
+    public synchronized List<Integer> incidentIds() {
+        return new ArrayList<>(m.incidents.keySet());
+    }
+
+    /** Gives the citizen's free plan a monthly SOS limit (a panic counter); 0 takes it away. */
+    public synchronized void setPanicLimit(String uniqueId, int limit) {
+        Model.Citizen c = citizen(uniqueId);
+        c.panicLimit = limit;
+        c.hasPanicCounter = limit > 0;
     }
 
     /** Links a new device of one of World's device types to the citizen, used by them; returns its id. */
@@ -259,6 +362,24 @@ public final class BackendServer {
     /** An organisation accepts the citizen's membership request. */
     public synchronized void approveMembership(String uniqueId, int organisationId) {
         world.approveMembership(this, citizen(uniqueId), organisationId);
+    }
+
+    // ------------------------------------------------------------------ what the server holds (tests)
+
+    /** The requests served, in order, as "METHOD path", with " gzip" where the body came gzipped. */
+    public synchronized List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** The push token the citizen's phone last registered (PUT citizen/push), or null. */
+    public synchronized String pushToken(String uniqueId) {
+        return citizen(uniqueId).pushToken;
+    }
+
+    /** The citizen's last position as the server holds it, {latitude, longitude}, or null. */
+    public synchronized double[] location(String uniqueId) {
+        Model.Loc l = citizen(uniqueId).location;
+        return l == null ? null : new double[]{l.lat, l.lng};
     }
 
     private Model.Citizen citizen(String uniqueId) {
@@ -401,6 +522,7 @@ public final class BackendServer {
             if (!route.method.equals(rec.getMethod())) continue;
             Matcher mt = route.pattern.matcher(path);
             if (!mt.matches()) continue;
+            received.add(rec.getMethod() + " " + path + ("gzip".equalsIgnoreCase(rec.getHeader("Content-Encoding")) ? " gzip" : ""));
             // The queue client sends request-guid on every call; Retrofit calls never do.
             boolean retrofit = rec.getHeader("request-guid") == null;
             Req r = new Req();

@@ -242,6 +242,8 @@ final class Communities {
         });
         s.route("DELETE", P + "/{id}/member/{uid}", 0, r -> {
             Community c = admin(r);
+            // Removing someone on the blocked list (the app's blocked-members screen) lifts the block.
+            if (!c.members.containsKey(r.intParam(1)) && c.blocked.remove(r.intParam(1))) return null;
             Member mb = member(c, r.intParam(1));
             if (mb.userId == r.me.id) throw new Fail(400, "GENERIC_ERROR", "Leave the community instead.", "somethingWentWrong");
             c.members.remove(mb.userId);
@@ -435,7 +437,7 @@ final class Communities {
     }
 
     String joinUrl(Community c) {
-        return s.baseUrl() + "community/join/" + c.joinCode;
+        return s.baseUrl() + "c/" + c.joinCode;
     }
 
     JsonObject json(Community c) {
@@ -449,7 +451,7 @@ final class Communities {
                 "canMembersPost", c.canMembersPost, "canMembersComment", c.canMembersComment,
                 "postsGoToAdminsOnly", c.postsGoToAdminsOnly, "radius", c.radius, "joinUrl", joinUrl(c),
                 "numMembers", members, "numRequests", requests, "rules", c.rules,
-                "imageUrl", c.imageFileId > 0 ? s.fileUrl(c.imageFileId) : null,
+                "profileImageUrl", c.imageFileId > 0 ? s.fileUrl(c.imageFileId) : null,
                 "location", Json.obj("latitude", c.lat, "longitude", c.lng, "geohash", Model.geohash(c.lat, c.lng, 8)));
     }
 
@@ -620,6 +622,7 @@ final class Communities {
 
     /** A feed card (NewsFeedSyncManager.parseNewsFeedItem's shape) as the viewer sees it. */
     JsonObject card(Post p, Citizen viewer) {
+        if (p.rating) return ratingCard(p);
         Citizen author = m.citizens.get(p.authorId);
         JsonArray components = new JsonArray();
         JsonObject user = Json.obj("type", "USER", "userName", author == null ? null : author.fullName(),
@@ -633,7 +636,7 @@ final class Communities {
             if (type != null) {
                 components.add(Json.obj("type", "INCIDENT", "key", type.get("key"), "description",
                         type.get("name").getAsString() + (i.categoryDescription.isEmpty() ? "" : ": " + i.categoryDescription),
-                        "immediateDanger", i.status == 1));
+                        "immediateDanger", i.status == Incidents.OPEN));
             }
         }
         if (!p.text.isEmpty()) components.add(Json.obj("type", "TEXT", "text", p.text));
@@ -661,6 +664,19 @@ final class Communities {
         return Json.obj("id", p.id, "timestamp", p.modified, "created", p.created, "modified", p.modified,
                 "contentHash", Model.hash(components.toString()), "noBadge", p.authorId == viewer.id,
                 "components", components);
+    }
+
+    /** The card that asks the citizen to rate a resolved incident, with the rating given so far. */
+    private JsonObject ratingCard(Post p) {
+        Model.Incident i = m.incidents.get(p.incidentId);
+        JsonObject type = s.world.incidentType(i.typeId);
+        JsonObject rate = Json.obj("type", "INCIDENT_RATING", "incidentId", i.id,
+                "title", "How did we do with your " + type.get("name").getAsString().toLowerCase() + " alert?",
+                "incidentRating", i.rating, "requiresResponderRating", i.responderRatingRequired,
+                "responderRating", i.responderRating, "comment", i.ratingComment);
+        JsonArray components = Json.arr(rate);
+        return Json.obj("id", p.id, "timestamp", p.modified, "created", p.created, "modified", p.modified,
+                "contentHash", Model.hash(components.toString()), "noBadge", false, "components", components);
     }
 
     private static List<String> nonEmpty(String... parts) {

@@ -52,9 +52,9 @@ class DstvLoginScreen : Hilt_DstvLoginScreen(), ContentLoadingDialogDelegate {
         return viewBinding.root
     }
 
-    private fun getDstvAccount() {
+    fun getDstvAccount() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        viewModel.dstvAccount.observe(viewLifecycleOwner) {
+        viewModel.getDstvAccount().observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> showLoadingDialog()
                 is Resource.Success -> {
