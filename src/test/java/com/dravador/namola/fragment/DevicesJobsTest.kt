@@ -7,12 +7,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravador.namola.R
-import com.dravador.namola.testing.DevicesSignedInApp
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.DevicesTestHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -32,7 +31,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DevicesJobsTest {
     @get:Rule
-    val app = DevicesSignedInApp()
+    val app = DevicesTestHost()
 
     private fun openDevices(): DevicesFragment {
         app.start()
@@ -49,15 +48,8 @@ class DevicesJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name).text.toString() }
     }
 
-    private fun findText(root: View, text: String): View? {
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun enterCode(code: String) {
-        val sheet = ShadowDialog.getLatestDialog()
-        app.click(findText(sheet.window!!.decorView, "Enter Code")!!)
+        AppHost.tapInDialog("Enter Code")
         val input = ShadowAlertDialog.getLatestAlertDialog()
         (shadowOf(input).view as EditText).setText(code)
         app.click(input.getButton(DialogInterface.BUTTON_POSITIVE))
@@ -89,8 +81,7 @@ class DevicesJobsTest {
         assertEquals(View.GONE, devices.emptyListLayout!!.visibility)
 
         swipeLeft(devices.deviceList!!, devices.deviceList!!.getChildAt(0))
-        val confirm = ShadowAlertDialog.getLatestAlertDialog()
-        app.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.tapInDialog("Yes")
         app.waitFor("the removal") { app.server.devicesOf(app.uniqueId).size() == 0 }
         app.waitFor("the empty list") { devices.emptyListLayout!!.visibility == View.VISIBLE }
     }
@@ -104,7 +95,7 @@ class DevicesJobsTest {
         app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
         app.idle()
         val nameField = app.activity.findViewById<TextView>(R.id.device_info_name)
-        assertEquals("Thandi's Panic Button", nameField.text.toString())
+        assertEquals("Lerato's Panic Button", nameField.text.toString())
         nameField.text = "Wrist button"
         app.click(app.activity.findViewById(R.id.toolbar_button))
         app.waitFor("the link") { app.server.devicesOf(app.uniqueId).size() == 1 }
@@ -140,7 +131,7 @@ class DevicesJobsTest {
 
         app.click((app.screen() as DevicesFragment).deviceList!!.getChildAt(0))
         app.click(app.activity.findViewById(R.id.device_remove))
-        app.click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        AppHost.tapInDialog("Yes")
         app.waitFor("the removal") { app.server.devicesOf(app.uniqueId).size() == 0 }
         app.waitFor("the list") { app.screen() is DevicesFragment }
         app.waitFor("the empty list") { (app.screen() as DevicesFragment).emptyListLayout!!.visibility == View.VISIBLE }
@@ -151,7 +142,7 @@ class DevicesJobsTest {
         val code = app.server.stockDevice(2)
         val devices = openDevices()
         app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
-        app.click(findText(ShadowDialog.getLatestDialog().window!!.decorView, "Scan QR Code")!!)
+        AppHost.tapInDialog("Scan QR Code")
         val scan = shadowOf(app.activity).nextStartedActivityForResult
         shadowOf(app.activity).receiveResult(scan.intent, Activity.RESULT_OK,
             Intent().putExtra("SCAN_RESULT", code).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"))
@@ -162,13 +153,13 @@ class DevicesJobsTest {
 
     @Test
     fun aNewDeviceIsNamedForItsUserAndNeverTakesAnotherDevicesName() {
-        app.server.addDevice(app.uniqueId, 1, "Thandi's Panic Button")
+        app.server.addDevice(app.uniqueId, 1, "Lerato's Panic Button")
         val code = app.server.stockDevice(1)
         val devices = openDevices()
         app.waitFor("the synced device") { rows(devices).size == 1 }
         devices.linkDevice(code)
         app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
         app.idle()
-        assertEquals("Thandi's Panic Button_1", app.activity.findViewById<TextView>(R.id.device_info_name).text.toString())
+        assertEquals("Lerato's Panic Button_1", app.activity.findViewById<TextView>(R.id.device_info_name).text.toString())
     }
 }

@@ -10,7 +10,7 @@ import com.dravador.namola.R
 import com.dravador.namola.features.coverage.CoverageScreen
 import com.dravador.namola.helper.MapGeoJsonJavascriptInterface
 import com.dravador.namola.service.LocationHandler
-import com.dravador.namola.testing.DevicesSignedInApp
+import com.dravador.namola.testing.DevicesTestHost
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OtherScreensTest {
     @get:Rule
-    val app = DevicesSignedInApp()
+    val app = DevicesTestHost()
 
     private fun open(row: (View) -> Unit): androidx.fragment.app.Fragment {
         app.click(app.activity.findViewById(R.id.sos_menu_item_profile))

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.ChangeProfileImageActivity
-import com.dravador.namola.testing.DevicesSignedInApp
+import com.dravador.namola.testing.DevicesTestHost
 import com.savvyapps.togglebuttonlayout.ToggleButtonLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     @get:Rule
-    val app = DevicesSignedInApp()
+    val app = DevicesTestHost()
 
     private fun text(id: Int) = app.activity.findViewById<TextView>(id).text.toString()
 
@@ -46,7 +46,7 @@ class ProfileJobsTest {
         // Two of the nineteen fields the server counts.
         assertEquals("10% complete", text(R.id.personal_info_completion_text))
         assertEquals(10, app.activity.findViewById<ProgressBar>(R.id.profile_info_progress).progress)
-        assertEquals("Thandi Mokoena", text(R.id.profile_name))
+        assertEquals("Lerato Dube", text(R.id.profile_name))
     }
 
     private fun openBasicProfile(): ProfileFragment {
@@ -60,12 +60,12 @@ class ProfileJobsTest {
     @Test
     fun nameAndEmailAreSavedAndANewNumberIsVerifiedWithTheServersCode() {
         val profile = openBasicProfile()
-        assertEquals("thandi@example.org", profile.emailField.text.toString())
-        profile.firstNameField.setText("Thandeka")
-        profile.emailField.setText("thandeka@example.org")
+        assertEquals("lerato@example.org", profile.emailField.text.toString())
+        profile.firstNameField.setText("Leratho")
+        profile.emailField.setText("leratho@example.org")
         app.click(app.activity.findViewById(R.id.profile_save_button))
-        app.waitFor("the saved name") { app.server.profileOf(app.uniqueId)["firstName"].asString == "Thandeka" }
-        assertEquals("thandeka@example.org", app.server.profileOf(app.uniqueId)["emailAddress"].asString)
+        app.waitFor("the saved name") { app.server.profileOf(app.uniqueId)["firstName"].asString == "Leratho" }
+        assertEquals("leratho@example.org", app.server.profileOf(app.uniqueId)["emailAddress"].asString)
 
         profile.mobileNumberField.setText("0835550123")
         app.click(app.activity.findViewById(R.id.profile_save_button))
@@ -141,6 +141,6 @@ class ProfileJobsTest {
         boxes.forEachIndexed { i, id -> app.activity.findViewById<EditText>(id).setText(wrong.substring(i, i + 1)) }
         app.waitFor("the refusal") { app.banner().isNotEmpty() }
         app.waitFor("the code screen again") { app.screen() is ProfileOtpVerify }
-        assertEquals("0825550199", app.server.profileOf(app.uniqueId)["contactNumber"].asString)
+        assertEquals("0825550101", app.server.profileOf(app.uniqueId)["contactNumber"].asString)
     }
 }
