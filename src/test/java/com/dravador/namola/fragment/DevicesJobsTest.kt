@@ -35,9 +35,7 @@ class DevicesJobsTest {
 
     private fun openDevices(): DevicesFragment {
         app.start()
-        app.click(app.activity.findViewById(R.id.sos_menu_item_profile))
-        app.activity.showDevices(app.activity.findViewById(R.id.container))
-        app.idle()
+        app.openFromProfile(R.string.profile_row_devices)
         return app.screen() as DevicesFragment
     }
 

@@ -26,10 +26,8 @@ class OtherScreensTest {
     @get:Rule
     val app = DevicesTestHost()
 
-    private fun open(row: (View) -> Unit): androidx.fragment.app.Fragment {
-        app.click(app.activity.findViewById(R.id.sos_menu_item_profile))
-        row(app.activity.findViewById(R.id.container))
-        app.idle()
+    private fun open(row: Int): androidx.fragment.app.Fragment {
+        app.openFromProfile(row)
         return app.screen()!!
     }
 
@@ -45,7 +43,7 @@ class OtherScreensTest {
         LocationHandler.mCurrentLocation = Location("gps").apply { latitude = -33.9065; longitude = 18.4185 }
         app.start()
 
-        val memberships = open(app.activity::showMemberships) as MembershipsFragment
+        val memberships = open(R.string.profile_row_memberships) as MembershipsFragment
         val list = memberships.requireView().findViewById<RecyclerView>(R.id.membership_list)
         app.waitFor("the memberships") { texts(list, R.id.membership_name).isNotEmpty() }
         assertTrue(texts(list, R.id.membership_name).contains("Atlantic Seaboard Security"))
@@ -56,15 +54,15 @@ class OtherScreensTest {
         assertEquals(View.VISIBLE, web.visibility)
         assertTrue(shadowOf(web).lastLoadedUrl.endsWith("memberships/1/join"))
 
-        val watch = open(app.activity::showWatch) as WatchFragment
+        val watch = open(R.string.profile_row_watch) as WatchFragment
         val squads = watch.requireView().findViewById<RecyclerView>(R.id.watch_responder_list)
         app.waitFor("the squads nearby") { texts(squads, R.id.watch_name).isNotEmpty() }
         assertEquals(listOf("Waterfront Watch", "City Bowl Patrol"), texts(squads, R.id.watch_name))
 
-        val about = open(app.activity::showAbout) as AboutFragment
+        val about = open(R.string.profile_row_about) as AboutFragment
         assertEquals(app.activity.getString(R.string.about_url), shadowOf(about.webView).lastLoadedUrl)
 
-        val coverage = open(app.activity::showCoverage) as CoverageScreen
+        val coverage = open(R.string.profile_row_coverage) as CoverageScreen
         app.waitFor("the coverage map") { shadowOf(coverage.viewBinding.coverageWebView).lastLoadedUrl != null }
         assertEquals(CoverageScreen.LOCAL_MAP_URL, shadowOf(coverage.viewBinding.coverageWebView).lastLoadedUrl)
         val page = shadowOf(coverage.viewBinding.coverageWebView).getJavascriptInterface("AndroidInterface") as MapGeoJsonJavascriptInterface
@@ -72,7 +70,7 @@ class OtherScreensTest {
         assertTrue(feature.getJSONObject("geometry").toString().contains("coordinates"))
         assertEquals(-33.9065, page.latitude, 1e-6)
 
-        val shop = open(app.activity::showShop) as ShopFragment
+        val shop = open(R.string.profile_row_shop) as ShopFragment
         val shopWeb = shop.requireView().findViewById<WebView>(R.id.webview)
         assertEquals(Main.safetyDevicesPurchaseUrl, shadowOf(shopWeb).lastLoadedUrl)
         assertTrue(Main.safetyDevicesPurchaseUrl.startsWith(app.server.baseUrl()))

@@ -51,9 +51,7 @@ class ProfileJobsTest {
 
     private fun openBasicProfile(): ProfileFragment {
         app.start()
-        app.click(app.activity.findViewById(R.id.sos_menu_item_profile))
-        app.activity.showBasicProfile(app.activity.findViewById(R.id.container))
-        app.idle()
+        app.openFromProfile(R.string.profile_row_basic)
         return app.screen() as ProfileFragment
     }
 
@@ -80,9 +78,7 @@ class ProfileJobsTest {
     @Test
     fun aPersonalInfoSectionIsSavedAndTheLicenceDiscFillsTheVehicle() {
         app.start()
-        app.click(app.activity.findViewById(R.id.sos_menu_item_profile))
-        app.activity.showEmergencyProfile(app.activity.findViewById(R.id.container))
-        app.idle()
+        app.openFromProfile(R.string.profile_row_emergency)
         assertTrue(app.screen() is PersonalInfoFragment)
         app.click(app.activity.findViewById(R.id.load_personal_info_vehicle_layout))
         app.waitFor("the vehicle form") { app.activity.findViewById<View>(R.id.layout_vehicle_item).visibility == View.VISIBLE }

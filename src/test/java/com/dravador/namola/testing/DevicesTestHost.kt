@@ -54,6 +54,15 @@ class DevicesTestHost : ExternalResource() {
         idle()
     }
 
+    /** Opens the Profile tab and taps its row with that label (the rows' android:onClick names MainActivity's screen). */
+    fun openFromProfile(label: Int) {
+        click(activity.findViewById(R.id.sos_menu_item_profile))
+        val text = activity.getString(label)
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        click(find(activity.findViewById(R.id.container)) ?: throw AssertionError("no row $text on the profile"))
+    }
+
     /** The screen in the main container. */
     fun screen() = activity.supportFragmentManager.findFragmentById(R.id.container)
 
