@@ -76,6 +76,19 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun anEmptyNameAndABadEmailAreMarkedAndNothingIsSaved() {
+        val profile = openBasicProfile()
+        profile.firstNameField.setText("")
+        profile.emailField.setText("lerato.example.org")
+        app.click(app.activity.findViewById(R.id.profile_save_button))
+        assertEquals(app.activity.getString(R.string.error_field_required), profile.firstNameField.error?.toString())
+        assertEquals(app.activity.getString(R.string.error_invalid_email_address), profile.emailField.error?.toString())
+        assertEquals("lerato@example.org", Main.user!!.email)
+        assertEquals("Lerato", Main.user!!.firstName)
+        assertTrue(app.screen() is ProfileFragment)
+    }
+
+    @Test
     fun aPersonalInfoSectionIsSavedAndTheLicenceDiscFillsTheVehicle() {
         app.start()
         app.openFromProfile(R.string.profile_row_emergency)
