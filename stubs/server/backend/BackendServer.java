@@ -328,6 +328,16 @@ public final class BackendServer {
         return d.id;
     }
 
+    /** A position report from a linked tracking device (the device's own report, not the app's). */
+    public synchronized void reportDeviceLocation(int deviceId, double latitude, double longitude) {
+        Model.Loc l = new Model.Loc();
+        l.lat = latitude;
+        l.lng = longitude;
+        l.accuracy = 10;
+        l.time = Model.now();
+        m.devices.get(deviceId).location = l;
+    }
+
     /** The devices linked to the citizen, each as GET v5/citizen/devices lists it ({device}). */
     public synchronized JsonArray devicesOf(String uniqueId) {
         return devices.section(citizen(uniqueId));

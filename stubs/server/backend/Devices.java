@@ -137,6 +137,7 @@ final class Devices {
                 "linkedUserId", viewer.uniqueId, "wasActivated", d.wasActivated, "instructionUrl", t.get("instructionUrl"),
                 "hasLowPowerMode", t.get("hasLowPowerMode"), "isLowPowerMode", d.isLowPowerMode,
                 "hasMuteMode", t.get("hasMuteMode"), "isMuted", d.isMuted, "contactsCanTrack", d.contactsCanTrack);
+        if (d.location != null) device.add("location", s.contacts.locJson(d.location, viewer));
         return Json.obj("device", device);
     }
 

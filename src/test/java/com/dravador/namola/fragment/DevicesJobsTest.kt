@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * Jobs B51-B53 from the app's start: the devices list from the server and removing one by a swipe,
- * adding a device by its code (typed or scanned, a wrong one refused), editing and removing one.
+ * adding a device by its code (typed or scanned, a wrong one refused), locating, editing and removing one.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesJobsTest {
@@ -113,12 +113,19 @@ class DevicesJobsTest {
     }
 
     @Test
-    fun aDeviceIsEditedThenRemoved() {
-        app.server.addDevice(app.uniqueId, 2, "Car tracker")
+    fun aDeviceIsLocatedEditedThenRemoved() {
+        val id = app.server.addDevice(app.uniqueId, 2, "Car tracker")
+        app.server.reportDeviceLocation(id, -33.9065, 18.4185)
         val devices = openDevices()
         app.waitFor("the synced device") { rows(devices) == listOf("Car tracker") }
         app.click(devices.deviceList!!.getChildAt(0))
         assertTrue(app.screen() is DeviceSetupFragment)
+        assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.device_location_container).visibility)
+        app.click(app.activity.findViewById(R.id.device_location_navigate))
+        val maps = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, maps.action)
+        assertTrue(maps.dataString!!.startsWith("geo:0,0?q=-33.9065,18.4185("))
+
         val name = app.activity.findViewById<TextView>(R.id.device_info_name)
         assertEquals("Car tracker", name.text.toString())
         name.text = "Family car"
