@@ -8,6 +8,6 @@ class ContactScreenClickListener(private val screen: AddEmergencyContactScreen) 
     DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         // Every dialog button goes to the same screen callback, whatever `which` is.
-        screen.onDialogButtonClicked()
+        screen.navigateAfterSetup()
     }
 }

@@ -13,12 +13,12 @@ class EmergencyContactClickListener(
         // completing it.
         when (action) {
             0 -> {
-                screen.contactsPermissionLauncher.launch("android.permission.READ_CONTACTS")
+                screen.requestPermissionLauncher.launch("android.permission.READ_CONTACTS")
             }
             else -> {
                 Main.settingsSetupEmergencyContact = true
                 Main.writeSettings(false)
-                screen.completeStep()
+                screen.navigateAfterSetup()
             }
         }
     }

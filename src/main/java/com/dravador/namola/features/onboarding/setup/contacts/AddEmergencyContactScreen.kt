@@ -27,6 +27,8 @@ import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
 import com.dravador.namola.features.onboarding.OnboardingScreenDirections
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.ContactScreenClickListener
+import unnamed.EmergencyContactClickListener
 
 @AndroidEntryPoint
 class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadingDialogDelegate {
@@ -41,7 +43,7 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
    * Registered at construction, as the Activity Result API requires. A granted permission opens
    * the contact picker; a denial moves on to the next step.
    */
-  private val requestPermissionLauncher =
+  val requestPermissionLauncher =
     registerForActivityResult(ActivityResultContracts.RequestPermission(), AddEmergencyContactResultHandler(this, 0)::onActivityResult)
 
   /**
@@ -63,9 +65,9 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
     // Must run before any show or hide call, since those all go through this delegate.
     registerLoadingDialogContext(requireContext())
 
-    viewBinding.actionAddEmergencyContact.setOnClickListener { onAddEmergencyContact() }
+    viewBinding.actionAddEmergencyContact.setOnClickListener(EmergencyContactClickListener(this, 0))
 
-    viewBinding.actionSkip.setOnClickListener { onSkipStep() }
+    viewBinding.actionSkip.setOnClickListener(EmergencyContactClickListener(this, 1))
 
     return viewBinding.root
   }
@@ -111,9 +113,7 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
               R.style.NamolaTheme_MaterialAlertDialog
             )
             .setMessage(getString(R.string.screen_add_emergency_contact_added_successfully))
-            .setPositiveButton(getString(R.string.action_close)) { _, _ ->
-              navigateAfterSetup()
-            }
+            .setPositiveButton(getString(R.string.action_close), ContactScreenClickListener(this))
             .show()
         }
         is Resource.Error -> {

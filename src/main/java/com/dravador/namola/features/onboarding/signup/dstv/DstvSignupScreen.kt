@@ -19,6 +19,7 @@ import com.dravador.namola.delegates.ContentLoadingDialogDelegate
 import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
 import com.dravador.namola.features.onboarding.OnboardingScreenDirections
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.SignupOtpDialogClickListener
 
 @AndroidEntryPoint
 class DstvSignupScreen : Hilt_DstvSignupScreen(), ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl() {
@@ -125,10 +126,8 @@ class DstvSignupScreen : Hilt_DstvSignupScreen(), ContentLoadingDialogDelegate b
                             MaterialAlertDialogBuilder(requireContext(), R.style.NamolaTheme_MaterialAlertDialog_CenteredIcon)
                                 .setTitle("Already Exists")
                                 .setIcon(DeferredDrawable.Resource(R.drawable.ic_namola_logo).resolve(requireContext()))
-                                .setMessage(it.data?.error?.message)
-                                .setPositiveButton(getString(R.string.action_continue)) { _, _ ->
-                                    gotoVerifyOtp(it.data?.data)
-                                }
+                                .setMessage(it.data?.message)
+                                .setPositiveButton(getString(R.string.action_continue), SignupOtpDialogClickListener(this, it))
                                 .setCancelable(false)
                                 .show()
                         }
@@ -157,7 +156,7 @@ class DstvSignupScreen : Hilt_DstvSignupScreen(), ContentLoadingDialogDelegate b
         }
     }
 
-    private fun gotoVerifyOtp(signupData: SignupData?) {
+    fun gotoVerifyOtp(signupData: SignupData?) {
         // Login and registration ids are saved before navigating, so the OTP screen can read them
         // from settings as well as from its arguments.
         Main.apply {

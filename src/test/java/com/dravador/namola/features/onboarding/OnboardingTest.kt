@@ -1,0 +1,348 @@
+package com.dravador.namola.features.onboarding
+
+import android.Manifest
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.contactspicker.ContactPickerActivity
+import com.dravador.namola.contactspicker.ContactsPickerTest
+import com.dravador.namola.features.onboarding.accounts.AccountsScreen
+import com.dravador.namola.features.onboarding.login.normal.NormalLoginScreen
+import com.dravador.namola.features.onboarding.otp.VerifyOtpScreen
+import com.dravador.namola.features.onboarding.setup.contacts.AddEmergencyContactScreen
+import com.dravador.namola.features.onboarding.setup.location.LocationPermissionsScreen
+import com.dravador.namola.features.onboarding.signup.normal.NormalSignupScreen
+import androidx.navigation.fragment.NavHostFragment
+import com.dravador.namola.Start
+import com.dravador.namola.testing.AppHost.dialogTexts
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.AppHost.tapInDialog
+import com.google.android.material.textfield.TextInputLayout
+import java.io.ByteArrayInputStream
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The onboarding jobs from the app's start against the backend stand-in: sign-up, log-in, the
+ * one-time code, the account chooser, welcome, location permissions and the first contact.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val server = BackendServer()
+    private lateinit var activity: OnboardingActivity
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    private fun start() {
+        activity = Start.launch(server) as OnboardingActivity
+    }
+
+    private fun screen(): Fragment? = activity.supportFragmentManager
+        .findFragmentById(R.id.onboarding_nav_host_container)?.childFragmentManager?.primaryNavigationFragment
+
+    private inline fun <reified T : Fragment> waitForScreen(): T {
+        idleUntil(T::class.java.simpleName) { screen() is T && screen()!!.view != null }
+        return screen() as T
+    }
+
+    private fun navController() = (activity.supportFragmentManager
+        .findFragmentById(R.id.onboarding_nav_host_container) as NavHostFragment).navController
+
+    private fun view(id: Int): View = screen()!!.requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) {
+        (view(id) as EditText).setText(text)
+    }
+
+    private fun click(id: Int) {
+        assertTrue(view(id).performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the dialog that shows [message] (a loading dialog may come first). */
+    private fun waitForDialog(message: String) = idleUntil(message) { message in dialogTexts() }
+
+    private fun enterCode(code: String) {
+        val boxes = listOf(R.id.first_code, R.id.second_code, R.id.third_code, R.id.fourth_code)
+        code.forEachIndexed { i, c -> type(boxes[i], c.toString()) }
+    }
+
+    private fun signUp(first: String, number: String) {
+        start()
+        click(R.id.action_get_started)
+        waitForScreen<NormalSignupScreen>()
+        type(R.id.first_name, first)
+        type(R.id.last_name, "Mokoena")
+        type(R.id.email_address, "${first.lowercase()}@example.org")
+        type(R.id.mobile_number, number)
+        click(R.id.action_signup)
+        waitForScreen<VerifyOtpScreen>()
+    }
+
+    private fun logIn(number: String) {
+        start()
+        click(R.id.action_login)
+        type(R.id.mobile_number, number)
+        click(R.id.action_login)
+    }
+
+    private fun dstvSignUp(number: String, identityNumber: String) {
+        start()
+        click(R.id.action_login)
+        click(R.id.action_goto_dstv_signup)
+        waitForDialog(activity.getString(R.string.screen_dstv_signup_popup_message))
+        tapInDialog(activity.getString(R.string.action_close))
+        type(R.id.first_name, "Themba")
+        type(R.id.last_name, "Zulu")
+        type(R.id.email_address, "themba@example.org")
+        type(R.id.mobile_number, number)
+        type(R.id.identity_number, identityNumber)
+        click(R.id.action_signup)
+    }
+
+    @Test
+    fun signUpWithAnEmptyOrBadFieldShowsTheFieldErrorAndSendsNothing() {
+        start()
+        click(R.id.action_get_started)
+        waitForScreen<NormalSignupScreen>()
+        type(R.id.last_name, "Mokoena")
+        type(R.id.email_address, "not-an-address")
+        type(R.id.mobile_number, "08255")
+        // Leaving a field shows its error.
+        view(R.id.first_name).requestFocus()
+        view(R.id.email_address).requestFocus()
+        view(R.id.mobile_number).requestFocus()
+        view(R.id.last_name).requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.error_field_required), (view(R.id.first_name_input) as TextInputLayout).error)
+        assertEquals(activity.getString(R.string.error_invalid_email_address), (view(R.id.email_address_input) as TextInputLayout).error)
+        assertEquals(activity.getString(R.string.error_invalid_mobile_number), (view(R.id.mobile_number_input) as TextInputLayout).error)
+
+        click(R.id.action_signup)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen() is NormalSignupScreen)
+        assertNull(server.lastOtpCode("08255"))
+    }
+
+    @Test
+    fun signUpReachesTheCodeWhichRefusesAWrongCodeThenCreatesTheAccount() {
+        signUp("Lerato", "0825550102")
+        val code = server.lastOtpCode("0825550102")!!
+        enterCode(if (code == "0000") "1111" else "0000")
+        idleUntil("the refusal") { (view(R.id.verification_error_text) as TextView).text.isNotEmpty() }
+        assertEquals("The code you entered is incorrect.", (view(R.id.verification_error_text) as TextView).text.toString())
+
+        type(R.id.fourth_code, "")
+        type(R.id.third_code, "")
+        type(R.id.second_code, "")
+        type(R.id.first_code, "")
+        enterCode(code)
+        waitForScreen<WelcomeScreen>()
+        assertEquals("Lerato", Main.user?.firstName)
+        assertTrue(Main.isLoggedIn())
+    }
+
+    @Test
+    fun logInReachesTheCodeAndTheCodeLogsIn() {
+        val uniqueId = server.addCitizen("Thandi", "Nkosi", "0821234567", "thandi@example.org")
+        logIn("0821234567")
+        waitForScreen<VerifyOtpScreen>()
+        enterCode(server.lastOtpCode("0821234567")!!)
+        waitForScreen<WelcomeScreen>()
+        assertEquals(uniqueId, Main.user?.userId)
+    }
+
+    @Test
+    fun logInWithANumberThatHasNoAccountShowsTheServersReason() {
+        logIn("0825550108")
+        waitForDialog("There is no account for these details. Please sign up.")
+        assertTrue(screen() is NormalLoginScreen)
+    }
+
+    @Test
+    fun aCallBackReadsTheCodeOutToTheNumber() {
+        signUp("Sizwe", "0825550103")
+        click(R.id.action_request_call_back)
+        waitForDialog("We are calling 082 555 0103 now to read you your code.")
+    }
+
+    @Test
+    fun aNumberWithSeveralAccountsChoosesOneThenWelcomes() {
+        server.addCitizen("Sipho", "Dube", "0831112222", "")
+        val work = server.addCitizen("Sipho", "Work", "0831112222", "")
+        logIn("0831112222")
+        waitForScreen<VerifyOtpScreen>()
+        enterCode(server.lastOtpCode("0831112222")!!)
+        waitForScreen<AccountsScreen>()
+        val list = view(R.id.accounts) as RecyclerView
+        idleUntil("the accounts") { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Header, then the two accounts in the order the server lists them.
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        click(R.id.action_next)
+        waitForScreen<WelcomeScreen>()
+        assertEquals(work, Main.user?.userId)
+    }
+
+    @Test
+    fun welcomeAsksForLocationThenTheFirstContactIsPickedAndSaved() {
+        Robolectric.setupContentProvider(ContactsPickerTest.AddressBook::class.java, ContactsContract.AUTHORITY)
+        // The address book's one photo, as the picker shows it.
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStream(Uri.parse("content://photos/1"), ByteArrayInputStream(ByteArray(0)))
+        signUp("Naledi", "0825550104")
+        enterCode(server.lastOtpCode("0825550104")!!)
+        waitForScreen<WelcomeScreen>()
+        waitForScreen<LocationPermissionsScreen>()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
+        app.grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
+            Manifest.permission.READ_CONTACTS
+        )
+        click(R.id.action_enable_permissions)
+        waitForScreen<AddEmergencyContactScreen>()
+
+        click(R.id.action_add_emergency_contact)
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactPickerActivity::class.java.name, pick.intent.component!!.className)
+        val picker = Robolectric.buildActivity(ContactPickerActivity::class.java, pick.intent).setup().get()
+        val rows = picker.binding.recyclerView
+        idleUntil("the address book") { rows.adapter!!.itemCount >= 3 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        waitForDialog(activity.getString(R.string.screen_add_emergency_contact_added_successfully))
+        tapInDialog(activity.getString(R.string.action_close))
+        idleUntil("the paywall") { navController().currentDestination?.id == R.id.paywallScreen }
+        assertTrue(Main.settingsSetupEmergencyContact)
+    }
+
+    @Test
+    fun skippingTheFirstContactLeadsToThePaywallAlsoAtTheNextStart() {
+        grantLocation()
+        signUp("Zanele", "0825550105")
+        enterCode(server.lastOtpCode("0825550105")!!)
+        // Location is already allowed, so welcome goes on to the first contact.
+        waitForScreen<AddEmergencyContactScreen>()
+        click(R.id.action_skip)
+        idleUntil("the paywall") { navController().currentDestination?.id == R.id.paywallScreen }
+
+        // The step counts as done: the next start routes past it to the paywall.
+        activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.paywallScreen, navController().currentDestination?.id)
+    }
+
+    @Test
+    fun refusingLocationExplainsAndMovesOn() {
+        signUp("Kagiso", "0825550110")
+        enterCode(server.lastOtpCode("0825550110")!!)
+        waitForScreen<LocationPermissionsScreen>()
+        click(R.id.action_enable_permissions)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED }
+        )
+        waitForDialog(activity.getString(R.string.screen_location_permissions_denied))
+        tapInDialog(activity.getString(R.string.action_continue))
+        waitForScreen<AddEmergencyContactScreen>()
+        assertTrue(Main.settingsSetupLocationPermissions)
+    }
+
+    @Test
+    fun aPlusMemberWhoLogsInGoesOnToTheApp() {
+        server.subscribe(server.addCitizen("Bongani", "Khumalo", "0825550106", ""), "plus_individual_monthly", 2)
+        grantLocation()
+        logIn("0825550106")
+        waitForScreen<VerifyOtpScreen>()
+        enterCode(server.lastOtpCode("0825550106")!!)
+        waitForScreen<WelcomeScreen>()
+        idleUntil("the app") { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun dstvSignUpLooksUpTheAccountThenReachesTheCode() {
+        server.addDstvAccount("1029384756", "8001015009087", "0825550107", "Premium")
+        dstvSignUp("0825550107", "8001015009087")
+        waitForScreen<VerifyOtpScreen>()
+        assertEquals("1029384756", Main.settingsRegisterDstvAccountNumber)
+        assertTrue(Main.settingsIsDstvMember)
+        assertNotNull(server.lastOtpCode("0825550107"))
+    }
+
+    @Test
+    fun signingUpWithANumberThatHasAnAccountContinuesIntoThatAccount() {
+        // Both sign-up screens: the notice's Continue goes on to the code for the existing account.
+        val uniqueId = server.addCitizen("Ayanda", "Mokoena", "0825550109", "")
+        start()
+        click(R.id.action_get_started)
+        waitForScreen<NormalSignupScreen>()
+        type(R.id.first_name, "Ayanda")
+        type(R.id.last_name, "Mokoena")
+        type(R.id.email_address, "ayanda@example.org")
+        type(R.id.mobile_number, "0825550109")
+        click(R.id.action_signup)
+        waitForDialog(EXISTS)
+        tapInDialog(activity.getString(R.string.action_continue))
+        waitForScreen<VerifyOtpScreen>()
+        enterCode(server.lastOtpCode("0825550109")!!)
+        waitForScreen<WelcomeScreen>()
+        assertEquals(uniqueId, Main.user?.userId)
+    }
+
+    @Test
+    fun dstvSignUpWithANumberThatHasAnAccountContinuesIntoThatAccount() {
+        val uniqueId = server.addCitizen("Themba", "Zulu", "0825550111", "")
+        server.addDstvAccount("1029384757", "8001015009088", "0825550111", "Premium")
+        dstvSignUp("0825550111", "8001015009088")
+        waitForDialog(EXISTS)
+        tapInDialog(activity.getString(R.string.action_continue))
+        waitForScreen<VerifyOtpScreen>()
+        enterCode(server.lastOtpCode("0825550111")!!)
+        waitForScreen<WelcomeScreen>()
+        assertEquals(uniqueId, Main.user?.userId)
+    }
+
+    private fun grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+    }
+
+    private companion object {
+        const val EXISTS = "An account with this number already exists. Continue to log in to it."
+    }
+}
