@@ -209,26 +209,17 @@ class OnboardingTest {
         assertEquals(work, Main.user?.userId)
     }
 
-    @Test
-    fun welcomeAsksForLocationThenTheFirstContactIsPickedAndSaved() {
+    /** The address book's provider, as the device holds it. */
+    private fun addressBook() {
         Robolectric.setupContentProvider(ContactsPickerTest.AddressBook::class.java, ContactsContract.AUTHORITY)
         // The address book's one photo, as the picker shows it.
         shadowOf(RuntimeEnvironment.getApplication().contentResolver)
             .registerInputStream(Uri.parse("content://photos/1"), ByteArrayInputStream(ByteArray(0)))
-        signUp("Naledi", "0825550104")
-        enterCode(server.lastOtpCode("0825550104")!!)
-        waitForScreen<WelcomeScreen>()
-        waitForScreen<LocationPermissionsScreen>()
+    }
 
-        val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
-        app.grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
-            Manifest.permission.READ_CONTACTS
-        )
-        click(R.id.action_enable_permissions)
-        waitForScreen<AddEmergencyContactScreen>()
-
+    /** On the first-contact step with contacts allowed: Add, then the picker's first number. */
+    private fun addFirstContactFromThePicker() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.READ_CONTACTS)
         click(R.id.action_add_emergency_contact)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ContactPickerActivity::class.java.name, pick.intent.component!!.className)
@@ -240,11 +231,45 @@ class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle()
         rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
 
+    @Test
+    fun welcomeAsksForLocationThenTheFirstContactIsPickedAndSaved() {
+        addressBook()
+        signUp("Naledi", "0825550104")
+        enterCode(server.lastOtpCode("0825550104")!!)
+        waitForScreen<WelcomeScreen>()
+        waitForScreen<LocationPermissionsScreen>()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication() as Application)
+        app.grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION
+        )
+        click(R.id.action_enable_permissions)
+        waitForScreen<AddEmergencyContactScreen>()
+
+        addFirstContactFromThePicker()
         waitForDialog(activity.getString(R.string.screen_add_emergency_contact_added_successfully))
         tapInDialog(activity.getString(R.string.action_close))
         idleUntil("the paywall") { navController().currentDestination?.id == R.id.paywallScreen }
         assertTrue(Main.settingsSetupEmergencyContact)
+    }
+
+    @Test
+    fun aContactTheServerRefusesShowsItsReasonAndStaysOnTheStep() {
+        addressBook()
+        grantLocation()
+        // The picked number is the citizen's own.
+        signUp("Palesa", "0720001111")
+        enterCode(server.lastOtpCode("0720001111")!!)
+        waitForScreen<AddEmergencyContactScreen>()
+
+        addFirstContactFromThePicker()
+        waitForDialog("You can't add yourself as a contact.")
+        tapInDialog(activity.getString(R.string.action_close))
+        assertTrue(screen() is AddEmergencyContactScreen)
+        assertEquals(false, Main.settingsSetupEmergencyContact)
     }
 
     @Test
