@@ -56,8 +56,11 @@ object AppHost {
 
     /** The app's start for a citizen past onboarding: the main screen the onboarding activity opens. */
     fun mainActivity(server: BackendServer): MainActivity {
-        // Each test is a fresh process to the app: its request queue starts empty, and Picasso gets the
-        // context its manifest provider gives it (the system creates providers; Robolectric leaves it to the host).
+        // Each test is a fresh process to the app: no screen kept once yet, its request queue empty, and
+        // Picasso given the context its manifest provider gives it (Robolectric leaves providers to the host).
+        for (screen in screensKeptOnce) {
+            Class.forName(screen).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         API.queue.clear()
         API.currentItem = null
         API.processing = false
@@ -71,6 +74,44 @@ object AppHost {
         ShadowLooper.idleMainLooper()
         return main
     }
+
+    /** The screens the app creates once per process (a companion's instance); a fresh app has none yet. */
+    private val screensKeptOnce = listOf(
+        "com.dravador.namola.features.places.EditPlaceAlertsScreen",
+        "com.dravador.namola.features.searchlocation.LocationSearchFragment",
+        "com.dravador.namola.fragment.AddCommunityFragment2",
+        "com.dravador.namola.fragment.CommunityBlockMembersFragment",
+        "com.dravador.namola.fragment.CommunityEditFragment",
+        "com.dravador.namola.fragment.CommunityEditMembersFragment",
+        "com.dravador.namola.fragment.CommunityEditNameFragment",
+        "com.dravador.namola.fragment.CommunityEditPermissionsFragment",
+        "com.dravador.namola.fragment.CommunityEditRequestsFragment",
+        "com.dravador.namola.fragment.CommunityEditRulesFragment",
+        "com.dravador.namola.fragment.CommunityListFragment",
+        "com.dravador.namola.fragment.CommunityPostEditFragment",
+        "com.dravador.namola.fragment.CommunityQRCode",
+        "com.dravador.namola.fragment.CommunitySettingsFragment",
+        "com.dravador.namola.fragment.CommunitySosShareFragment",
+        "com.dravador.namola.fragment.CommunitySuggestionsFragment",
+        "com.dravador.namola.fragment.CommunityViewRulesFragment",
+        "com.dravador.namola.fragment.DevicesFragment",
+        "com.dravador.namola.fragment.FindFragment",
+        "com.dravador.namola.fragment.GalleryFragment",
+        "com.dravador.namola.fragment.HistoryFragment",
+        "com.dravador.namola.fragment.JoinCommunityFragment",
+        "com.dravador.namola.fragment.LocationSettingsFragment",
+        "com.dravador.namola.fragment.MembershipsFragment",
+        "com.dravador.namola.fragment.NewsFeedDetailFragment",
+        "com.dravador.namola.fragment.NewsFeedFragment",
+        "com.dravador.namola.fragment.NotificationFragment",
+        "com.dravador.namola.fragment.PersonalInfoFragment",
+        "com.dravador.namola.fragment.PostCommentFragment",
+        "com.dravador.namola.fragment.ProfileFragment",
+        "com.dravador.namola.fragment.SelectLocationFragment",
+        "com.dravador.namola.fragment.SubscriptionsFragment",
+        "com.dravador.namola.fragment.TravelEventFragment",
+        "com.dravador.namola.fragment.WatchFragment"
+    )
 
     /** Runs the main looper until cond holds; the servers and the billing library answer on other threads. */
     fun idleUntil(what: String, cond: () -> Boolean) {
