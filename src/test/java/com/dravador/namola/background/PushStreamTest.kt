@@ -1,0 +1,98 @@
+package com.dravador.namola.background
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.data.model.Incident
+import com.dravador.namola.data.realm.RealmIncident
+import com.dravador.namola.service.streamaction.IncidentresolvedStreamAction
+import com.dravador.namola.service.streamaction.StreamAction
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.BackgroundTestHost
+import io.realm.Realm
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The server's push stream reaching the app's data and screen, and the Plus check's sync. */
+@RunWith(RobolectricTestRunner::class)
+class PushStreamTest {
+
+    private val server = BackendServer()
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun incidentResolvedByServerReachesRealmAndMainScreen() {
+        BackgroundTestHost.prepare()
+        AppHost.signIn(server, paywallDone = true)
+        val main = AppHost.mainActivity(server)
+        Main.currentGoogleLocation = BackgroundTestHost.fix()
+        main.reportIncident("PANIC", 0)
+        AppHost.idleUntil("the incident in the app") { main.activeIncident != null }
+        val incidentId = main.activeIncident!!.id
+
+        server.resolveIncident(incidentId, false)
+
+        AppHost.idleUntil("the stream's incident_resolved") { main.activeIncident == null }
+        val stored = Realm.getDefaultInstance().use { RealmIncident.getById(it, incidentId)!!.status }
+        assertEquals(Incident.STATUS_CLOSED, stored)
+    }
+
+    /** Only messages with a known action and a server time are broadcast. */
+    @Test
+    fun streamMessagesNeedKnownActionAndServerTime() {
+        BackgroundTestHost.signedIn(server)
+        val app = BackgroundTestHost.app
+        val got = ArrayList<StreamAction>()
+        ContextCompat.registerReceiver(app, object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                got.add(intent.getParcelableExtra("data")!!)
+            }
+        }, IntentFilter("${app.packageName}.action.incident.resolved"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        val resolved = JSONObject().put("action", "incident_resolved").put("incidentId", 12)
+            .put("incidentType", JSONObject().put("id", 1).put("key", "PANIC").put("name", "Panic").put("assetName", "sos-panic"))
+            .put("responderRatingRequired", false).put("upSell", false)
+
+        StreamAction.parse(app, JSONObject(resolved.toString()), false)
+        StreamAction.parse(app, JSONObject(resolved.toString()).put("action", "incident_vanished").put("serverTimestamp", 1_700_000_000), false)
+        StreamAction.parse(app, JSONObject(resolved.toString()).put("serverTimestamp", 1_700_000_000), false)
+        ShadowLooper.idleMainLooper()
+
+        val action = got.single() as IncidentresolvedStreamAction
+        assertEquals(12, action.incidentId)
+        assertEquals(1_700_000_000_000L, action.serverTimestamp)
+    }
+
+    @Test
+    fun plusCheckFollowsServersSubscription() {
+        BackgroundTestHost.prepare()
+        val uniqueId = AppHost.signIn(server, paywallDone = true)
+        val main = AppHost.mainActivity(server)
+        fun check(): Boolean {
+            var answer: Boolean? = null
+            main.lifecycleScope.launch { answer = main.plusChecker.checkHasPlusSubscription().first() }
+            AppHost.idleUntil("the Plus check") { answer != null }
+            return answer!!
+        }
+        assertFalse(check())
+
+        server.subscribe(uniqueId, "plus_individual_monthly", 0)
+
+        assertTrue(check())
+    }
+}
