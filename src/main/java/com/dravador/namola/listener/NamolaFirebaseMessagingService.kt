@@ -1,6 +1,5 @@
 package com.dravador.namola.listener
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.extensions.startForegroundLocationService
@@ -8,7 +7,7 @@ import com.dravador.namola.helper.Push
 import me.leolin.shortcutbadger.ShortcutBadger
 import org.json.JSONObject
 
-class NamolaFirebaseMessagingService : FirebaseMessagingService() {
+class NamolaFirebaseMessagingService : FirebaseInstanceIDListenerService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // 172800000 ms = 48 × 60 × 60 × 1000. It is compared with the device clock, so clock skew

@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.data.model.Incident
 import com.dravador.namola.data.realm.RealmIncident
+import com.dravador.namola.service.API
 import com.dravador.namola.service.streamaction.IncidentresolvedStreamAction
 import com.dravador.namola.service.streamaction.StreamAction
 import com.dravador.namola.testing.AppHost
@@ -83,6 +84,8 @@ class PushStreamTest {
         BackgroundTestHost.prepare()
         val uniqueId = AppHost.signIn(server, paywallDone = true)
         val main = AppHost.mainActivity(server)
+        // The start's own syncs go first (a queued sync gives way to a later one).
+        AppHost.idleUntil("the start's requests") { API.queue.isEmpty() && API.currentItem == null }
         fun check(): Boolean {
             var answer: Boolean? = null
             main.lifecycleScope.launch { answer = main.plusChecker.checkHasPlusSubscription().first() }

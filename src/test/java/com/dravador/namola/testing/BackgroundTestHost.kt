@@ -16,6 +16,7 @@ import com.dravador.namola.service.API
 import com.dravador.namola.service.LocationHandler
 import com.dravador.namola.service.LocationService
 import com.dravador.namola.worker.LocationSubmitter
+import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -48,6 +49,7 @@ object BackgroundTestHost {
 
     /** The device's side and tracking's fresh state; before AppHost's start for jobs that open screens. */
     fun prepare() {
+        API.lastLocationUpdateTime = 0
         LocationHandler.stop()
         LocationHandler.mLocationBuffer.clear()
         LocationHandler.mCurrentLocation = null
@@ -102,8 +104,9 @@ object BackgroundTestHost {
      * had (no Play services here to issue it).
      */
     fun issueFirebaseToken(token: String) {
-        val store = Class.forName("com.google.firebase.messaging.Store").getConstructor(Context::class.java)
-            .apply { isAccessible = true }.newInstance(app)
+        // The token store Firebase Messaging keeps for the process.
+        FirebaseMessaging.getInstance()
+        val store = FirebaseMessaging::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)!!
         val senderId = app.getString(app.resources.getIdentifier("gcm_defaultSenderId", "string", app.packageName))
         @Suppress("DEPRECATION")
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
