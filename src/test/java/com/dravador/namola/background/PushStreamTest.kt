@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.data.model.Incident
+import com.dravador.namola.data.adapter.RealmEmergencyContact
 import com.dravador.namola.data.realm.RealmIncident
 import com.dravador.namola.service.API
 import com.dravador.namola.service.streamaction.IncidentresolvedStreamAction
@@ -18,6 +19,10 @@ import com.dravador.namola.testing.BackgroundTestHost
 import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,6 +57,31 @@ class PushStreamTest {
         AppHost.idleUntil("the stream's incident_resolved") { main.activeIncident == null }
         val stored = Realm.getDefaultInstance().use { RealmIncident.getById(it, incidentId)!!.status }
         assertEquals(Incident.STATUS_CLOSED, stored)
+    }
+
+    /** The citizen removes a contact on another phone: this phone's stored contacts follow over the stream. */
+    @Test
+    fun contactRemovedElsewhereLeavesThisPhone() {
+        BackgroundTestHost.prepare()
+        AppHost.signIn(server, paywallDone = true)
+        val main = AppHost.mainActivity(server)
+        val added = otherPhone("POST", "v8/citizen/contact",
+            JSONObject().put("contactNumber", "0825550202").put("firstName", "Thabo").put("lastName", "Nkosi"))
+        val contactId = added.getJSONObject("data").getJSONObject("contactConfig").getInt("id")
+        main.sync(false)
+        AppHost.idleUntil("the contact on this phone") { RealmEmergencyContact.getById(contactId) != null }
+
+        otherPhone("DELETE", "v6/citizen/emergency/contact/$contactId", null)
+
+        AppHost.idleUntil("the stream's emergency_contact_removed_v8") { RealmEmergencyContact.getById(contactId) == null }
+    }
+
+    /** A request of the same citizen from another phone. */
+    private fun otherPhone(method: String, path: String, body: JSONObject?): JSONObject {
+        val user = Main.user!!
+        val request = Request.Builder().url(server.baseUrl() + path).header("Token-Id", user.userId).header("Token-Key", user.token)
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()) }
     }
 
     /** Only messages with a known action and a server time are broadcast. */
