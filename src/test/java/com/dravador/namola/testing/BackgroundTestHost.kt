@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.AsyncTask
 import android.os.BatteryManager
 import android.os.Process
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -18,6 +19,8 @@ import com.dravador.namola.service.LocationService
 import com.dravador.namola.worker.LocationSubmitter
 import com.google.firebase.messaging.FirebaseMessaging
 import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -49,6 +52,9 @@ object BackgroundTestHost {
 
     /** The device's side and tracking's fresh state; before AppHost's start for jobs that open screens. */
     fun prepare() {
+        // A fresh process runs AsyncTask's serial tasks on a fresh thread (the executor is static, so
+        // a task an earlier test left waiting would hold up the submitter's).
+        AsyncTask::class.java.getMethod("setDefaultExecutor", Executor::class.java).invoke(null, Executors.newSingleThreadExecutor())
         API.lastLocationUpdateTime = 0
         LocationHandler.stop()
         LocationHandler.mLocationBuffer.clear()
