@@ -207,6 +207,8 @@ class GalleryFragment : Fragment() {
             addButton!!.isEnabled = false
             // Posted, so the scroll runs after the current main-thread message finishes.
             Handler().post { recyclerView!!.scrollToPosition(0) }
+            // The grid is filled once the pop-up shows (DispatchRunnable 23: loadGalleryImages).
+            Handler().post(unnamed.DispatchRunnable(this, 23))
             selectionPending = false
         }
     }
