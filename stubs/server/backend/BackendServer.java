@@ -214,6 +214,37 @@ public final class BackendServer {
                 "hiddenFor", hidden, "reports", p.reports, "comments", comments);
     }
 
+    /** The citizen comments on the post, as POST .../post/{id}/comment does. */
+    public synchronized void addComment(int postId, String authorUniqueId, String text) {
+        Model.Post p = m.posts.get(postId);
+        Model.Comment c = new Model.Comment();
+        c.id = m.nextId("comment");
+        c.authorId = citizen(authorUniqueId).id;
+        c.guid = m.randomHex(8);
+        c.text = text;
+        c.mentions = new JsonArray();
+        c.timestamp = Model.now();
+        p.comments.add(c);
+        p.followers.add(c.authorId);
+        p.modified = c.timestamp;
+    }
+
+    /** Adds a PNG or JPEG photo to the post, as its author's upload and edit would. */
+    public synchronized void addPhoto(int postId, byte[] image) {
+        Model.Post p = m.posts.get(postId);
+        int[] size = Accounts.imageSize(image);
+        Model.StoredFile f = new Model.StoredFile();
+        f.id = m.nextId("file");
+        f.ownerId = p.authorId;
+        f.bytes = image;
+        f.contentType = image[0] == (byte) 0x89 ? "image/png" : "image/jpeg";
+        f.width = size[0];
+        f.height = size[1];
+        m.files.put(f.id, f);
+        p.imageFileIds.add(f.id);
+        p.modified = Model.now();
+    }
+
     /** The ids of all posts, oldest first. */
     public synchronized List<Integer> postIds() {
         return new ArrayList<>(m.posts.keySet());
