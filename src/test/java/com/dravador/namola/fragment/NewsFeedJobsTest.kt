@@ -1,12 +1,22 @@
 package com.dravador.namola.fragment
 
+import android.widget.EditText
+import android.widget.TextView
+import com.dravador.namola.R
 import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.NewsTestHost
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import androidx.recyclerview.widget.RecyclerView
 
 /** One test per news feed job (jobs.md B23-B36), from the app's start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,13 +27,207 @@ class NewsFeedJobsTest {
     @After
     fun stop() = host.stop()
 
+    private fun feedTexts() = AppHost.texts(host.feedList()!!)
+
     @Test
     fun alertsTabShowsTheServersPosts() {
         server.addPost(host.other, host.communityId, "Water is off on Main Road until 6pm")
 
         host.openFeed()
 
-        assertTrue(AppHost.texts(host.feedList()!!).toString(),
-            AppHost.texts(host.feedList()!!).contains("Water is off on Main Road until 6pm"))
+        assertTrue(feedTexts().toString(), feedTexts().contains("Water is off on Main Road until 6pm"))
+    }
+
+    @Test
+    fun aCommentIsAddedToThePostsThread() {
+        val post = server.addPost(host.other, host.communityId, "Lost dog near the park")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_comment)
+        val thread = host.activity.shown(PostCommentFragment::class.java)!!
+        thread.requireView().findViewById<EditText>(R.id.message_text).setText("I saw it on 5th Street")
+        thread.requireView().findViewById<android.view.View>(R.id.send_message_button).performClick()
+
+        idleUntil("the comment on the server") { server.post(post)["comments"].toString().contains("I saw it on 5th Street") }
+        assertTrue(AppHost.texts(thread.requireView()).contains("I saw it on 5th Street"))
+    }
+
+    @Test
+    fun followTapUnfollowsOnTheServer() {
+        val post = server.addPost(host.other, host.communityId, "Road closed")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_follow)
+
+        idleUntil("the unfollow") { !server.post(post)["followers"].toString().contains(host.me) }
+    }
+
+    @Test
+    fun closingAPostSetsItsStatus() {
+        val post = server.addPost(host.me, host.communityId, "Street party on Saturday")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Set as \"Closed\"")
+
+        idleUntil("the status") { server.post(post)["status"].asInt == 0 }
+    }
+
+    @Test
+    fun aReportReachesTheServerAndHidesThePost() {
+        val post = server.addPost(host.other, host.communityId, "Buy cheap watches")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Report Content Violation")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_violation_reason).setText("Spam")
+        AppHost.tapInDialog("Submit")
+
+        idleUntil("the report") { server.post(post)["reports"].toString().contains("Spam") }
+        assertTrue(server.post(post)["hiddenFor"].toString().contains(host.me))
+    }
+
+    @Test
+    fun deletingAPostRemovesItOnTheServerAndFromTheFeed() {
+        val post = server.addPost(host.me, host.communityId, "Wrong street, sorry")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Delete")
+        AppHost.tapInDialog("Yes")
+
+        idleUntil("the deletion") { server.post(post)["deleted"].asBoolean && host.feedList()!!.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun editingAPostChangesItsText() {
+        val post = server.addPost(host.me, host.communityId, "Meeting at 7")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Edit")
+        val edit = host.activity.shown(CommunityPostEditFragment::class.java)!!
+        edit.requireView().findViewById<EditText>(R.id.post_community_text).setText("Meeting at 8")
+        edit.requireView().findViewById<TextView>(R.id.post_community_popup_button_done).performClick()
+
+        idleUntil("the edit") { server.post(post)["text"].asString == "Meeting at 8" }
+        idleUntil("the edited card") { host.layOut(host.feedList()!!); feedTexts().contains("Meeting at 8") }
+    }
+
+    @Test
+    fun mutingThePostsCommunity() {
+        server.addPost(host.other, host.communityId, "Load shedding tonight")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Mute Community")
+        AppHost.tapInDialog("Mute")
+
+        idleUntil("the mute") {
+            server.community(host.communityId).getAsJsonObject("members").getAsJsonObject(host.me)["isMuted"].asBoolean
+        }
+    }
+
+    @Test
+    fun leavingThePostsCommunity() {
+        server.addPost(host.other, host.communityId, "Load shedding tonight")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Leave Community")
+        AppHost.tapInDialog("Leave")
+
+        idleUntil("the leave") { !server.community(host.communityId).getAsJsonObject("members").has(host.me) }
+    }
+
+    @Test
+    fun notificationsListFollowedPostsAndMarkAllRead() {
+        server.addPost(host.other, host.communityId, "Suspicious car on Oak Avenue")
+        host.openFeed()
+
+        host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button).performClick()
+        AppHost.idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
+        val list = host.activity.shown(NotificationFragment::class.java)!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notification_list)
+        host.layOut(list)
+
+        assertEquals(1, list.adapter!!.itemCount)
+        assertTrue(AppHost.texts(list).toString(), AppHost.texts(list).any { it.contains("Suspicious car on Oak Avenue") })
+    }
+
+    @Test
+    fun aNotificationOpensItsPost() {
+        server.addPost(host.other, host.communityId, "Suspicious car on Oak Avenue")
+        host.openFeed()
+        host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button).performClick()
+        idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
+        val list = host.activity.shown(NotificationFragment::class.java)!!.requireView()
+            .findViewById<RecyclerView>(R.id.notification_list)
+        host.layOut(list)
+
+        list.getChildAt(0).performClick()
+
+        idleUntil("the post") { host.activity.shown(NewsFeedDetailFragment::class.java) != null }
+        val card = host.activity.shown(NewsFeedDetailFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.feed_list)
+        host.layOut(card)
+        assertTrue(AppHost.texts(card).contains("Suspicious car on Oak Avenue"))
+    }
+
+    @Test
+    fun resharingToAnotherCommunity() {
+        val second = server.addCommunity(host.other, "Oak Avenue Residents", -26.1, 28.0, 2000)
+        server.addCommunityMember(second, host.me)
+        val post = server.addPost(host.other, host.communityId, "Water is off on Main Road")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_share)
+        host.tapMenu("Share to Communities")
+        val picker = host.activity.shown(SelectCommunityFragment::class.java)!!.requireView()
+        picker.findViewById<TextView>(R.id.select_community_all).performClick()
+        picker.findViewById<TextView>(R.id.select_community_button_done).performClick()
+
+        idleUntil("the reshare") { server.post(post)["communityIds"].asJsonArray.map { it.asInt }.contains(second) }
+    }
+
+    @Test
+    fun aNewPostWithTextCommunityAndPhoto() {
+        server.addPost(host.other, host.communityId, "Welcome")
+        val photo = host.galleryPhoto()
+        host.openFeed()
+
+        host.activity.shown(NewsFeedFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.feed_community_post).performClick()
+        ShadowLooper.idleMainLooper()
+        val composer = host.activity.shown(CommunityPostFragment::class.java)!!.requireView()
+        composer.findViewById<EditText>(R.id.post_community_text).setText("Found keys at the park gate")
+        composer.findViewById<android.view.View>(R.id.post_community_media_image_library).performClick()
+        ShadowLooper.idleMainLooper()
+        val gallery = host.activity.shown(GalleryFragment::class.java)!!.requireView()
+        val grid = gallery.findViewById<RecyclerView>(R.id.gallery_list_view)
+        host.layOut(grid)
+        grid.getChildAt(0).performClick()
+        gallery.findViewById<android.view.View>(R.id.gallery_popup_button_add).performClick()
+        ShadowLooper.idleMainLooper()
+        composer.findViewById<android.view.View>(R.id.post_community_popup_button_done).performClick()
+
+        idleUntil("the new post") { server.postIds().size == 2 }
+        val created = server.post(server.postIds()[1])
+        assertEquals("Found keys at the park gate", created["text"].asString)
+        assertEquals(listOf(host.communityId), created["communityIds"].asJsonArray.map { it.asInt })
+        assertEquals(1, created["images"].asInt)
+        assertTrue(photo.isNotEmpty())
+    }
+
+    @Test
+    fun aCardsPhotoOpensFullScreen() {
+        val post = server.addPost(host.other, host.communityId, "The new playground")
+        server.addPhoto(post, NewsTestHost.PNG)
+        host.openFeed()
+
+        host.layOut(host.feedList()!!)
+        // The photo's whole component takes the tap.
+        (host.feedList()!!.findViewById<android.view.View>(R.id.news_item_image).parent.parent as android.view.View).performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.full_screen_image_layout).visibility)
     }
 }

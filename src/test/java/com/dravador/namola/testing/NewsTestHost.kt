@@ -3,8 +3,24 @@ package com.dravador.namola.testing
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.adapter.RealmNewsFeedAdapter
+import com.dravador.namola.data.model.PowerMenuTextItem
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import com.dravador.namola.fragment.PostCommentFragment
+import java.util.Base64
 import com.dravador.namola.fragment.NewsFeedFragment
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.AppHost.shown
@@ -14,6 +30,12 @@ import com.dravador.namola.testing.AppHost.shown
  * the Alerts tab, and the feed's cards laid out.
  */
 class NewsTestHost {
+    companion object {
+        /** A 1x1 PNG. */
+        val PNG: ByteArray = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+    }
+
     val server = BackendServer()
     lateinit var me: String
     lateinit var other: String
@@ -22,6 +44,8 @@ class NewsTestHost {
 
     /** Signs in a citizen who is a member of a community another citizen administers. */
     fun seed(): NewsTestHost {
+        // A fresh app has synced nothing yet; Main's fields outlive a test in this JVM.
+        Main.resetSyncHashes()
         me = AppHost.signIn(server, paywallDone = true)
         other = server.addCitizen("Sipho", "Khumalo", "082 555 0202", "sipho@example.org")
         communityId = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
@@ -47,8 +71,55 @@ class NewsTestHost {
         list.layout(0, 0, 1080, 1920)
     }
 
+    fun adapter(): RealmNewsFeedAdapter = feedList()!!.adapter as RealmNewsFeedAdapter
+
+    /** Taps a view of the first card, by id. */
+    fun tapOnCard(id: Int) {
+        layOut(feedList()!!)
+        feedList()!!.findViewById<View>(id).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps the row with that title in the card's open menu. */
+    fun tapMenu(title: String) {
+        val menu = adapter().powerMenu!!
+        val index = menu.itemList.indexOfFirst { (it as PowerMenuTextItem).title == title }
+        check(index >= 0) { "no menu row $title in " + menu.itemList.map { (it as PowerMenuTextItem).title } }
+        menu.menuListView.performItemClick(null, index + menu.menuListView.headerViewsCount, 0)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Puts a photo in the device's gallery (the MediaStore images a gallery query lists); returns its path. */
+    fun galleryPhoto(): String {
+        val file = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "photo-${GalleryStandIn.paths.size}.png")
+        file.writeBytes(PNG)
+        GalleryStandIn.paths.add(0, file.absolutePath)
+        Robolectric.setupContentProvider(GalleryStandIn::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        return file.absolutePath
+    }
+
     fun stop() {
+        GalleryStandIn.paths.clear()
+        PostCommentFragment.instance = null
         NewsFeedFragment.instance = null
         server.shutdown()
     }
+}
+
+/** Stand-in for the device's MediaStore: the images it lists are the photos a test put in the gallery. */
+class GalleryStandIn : ContentProvider() {
+    companion object {
+        val paths = ArrayList<String>()
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+        MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
+
+    override fun getType(uri: Uri): String = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

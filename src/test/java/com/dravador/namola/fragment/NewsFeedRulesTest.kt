@@ -1,0 +1,115 @@
+package com.dravador.namola.fragment
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.data.realm.RealmNewsFeedComment
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.NewsTestHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The rules and error paths the news feed jobs rest on: paging, empty lists, refusals, the filter. */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedRulesTest {
+    private val host = NewsTestHost().seed()
+    private val server = host.server
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun scrollingToTheEndLoadsThePostsAfterTheLastId() {
+        // A sync brings at most 50 new posts; the rest come page by page as the feed is scrolled.
+        (1..105).forEach { server.addPost(host.other, host.communityId, "Post $it") }
+        host.openFeed(50)
+
+        idleUntil("the later pages") {
+            val list = host.feedList()!!
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            host.layOut(list)
+            list.adapter!!.itemCount == 105
+        }
+        assertTrue(server.received().toString(), server.received().any { it.startsWith("GET v6/citizen/newsfeed") })
+    }
+
+    @Test
+    fun anEmptyFeedShowsItsEmptyViewAndNoBell() {
+        val activity = AppHost.mainActivity(server)
+        activity.findViewById<View>(R.id.sos_menu_item_alerts).performClick()
+        idleUntil("the first sync") { RealmNewsFeedComment.getCountUnread() == 0L && server.received().any { it.contains("sync") } }
+        ShadowLooper.idleMainLooper()
+
+        val feed = activity.shown(NewsFeedFragment::class.java)!!.requireView()
+        assertEquals(View.VISIBLE, feed.findViewById<View>(R.id.feed_empty).visibility)
+        assertEquals(View.GONE, feed.findViewById<View>(R.id.feed_list).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.notification_toolbar_button).visibility)
+    }
+
+    @Test
+    fun aBlankCommentIsNotSent() {
+        val post = server.addPost(host.other, host.communityId, "Lost dog near the park")
+        host.openFeed()
+        host.tapOnCard(R.id.action_bar_comment)
+        val thread = host.activity.shown(PostCommentFragment::class.java)!!.requireView()
+        val send = thread.findViewById<View>(R.id.send_message_button)
+        assertFalse(send.isEnabled)
+
+        thread.findViewById<EditText>(R.id.message_text).setText("   ")
+        send.performClick()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(0, server.post(post)["comments"].asJsonArray.size())
+        assertEquals(0, thread.findViewById<RecyclerView>(R.id.message_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aReportWithoutAReasonIsRefusedAndTheReasonShown() {
+        val post = server.addPost(host.other, host.communityId, "Buy cheap watches")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_more)
+        host.tapMenu("Report Content Violation")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.report_violation_reason).setText(" ")
+        AppHost.tapInDialog("Submit")
+
+        idleUntil("the refusal") { AppHost.texts(host.activity.window.decorView).contains("Say what is wrong with this post.") }
+        assertEquals(0, server.post(post)["reports"].asJsonArray.size())
+    }
+
+    @Test
+    fun theFollowingFilterAndMarkAllRead() {
+        val followed = server.addPost(host.other, host.communityId, "Followed post")
+        server.addComment(followed, host.other, "First!")
+        val other = server.addPost(host.other, host.communityId, "Unfollowed post")
+        server.addComment(other, host.other, "Hello")
+        host.openFeed(2)
+        host.tapOnCard(R.id.action_bar_follow)
+        idleUntil("the unfollow") { RealmNewsFeedComment.getCountUnreadAndFollowing() == 1L }
+        host.activity.findViewById<View>(R.id.notification_toolbar_button).performClick()
+        idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
+        val screen = host.activity.shown(NotificationFragment::class.java)!!.requireView()
+        val list = screen.findViewById<RecyclerView>(R.id.notification_list)
+
+        screen.findViewById<android.view.ViewGroup>(R.id.notification_filter).getChildAt(1).performClick()
+        host.layOut(list)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2L, RealmNewsFeedComment.getCountUnread())
+
+        host.activity.findViewById<View>(R.id.mark_read_toolbar_button).performClick()
+        AppHost.tapInDialog("Mark all read")
+        idleUntil("all read") { RealmNewsFeedComment.getCountUnread() == 0L }
+        assertFalse(host.activity.findViewById<View>(R.id.mark_read_toolbar_button).isEnabled)
+    }
+}
