@@ -245,6 +245,13 @@ public final class BackendServer {
         p.modified = Model.now();
     }
 
+    /** The author or an admin set the post's status (0 closed, 1 ongoing). */
+    public synchronized void setPostStatus(int postId, int status) {
+        Model.Post p = m.posts.get(postId);
+        p.status = status;
+        p.modified = Model.now();
+    }
+
     /** The ids of all posts, oldest first. */
     public synchronized List<Integer> postIds() {
         return new ArrayList<>(m.posts.keySet());

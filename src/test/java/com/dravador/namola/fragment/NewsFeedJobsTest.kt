@@ -45,8 +45,9 @@ class NewsFeedJobsTest {
 
         host.tapOnCard(R.id.action_bar_comment)
         val thread = host.activity.shown(PostCommentFragment::class.java)!!
-        thread.requireView().findViewById<EditText>(R.id.message_text).setText("I saw it on 5th Street")
-        thread.requireView().findViewById<android.view.View>(R.id.send_message_button).performClick()
+        val input = thread.requireView().findViewById<android.view.View>(R.id.message_area_input)
+        input.findViewById<EditText>(R.id.message_text).setText("I saw it on 5th Street")
+        input.findViewById<android.view.View>(R.id.send_message_button).performClick()
 
         idleUntil("the comment on the server") { server.post(post)["comments"].toString().contains("I saw it on 5th Street") }
         assertTrue(AppHost.texts(thread.requireView()).contains("I saw it on 5th Street"))
@@ -229,5 +230,11 @@ class NewsFeedJobsTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.full_screen_image_layout).visibility)
+
+        host.activity.findViewById<android.view.View>(R.id.full_screen_share).performClick()
+        var shared: android.content.Intent? = null
+        idleUntil("the share sheet") { shared = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivity; shared != null }
+        val share = shared!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", share.type)
     }
 }

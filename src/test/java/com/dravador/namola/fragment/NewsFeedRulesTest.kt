@@ -75,6 +75,19 @@ class NewsFeedRulesTest {
     }
 
     @Test
+    fun aClosedPostsThreadTakesNoComments() {
+        val post = server.addPost(host.other, host.communityId, "Meeting moved")
+        server.setPostStatus(post, 0)
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_comment)
+
+        val thread = host.activity.shown(PostCommentFragment::class.java)!!.requireView()
+        assertEquals(View.VISIBLE, thread.findViewById<View>(R.id.message_area_closed).visibility)
+        assertEquals(View.GONE, thread.findViewById<View>(R.id.message_area_input).visibility)
+    }
+
+    @Test
     fun aReportWithoutAReasonIsRefusedAndTheReasonShown() {
         val post = server.addPost(host.other, host.communityId, "Buy cheap watches")
         host.openFeed()
