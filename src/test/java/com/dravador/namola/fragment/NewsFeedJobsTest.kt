@@ -41,10 +41,12 @@ class NewsFeedJobsTest {
     @Test
     fun aCommentIsAddedToThePostsThread() {
         val post = server.addPost(host.other, host.communityId, "Lost dog near the park")
+        server.addComment(post, host.other, "A brown terrier")
         host.openFeed()
 
         host.tapOnCard(R.id.action_bar_comment)
         val thread = host.activity.shown(PostCommentFragment::class.java)!!
+        idleUntil("the thread's comments") { AppHost.texts(thread.requireView()).contains("A brown terrier") }
         val input = thread.requireView().findViewById<android.view.View>(R.id.message_area_input)
         input.findViewById<EditText>(R.id.message_text).setText("I saw it on 5th Street")
         input.findViewById<android.view.View>(R.id.send_message_button).performClick()

@@ -135,7 +135,8 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
         if (position < itemCount - 1) {
             val next: PostComment = getComment(position + 1)
             // the next item needs no separator when it is on the same day
-            if (DateTimeHelper.isSameDay(next.timestamp, current.timestamp)) {
+            // Redrawn only when the separator was set: every layout asks for the types again.
+            if (DateTimeHelper.isSameDay(next.timestamp, current.timestamp) && next.showDateSeparator) {
                 next.showDateSeparator = false
                 Handler().post(CommentItemChangeRunnable(this, position, 1))
             }
