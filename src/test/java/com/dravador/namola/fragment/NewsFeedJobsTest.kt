@@ -193,6 +193,20 @@ class NewsFeedJobsTest {
     }
 
     @Test
+    fun sharingAPostOffersItsLink() {
+        val post = server.addPost(host.other, host.communityId, "Water is off on Main Road")
+        host.openFeed()
+
+        host.tapOnCard(R.id.action_bar_share)
+        host.tapMenu("Share")
+
+        val chooser = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivity
+        val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.endsWith(server.baseUrl() + "post/" + post))
+    }
+
+    @Test
     fun aNewPostWithTextCommunityAndPhoto() {
         server.addPost(host.other, host.communityId, "Welcome")
         val photo = host.galleryPhoto()
