@@ -235,6 +235,26 @@ class NewsFeedJobsTest {
     }
 
     @Test
+    fun aNewPostWithAPhotoFromTheCamera() {
+        server.addPost(host.other, host.communityId, "Welcome")
+        host.galleryPhoto()
+        host.openFeed()
+
+        host.activity.shown(NewsFeedFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.feed_community_post).performClick()
+        ShadowLooper.idleMainLooper()
+        val composer = host.activity.shown(CommunityPostFragment::class.java)!!.requireView()
+        composer.findViewById<EditText>(R.id.post_community_text).setText("Pothole on 3rd Avenue")
+        composer.findViewById<android.view.View>(R.id.post_community_media_image_camera).performClick()
+        host.takePhoto()
+        composer.findViewById<android.view.View>(R.id.post_community_popup_button_done).performClick()
+
+        idleUntil("the new post") { server.postIds().size == 2 }
+        val created = server.post(server.postIds()[1])
+        assertEquals("Pothole on 3rd Avenue", created["text"].asString)
+        assertEquals(1, created["images"].asInt)
+    }
+
+    @Test
     fun aCardsPhotoOpensFullScreen() {
         val post = server.addPost(host.other, host.communityId, "The new playground")
         server.addPhoto(post, NewsTestHost.PNG)

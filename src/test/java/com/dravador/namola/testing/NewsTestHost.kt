@@ -20,6 +20,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import com.dravador.namola.fragment.PostCommentFragment
+import com.dravador.namola.fragment.CommunityPostFragment
+import com.dravador.namola.fragment.GalleryFragment
 import java.util.Base64
 import com.dravador.namola.fragment.NewsFeedFragment
 import com.dravador.namola.testing.AppHost.idleUntil
@@ -99,8 +101,21 @@ class NewsTestHost {
         return file.absolutePath
     }
 
+    /** The camera app: takes the photo the app asked for and hands the result back. */
+    fun takePhoto() {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        check(request.intent.action == MediaStore.ACTION_IMAGE_CAPTURE) { "no camera request: ${request.intent}" }
+        java.io.File(GalleryStandIn.paths[0]).writeBytes(PNG)
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+    }
+
     fun stop() {
         GalleryStandIn.paths.clear()
+        // The pop-ups the app keeps for reuse belong to this test's activity; a fresh app has none.
+        for ((type, field) in listOf(CommunityPostFragment::class.java to "sharedInstance", GalleryFragment::class.java to "instance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         PostCommentFragment.instance = null
         NewsFeedFragment.instance = null
         server.shutdown()
@@ -119,7 +134,11 @@ class GalleryStandIn : ContentProvider() {
         MatrixCursor(arrayOf(MediaStore.Images.ImageColumns.DATA)).apply { paths.forEach { addRow(arrayOf(it)) } }
 
     override fun getType(uri: Uri): String = "image/png"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** A new image entry (as the camera app's output), listed first; its file is written when the photo is taken. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        paths.add(0, java.io.File(context!!.cacheDir, "camera-${paths.size}.png").absolutePath)
+        return Uri.withAppendedPath(uri, paths.size.toString())
+    }
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }
