@@ -16,7 +16,13 @@ import java.io.FileOutputStream
  * with "save to gallery" (SaveToGalleryActivity) among the choices.
  */
 class ShareRemoteImageTarget(val activity: MainActivity) : Target {
+    // Picasso holds a target weakly: it is kept here until its image comes, or it may never come.
+    init {
+        loading.add(this)
+    }
+
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
+        loading.remove(this)
         LoadingDialog.hide(activity)
         try {
             val file = File(activity.cacheDir, "shared_image.jpg")
@@ -38,9 +44,14 @@ class ShareRemoteImageTarget(val activity: MainActivity) : Target {
     }
 
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+        loading.remove(this)
         LoadingDialog.hide(activity)
         ErrorToast.showSomethingWentWrong(activity)
     }
 
     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
+
+    companion object {
+        private val loading = HashSet<ShareRemoteImageTarget>()
+    }
 }

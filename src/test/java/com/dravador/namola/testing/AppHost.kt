@@ -2,6 +2,7 @@ package com.dravador.namola.testing
 
 import android.app.Dialog
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
@@ -16,12 +17,15 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.core.network.SessionManager
 import com.dravador.namola.data.model.Citizen
 import com.dravador.namola.service.API
+import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 /**
  * The host's part for the tests of the main screens: a citizen signed in on the server and in the
@@ -63,9 +67,12 @@ object AppHost {
         for (screen in screensKeptOnce) {
             Class.forName(screen).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
+        // AsyncTask's serial executor is static: a fresh process has its own, not one an earlier test left busy.
+        AsyncTask::class.java.getMethod("setDefaultExecutor", Executor::class.java).invoke(null, Executors.newSingleThreadExecutor())
         API.queue.clear()
         API.currentItem = null
         API.processing = false
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
         // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
