@@ -91,7 +91,8 @@ class PaywallPurchaseResponseListener(
     override fun onQueryPurchasesResponse(
         billingResult: BillingResult,
         list: MutableList<Purchase>
-    ) {
+    ) = fragment.requireActivity().runOnUiThread {
+        // The billing library answers on its own thread; the dialogs are shown on the main one.
         when (type) {
             0 -> with(fragment as PaywallHomeScreen) {
                 if (list.isNotEmpty()) {

@@ -12,7 +12,8 @@ class PaywallScreenBillingStateListener(private val billingScreen: PaywallScreen
      * when setup returns OK.
      */
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        billingScreen.hideLoadingDialog()
+        // The billing library calls this on its own thread; the loader is hidden on the main one.
+        billingScreen.requireActivity().runOnUiThread { billingScreen.hideLoadingDialog() }
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             billingScreen.billingClient.queryPurchasesAsync(
                 BillingClient.SkuType.SUBS,

@@ -12,7 +12,8 @@ class RestoreGooglePurchasesListener(val screen: PaywallHomeScreen) : BillingCli
     override fun onBillingServiceDisconnected() { screen.hideLoadingDialog() }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        screen.hideLoadingDialog()
+        // The billing library calls this on its own thread; the loader is hidden on the main one.
+        screen.requireActivity().runOnUiThread { screen.hideLoadingDialog() }
 
         // Only an OK setup goes on to query purchases; other response codes end here.
         when(billingResult.responseCode) {

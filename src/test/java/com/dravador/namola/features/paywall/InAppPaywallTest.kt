@@ -1,0 +1,95 @@
+package com.dravador.namola.features.paywall
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.fragment.SubscriptionsFragment
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.PaywallTestHost
+import com.dravador.namola.testing.AppHost.dialogTexts
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.AppHost.tapInDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Plus bought in the app (jobs B61-B63): the Plus tab of a citizen without Plus shows the paywall.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InAppPaywallTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        Main.clearSettings() // the app's settings and screens live on in the test JVM, as in no process
+        SubscriptionsFragment.instance = null
+    }
+
+    private fun paywall(): Pair<MainActivity, PaywallHomeScreen> {
+        AppHost.signIn(server, paywallDone = true)
+        val main = AppHost.mainActivity(server)
+        main.navigateTo(13)
+        idleUntil("the paywall") { main.shown(PaywallHomeScreen::class.java) != null }
+        return main to main.shown(PaywallHomeScreen::class.java)!!
+    }
+
+    /** Opens the plans and picks the first monthly one. */
+    private fun pickPlan(main: MainActivity, home: PaywallHomeScreen): PaywallPlansHomeScreen {
+        home.requireView().findViewById<TextView>(R.id.action_view_plans).performClick()
+        idleUntil("the plans") { main.shown(PaywallPlansHomeScreen::class.java)?.view?.findViewById<RecyclerView>(R.id.plans)?.adapter?.itemCount == 2 }
+        val plans = main.shown(PaywallPlansHomeScreen::class.java)!!
+        plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan).performClick()
+        return plans
+    }
+
+    @Test
+    fun aPaidUpsellPurchaseIsCompletedAndOpensTheSubscriptions() {
+        PaywallTestHost.playStore().payNextPurchase("play-token-2")
+        server.confirmStorePurchase("play-token-2", "plus_individual_monthly")
+        val (main, home) = paywall()
+        val plans = pickPlan(main, home)
+        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+
+        idleUntil("the success dialog") { dialogTexts().contains(plans.getString(R.string.screen_paywall_subscription_successful)) }
+        tapInDialog(plans.getString(R.string.action_done))
+        idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java) != null }
+        assertTrue(Main.settingsIsPlusSubscriber)
+    }
+
+    @Test
+    fun restoringWithNothingOwnedSaysSo() {
+        PaywallTestHost.playStore()
+        val (_, home) = paywall()
+        home.requireView().findViewById<TextView>(R.id.action_restore_purchase).performClick()
+
+        idleUntil("the restore's answer") { dialogTexts().contains(home.getString(R.string.screen_paywall_restore_purchases_failure_description)) }
+    }
+
+    @Test
+    fun theDstvOptInChecksTheAccountAndLinksThePlan() {
+        server.addDstvAccount("70054321", "8505055009081", "082 555 0101", "Premium")
+        val (main, home) = paywall()
+        val plans = pickPlan(main, home)
+        plans.requireView().findViewById<TextView>(R.id.action_check_dstv).performClick()
+        plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan).performClick()
+        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+
+        idleUntil("the DStv opt-in") { main.shown(PaywallDstvOptinHomeScreen::class.java) != null }
+        val optIn = main.shown(PaywallDstvOptinHomeScreen::class.java)!!
+        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "8505055009081"
+        optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
+
+        idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
+        assertEquals(Main.user!!.userId, server.dstvAccount("70054321")!!.get("linkedTo").asString)
+        assertTrue(server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size() == 1)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dravador.namola.testing
+
+import android.content.ComponentName
+import android.content.IntentFilter
+import com.android.vending.billing.InAppBillingServiceStandIn
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The paywall tests' own host step: the Play Store's billing service stand-in, where the billing library binds to it. */
+object PaywallTestHost {
+
+    /** Registers the billing service stand-in with Robolectric; the test pays with payNextPurchase(token). */
+    fun playStore(): InAppBillingServiceStandIn {
+        val app = RuntimeEnvironment.getApplication()
+        val store = InAppBillingServiceStandIn(app)
+        val service = ComponentName(InAppBillingServiceStandIn.PACKAGE, InAppBillingServiceStandIn.SERVICE)
+        shadowOf(app.packageManager).addServiceIfNotPresent(service)
+        shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(InAppBillingServiceStandIn.ACTION))
+        shadowOf(app).setComponentNameAndServiceForBindService(service, store)
+        return store
+    }
+}
