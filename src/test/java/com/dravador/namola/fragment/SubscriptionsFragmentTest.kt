@@ -1,0 +1,122 @@
+package com.dravador.namola.fragment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.contactspicker.ContactPicker
+import com.dravador.namola.contactspicker.models.Contact
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.dialogTexts
+import com.dravador.namola.testing.AppHost.idleUntil
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.AppHost.tapInDialog
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Manage subscriptions (jobs B59, B60): the Plus tab of a Plus subscriber lists the server's
+ * subscriptions, and each place on the plan is assigned, removed or cancelled from its sheet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionsFragmentTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        Main.clearSettings() // the app's settings and screens live on in the test JVM, as in no process
+        SubscriptionsFragment.instance = null
+    }
+
+    private fun subscriptions(plan: String, paymentMethod: Int, places: Int = 5): Pair<MainActivity, SubscriptionsFragment> {
+        val uniqueId = AppHost.signIn(server, paywallDone = true)
+        server.subscribe(uniqueId, plan, paymentMethod)
+        val main = AppHost.mainActivity(server)
+        main.navigateTo(13)
+        idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
+        return main to main.shown(SubscriptionsFragment::class.java)!!
+    }
+
+    /** The list's row at position, laid out on a phone-sized screen (the host's window leaves the tab no height). */
+    private fun row(fragment: SubscriptionsFragment, position: Int): View {
+        val list = fragment.digitalList as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun places(): List<JsonObject> =
+        server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").map { it.asJsonObject }
+
+    private fun holder(place: JsonObject): String =
+        if (place.get("user").isJsonNull) "" else place.getAsJsonObject("user").get("fullName").asString
+
+    /** Answers the contact picker the sheet opened with one picked contact. */
+    private fun pickContact(main: MainActivity, name: String, number: String) {
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val data = Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, arrayListOf(Contact(1, name, number)))
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, data)
+    }
+
+    // Each step waits for the server's state and for the app's handling of the answer, which clears the selected row.
+    @Test
+    fun listsThePlacesAssignsThemToAContactAndToSelfAndCancelsOne() {
+        val (main, fragment) = subscriptions("plus_family_monthly", 0)
+
+        row(fragment, 1).performClick()
+        idleUntil("Assign to someone else") { dialogTexts().contains("Assign to someone else") }
+        tapInDialog("Assign to someone else")
+        pickContact(main, "Sipho Khumalo", "082 555 0202")
+        idleUntil("the contact's place") { holder(places()[1]) == "Sipho Khumalo" && fragment.selectedSubscription == null }
+
+        row(fragment, 1).performClick()
+        idleUntil("Assign to me") { dialogTexts().contains("Assign to me") }
+        tapInDialog("Assign to me")
+        idleUntil("the own place") { holder(places()[1]) == "Lerato Dube" && fragment.selectedSubscription == null }
+
+        row(fragment, 0).performClick()
+        idleUntil("Cancel Subscription") { dialogTexts().contains("Cancel Subscription") }
+        tapInDialog("Cancel Subscription")
+        idleUntil("the cancelled place") { places()[0].get("status").asInt == 3 && fragment.selectedSubscription == null }
+    }
+
+    @Test
+    fun removesSomeoneFromAStorePlan() {
+        val (main, fragment) = subscriptions("plus_family_monthly", 2)
+        row(fragment, 1).performClick()
+        idleUntil("Assign to someone else") { dialogTexts().contains("Assign to someone else") }
+        tapInDialog("Assign to someone else")
+        pickContact(main, "Sipho Khumalo", "082 555 0202")
+        idleUntil("the contact's place") { holder(places()[1]) == "Sipho Khumalo" && fragment.selectedSubscription == null }
+
+        row(fragment, 1).performClick()
+        idleUntil("Remove Subscription") { dialogTexts().contains("Remove Subscription") }
+        tapInDialog("Remove Subscription")
+        idleUntil("the freed place") { holder(places()[1]) == "" && fragment.selectedSubscription == null }
+    }
+
+    @Test
+    fun disconnectsTheDstvAccount() {
+        server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
+        Main.settingsRegisterDstvAccountNumber = "70012345"
+        Main.settingsRegisterIdentityNumber = "8001015009087"
+        val (_, fragment) = subscriptions("plus_individual_monthly", 0, places = 1).also { server.linkDstvAccount("70012345", Main.user!!.userId) }
+
+        fragment.mDisconnect!!.performClick()
+        assertTrue(dialogTexts().contains("Disconnect Namola From Account"))
+        tapInDialog("Yes")
+        idleUntil("the disconnection") { server.dstvAccount("70012345")!!.get("disconnected").asBoolean }
+        assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
+    }
+}
