@@ -96,6 +96,17 @@ class OnboardingPaywallTest {
     }
 
     @Test
+    fun aPaidPurchaseTheStoreDidNotConfirmToTheServerEndsInTheFailedPurchase() {
+        PaywallTestHost.playStore().payNextPurchase("play-token-unconfirmed")
+        val (_, screen) = openPlans()
+        buyFirstPlan(screen)
+
+        idleUntil("the purchase's end") { dialogTexts().contains(screen.getString(R.string.screen_paywall_purchase_failure_title)) }
+        assertFalse(Main.settingsIsPlusSubscriber)
+        assertEquals(0, server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size())
+    }
+
+    @Test
     fun restoringWithNothingOwnedSaysSo() {
         PaywallTestHost.playStore()
         AppHost.signIn(server, paywallDone = false)
@@ -121,5 +132,22 @@ class OnboardingPaywallTest {
         idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
         assertEquals("70012345", Main.settingsRegisterDstvAccountNumber)
         assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
+    }
+
+    @Test
+    fun theDstvOptInWithAnUnknownIdNumberLinksNothing() {
+        server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
+        val (activity, plans) = openPlans()
+        plans.requireView().findViewById<TextView>(R.id.action_check_dstv).performClick()
+        buyFirstPlan(plans)
+
+        idleUntil("the DStv opt-in") { activity.shown(PaywallDstvOptinScreen::class.java) != null }
+        val optIn = activity.shown(PaywallDstvOptinScreen::class.java)!!
+        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "9001015009088"
+        optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
+
+        idleUntil("the refusal") { dialogTexts().containsAll(listOf("Error", optIn.getString(R.string.action_retry))) }
+        assertEquals("", server.dstvAccount("70012345")!!.get("linkedTo").asString)
+        assertEquals(0, server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size())
     }
 }
