@@ -107,16 +107,24 @@ class SubscriptionsFragmentTest {
     }
 
     @Test
-    fun disconnectsTheDstvAccount() {
+    fun disconnectsAndReconnectsTheDstvAccount() {
         server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
         Main.settingsRegisterDstvAccountNumber = "70012345"
         Main.settingsRegisterIdentityNumber = "8001015009087"
-        val (_, fragment) = subscriptions("plus_individual_monthly", 0, places = 1).also { server.linkDstvAccount("70012345", Main.user!!.userId) }
+        val (main, fragment) = subscriptions("plus_individual_monthly", 0, places = 1).also { server.linkDstvAccount("70012345", Main.user!!.userId) }
 
         fragment.mDisconnect!!.performClick()
         assertTrue(dialogTexts().contains("Disconnect Namola From Account"))
         tapInDialog("Yes")
         idleUntil("the disconnection") { server.dstvAccount("70012345")!!.get("disconnected").asBoolean }
         assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
+
+        idleUntil("the screen left") { !fragment.isAdded }
+        main.navigateTo(13)
+        idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java) != null }
+        main.shown(SubscriptionsFragment::class.java)!!.mReconnect!!.performClick()
+        assertTrue(dialogTexts().contains("Reconnect Namola To Account"))
+        tapInDialog("Yes")
+        idleUntil("the reconnection") { !server.dstvAccount("70012345")!!.get("disconnected").asBoolean }
     }
 }
