@@ -74,7 +74,7 @@ object AppHost {
 
     /** Runs the main looper until cond holds; the servers and the billing library answer on other threads. */
     fun idleUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000 // a cold first test on a loaded machine takes over 10 s
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             ShadowLooper.idleMainLooper()

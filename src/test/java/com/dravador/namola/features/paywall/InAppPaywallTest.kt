@@ -15,6 +15,7 @@ import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.AppHost.tapInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,17 @@ class InAppPaywallTest {
         tapInDialog(plans.getString(R.string.action_done))
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java) != null }
         assertTrue(Main.settingsIsPlusSubscriber)
+    }
+
+    @Test
+    fun anUnpaidUpsellPurchaseEndsInTheFailedPurchase() {
+        PaywallTestHost.playStore()
+        val (main, home) = paywall()
+        val plans = pickPlan(main, home)
+        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+
+        idleUntil("the purchase's end") { dialogTexts().contains(plans.getString(R.string.screen_paywall_purchase_failure_title)) }
+        assertFalse(Main.settingsIsPlusSubscriber)
     }
 
     @Test
