@@ -125,6 +125,6 @@ class SubscriptionsFragmentTest {
         main.shown(SubscriptionsFragment::class.java)!!.mReconnect!!.performClick()
         assertTrue(dialogTexts().contains("Reconnect Namola To Account"))
         tapInDialog("Yes")
-        idleUntil("the reconnection") { !server.dstvAccount("70012345")!!.get("disconnected").asBoolean }
+        idleUntil("the reconnection") { !server.dstvAccount("70012345")!!.get("disconnected").asBoolean && !fragment.isAdded }
     }
 }
