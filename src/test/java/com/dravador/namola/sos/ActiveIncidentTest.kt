@@ -32,7 +32,7 @@ class ActiveIncidentTest {
     fun theTypeChangesAndCancelEndsTheIncident() {
         AppHost.signIn(server, true)
         SosTestHost.locatedAt(-26.1076, 28.0567)
-        val main = AppHost.mainActivity(server)
+        val main = SosTestHost.start(server)
         val incident = SosTestHost.raiseSos(main)
 
         main.viewBinding.sosNavigation.sosButtonTypeMedical.performClick()

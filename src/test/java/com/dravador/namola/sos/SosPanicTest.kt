@@ -37,7 +37,7 @@ class SosPanicTest {
     fun holdingSosReportsAPanicAtTheLocation() {
         val citizen = AppHost.signIn(server, true)
         SosTestHost.locatedAt(-26.1076, 28.0567)
-        val main = AppHost.mainActivity(server)
+        val main = SosTestHost.start(server)
 
         SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 1600)
 
@@ -55,7 +55,7 @@ class SosPanicTest {
     fun aShortHoldReportsNothing() {
         AppHost.signIn(server, true)
         SosTestHost.locatedAt(-26.1076, 28.0567)
-        val main = AppHost.mainActivity(server)
+        val main = SosTestHost.start(server)
 
         SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 900)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -69,7 +69,7 @@ class SosPanicTest {
         AppHost.signIn(server, true)
         Main.currentGoogleLocation = null
         Main.currentHuaweiLocation = null
-        val main = AppHost.mainActivity(server)
+        val main = SosTestHost.start(server)
 
         SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 1600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -83,7 +83,7 @@ class SosPanicTest {
         val citizen = AppHost.signIn(server, true)
         server.setPanicLimit(citizen, 1)
         SosTestHost.locatedAt(-26.1076, 28.0567)
-        val main = AppHost.mainActivity(server)
+        val main = SosTestHost.start(server)
         SosTestHost.raiseSos(main)
         main.viewBinding.cancelIncidentToolbarButton.performClick()
         AppHost.idleUntil("the cancel") { main.activeIncident == null }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.Incident
@@ -50,11 +51,16 @@ object SosTestHost {
         return main.activeIncident!!
     }
 
-    /** A fresh app holds none of the screens that the SOS part caches in its companions. */
-    fun freshScreens() {
+    /**
+     * The app's start, as a fresh app: no sync hashes yet (Main's fields outlive a test in this JVM)
+     * and none of the screens that the SOS part caches in its companions.
+     */
+    fun start(server: BackendServer): MainActivity {
+        Main.resetSyncHashes()
         for ((type, name) in listOf(HistoryFragment::class.java to "instance", IncidentDetailFragment::class.java to "cachedInstance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
         PostCommentFragment.instance = null
+        return AppHost.mainActivity(server)
     }
 }

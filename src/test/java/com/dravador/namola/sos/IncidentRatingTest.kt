@@ -1,0 +1,62 @@
+package com.dravador.namola.sos
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.dravador.namola.R
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.SosTestHost
+import com.dravador.namola.view.RatingBar
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Rating the responders (job B6): once the control room resolves the incident, the Alerts feed
+ * holds a card asking for a rating; choosing stars opens the rating dialog and its submit sends
+ * the rating, the responder's rating and the comment to the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncidentRatingTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    @Test
+    fun aResolvedIncidentIsRatedFromItsCard() {
+        AppHost.signIn(server, true)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+        server.resolveIncident(incident.id, true)
+
+        main.viewBinding.sosNavigation.sosMenuItemAlerts.performClick()
+        AppHost.idleUntil("the rating card") { (main.findViewById<RecyclerView>(R.id.feed_list)?.adapter?.itemCount ?: 0) > 0 }
+        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
+        // The list gets a screen's size, so its cards are bound.
+        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        feed.layout(0, 0, 1080, 1920)
+        main.findViewById<RatingBar>(R.id.news_feed_rate_rating).rating = 4f
+        ShadowLooper.idleMainLooper()
+
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RatingBar>(R.id.rate_responder_rating).rating = 5f
+        dialog.findViewById<TextView>(R.id.rate_comment).text = "They came quickly"
+        dialog.findViewById<View>(R.id.rate_submit_button).performClick()
+
+        AppHost.idleUntil("the rating on the server") { !server.incident(incident.id)!!["rating"].isJsonNull }
+        val rated = server.incident(incident.id)!!
+        assertEquals(4, rated["rating"].asInt)
+        assertEquals(5, rated["responderRating"].asInt)
+        assertEquals("They came quickly", rated["ratingComment"].asString)
+    }
+}
