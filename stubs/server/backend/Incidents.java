@@ -135,7 +135,9 @@ final class Incidents {
         if (me.hasPanicCounter && !s.subscriptions.hasPlus(me) && me.noOfPanics >= me.panicLimit) {
             throw new Fail(403, "FORBIDDEN", "You have used this month's SOS alerts on the free plan.", "somethingWentWrong");
         }
-        JsonObject type = s.world.incidentTypeByKey(Json.str(b, "typeKey", "UNKNOWN"));
+        // The SOS button's "PANIC" is an alert whose type the citizen hasn't chosen yet.
+        String typeKey = Json.str(b, "typeKey", "UNKNOWN");
+        JsonObject type = s.world.incidentTypeByKey(typeKey.equals("PANIC") ? "UNKNOWN" : typeKey);
         if (type == null) throw new Fail(400, "GENERIC_ERROR", "Unknown incident type.", "somethingWentWrong");
         int contactId = Json.integer(b, "contactId", 0);
         if (contactId > 0) {

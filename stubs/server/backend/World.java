@@ -69,9 +69,8 @@ final class World {
     /** Radius of the coverage area drawn around each town. */
     static final double COVERAGE_RADIUS = 30000;
 
-    // id, key, name, assetName, clientOrder
+    // id, key, name, assetName, clientOrder; the keys the app knows (IncidentType.getColorForType)
     final List<JsonObject> incidentTypes = List.of(
-            type(1, "PANIC", "Panic", "sos-panic", 1),
             type(2, "MEDICAL", "Medical", "sos-medical", 2),
             type(3, "CRIME", "Crime", "sos-crime", 3),
             type(4, "FIRE", "Fire", "sos-fire", 4),

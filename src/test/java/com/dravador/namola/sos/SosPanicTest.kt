@@ -44,7 +44,7 @@ class SosPanicTest {
         AppHost.idleUntil("the active incident") { main.activeIncident != null }
         val incident = server.incident(server.incidentIds().single())!!
         assertEquals(citizen, incident["citizen"].asString)
-        assertEquals("PANIC", incident["typeKey"].asString)
+        assertEquals("UNKNOWN", incident["typeKey"].asString)
         assertEquals(-26.1076, incident["latitude"].asDouble, 1e-6)
         assertEquals(28.0567, incident["longitude"].asDouble, 1e-6)
         assertEquals(main.activeIncident!!.id, incident["id"].asInt)

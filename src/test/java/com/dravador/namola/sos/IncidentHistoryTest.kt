@@ -1,0 +1,64 @@
+package com.dravador.namola.sos
+
+import android.widget.ListView
+import android.widget.TextView
+import backend.BackendServer
+import com.dravador.namola.R
+import com.dravador.namola.fragment.HistoryFragment
+import com.dravador.namola.fragment.IncidentDetailFragment
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.SosTestHost
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Incident history and detail (job B7): the profile's History row lists the server's closed
+ * incidents; a row opens its details, whose location opens the incident's map.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IncidentHistoryTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    @Test
+    fun historyListsTheServersIncidentsAndOneOpensWithItsMap() {
+        AppHost.signIn(server, true)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+        server.resolveIncident(incident.id, false)
+
+        main.viewBinding.sosNavigation.sosMenuItemProfile.performClick()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<TextView>(R.id.settings_history).performClick()
+        ShadowLooper.idleMainLooper()
+        val history = main.shown(HistoryFragment::class.java)!!
+        val list = history.historyList!!
+        AppHost.idleUntil("the server's history") { list.adapter != null && list.adapter.count == 1 }
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Unknown", row.findViewById<TextView>(R.id.history_item_title).text.toString())
+
+        list.performItemClick(row, 0, 0)
+        ShadowLooper.idleMainLooper()
+        history.assistItemLayout!!.findViewById<TextView>(R.id.history_item_location).performClick()
+        AppHost.idleUntil("the incident's detail") { main.shown(IncidentDetailFragment::class.java) != null }
+        val detail = main.shown(IncidentDetailFragment::class.java)!!
+        var map: GoogleMap? = null
+        (detail.mapView!!.getChildAt(0) as MapView).getMapAsync { map = it }
+        AppHost.idleUntil("the map") { map != null && map!!.markers.isNotEmpty() }
+        val marker = map!!.markers.single().position
+        assertEquals(-26.1076, marker.latitude, 1e-6)
+        assertEquals(28.0567, marker.longitude, 1e-6)
+    }
+}
