@@ -52,11 +52,13 @@ object SosTestHost {
     }
 
     /**
-     * The app's start, as a fresh app: no sync hashes yet (Main's fields outlive a test in this JVM)
+     * The app's start, as a fresh app: no sync hashes yet (Main's fields outlive a test in this JVM,
+     * and signing in saves them)
      * and none of the screens that the SOS part caches in its companions.
      */
     fun start(server: BackendServer): MainActivity {
         Main.resetSyncHashes()
+        Main.writeSettings(true)
         for ((type, name) in listOf(HistoryFragment::class.java to "instance", IncidentDetailFragment::class.java to "cachedInstance")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
