@@ -156,7 +156,7 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
                 commentAdapter = PostCommentAdapter(this.comments)
                 commentList?.adapter = commentAdapter
                 // Keeps the newest comment visible whenever the list is resized.
-                commentList?.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom -> scrollToBottom() }
+                commentList?.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom -> if (bottom - top != oldBottom - oldTop) scrollToBottom() }
 
                 scrollToBottom()
             }

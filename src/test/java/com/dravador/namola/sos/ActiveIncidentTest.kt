@@ -46,4 +46,25 @@ class ActiveIncidentTest {
         assertTrue(cancelled["wasCancelled"].asBoolean)
         assertEquals(View.GONE, main.viewBinding.cancelIncidentToolbarButton.visibility)
     }
+
+    @Test
+    fun aTapOnSosOpensTheIncidentsThreadAndTheMessageReachesTheServer() {
+        val citizen = AppHost.signIn(server, true)
+        server.addCommunity(citizen, "Sandton Watch", -26.1076, 28.0567, 5000)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+        val cardId = server.incident(incident.id)!!["cardId"].asInt
+        assertEquals(cardId, incident.commentThreadId)
+
+        SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 100)
+        AppHost.idleUntil("the incident's thread") { main.shown(PostCommentFragment::class.java) != null }
+        val thread = main.shown(PostCommentFragment::class.java)!!.requireView()
+        thread.findViewById<EditText>(R.id.message_text).setText("I am at the gate")
+        thread.findViewById<View>(R.id.send_message_button).performClick()
+
+        AppHost.idleUntil("the message on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 1 }
+        assertEquals("I am at the gate", server.post(cardId)!!["comments"].asJsonArray[0].asString)
+        AppHost.idleUntil("the message in the thread") { AppHost.texts(thread).contains("I am at the gate") }
+    }
 }
