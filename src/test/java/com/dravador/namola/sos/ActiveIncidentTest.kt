@@ -1,0 +1,70 @@
+package com.dravador.namola.sos
+
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.dravador.namola.R
+import com.dravador.namola.fragment.PostCommentFragment
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.SosTestHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The active incident (job B4): its type icons change its type on the server, the toolbar cancels
+ * it, and a tap on SOS opens its message thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActiveIncidentTest {
+    private val server = BackendServer()
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    @Test
+    fun theTypeChangesAndCancelEndsTheIncident() {
+        AppHost.signIn(server, true)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+
+        main.viewBinding.sosNavigation.sosButtonTypeMedical.performClick()
+        AppHost.idleUntil("the medical type") { main.activeIncident!!.typeId == 2 }
+        assertEquals("MEDICAL", server.incident(incident.id)!!["typeKey"].asString)
+
+        main.viewBinding.cancelIncidentToolbarButton.performClick()
+        AppHost.idleUntil("the cancel") { main.activeIncident == null }
+        val cancelled = server.incident(incident.id)!!
+        assertEquals(5, cancelled["status"].asInt)
+        assertTrue(cancelled["wasCancelled"].asBoolean)
+        assertEquals(View.GONE, main.viewBinding.cancelIncidentToolbarButton.visibility)
+    }
+
+    @Test
+    fun aTapOnSosOpensTheIncidentsThreadAndTheMessageReachesTheServer() {
+        val citizen = AppHost.signIn(server, true)
+        server.addCommunity(citizen, "Sandton Watch", -26.1076, 28.0567, 5000)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+        val cardId = server.incident(incident.id)!!["cardId"].asInt
+        assertEquals(cardId, incident.commentThreadId)
+
+        SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 100)
+        AppHost.idleUntil("the incident's thread") { main.shown(PostCommentFragment::class.java) != null }
+        val thread = main.shown(PostCommentFragment::class.java)!!.requireView()
+        thread.findViewById<EditText>(R.id.message_text).setText("I am at the gate")
+        thread.findViewById<View>(R.id.send_message_button).performClick()
+
+        AppHost.idleUntil("the message on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 1 }
+        assertEquals("I am at the gate", server.post(cardId)!!["comments"].asJsonArray[0].asString)
+        AppHost.idleUntil("the message in the thread") { AppHost.texts(thread).contains("I am at the gate") }
+    }
+}
