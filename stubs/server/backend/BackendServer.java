@@ -229,6 +229,46 @@ public final class BackendServer {
         contacts.applyLocation(citizen(uniqueId), l);
     }
 
+    /**
+     * The owner adds the other citizen as an emergency contact (as POST v8/citizen/contact does),
+     * and that citizen adds the owner back, so each sees the other; returns the owner's contact id.
+     */
+    public synchronized int addContact(String ownerUniqueId, String contactUniqueId) {
+        Model.Citizen owner = citizen(ownerUniqueId), other = citizen(contactUniqueId);
+        contacts.link(other, owner);
+        return contacts.link(owner, other).id;
+    }
+
+    /** The citizen's phone reports that it stopped moving (as POST v6/citizen/device/stationary does). */
+    public synchronized void stationary(String uniqueId) {
+        contacts.stationary(citizen(uniqueId), Model.now());
+    }
+
+    /** The citizen's emergency contacts in order, each as contactConfig (id, fullName, alertState, ...). */
+    public synchronized List<JsonObject> contactsOf(String uniqueId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (Model.Contact k : contacts.ownedBy(citizen(uniqueId))) out.add(contacts.config(k));
+        return out;
+    }
+
+    /** Adds a place of the citizen (as POST v6/citizen/userplace does); returns its id. */
+    public synchronized String addPlace(String uniqueId, String name, double latitude, double longitude, int radius) {
+        Model.UserPlace p = new Model.UserPlace();
+        p.id = String.valueOf(m.nextId("place"));
+        p.ownerId = citizen(uniqueId).id;
+        p.name = name;
+        p.lat = latitude;
+        p.lng = longitude;
+        p.radius = radius;
+        m.places.put(p.id, p);
+        return p.id;
+    }
+
+    /** The citizen's places, each as GET v6/citizen/userplaces lists it (id, name, radius, location, alerts). */
+    public synchronized JsonArray placesOf(String uniqueId) {
+        return contacts.placesSection(citizen(uniqueId));
+    }
+
     /** A DStv customer record, as the DStv system would hold it. */
     public synchronized void addDstvAccount(String customerNumber, String identityNumber, String mobileNumber, String dstvPackage) {
         Model.Dstv d = new Model.Dstv();
@@ -290,7 +330,7 @@ public final class BackendServer {
     /**
      * An incident as the server holds it, for checks: id, citizen (uniqueId), typeKey, status,
      * wasCancelled, latitude and longitude (current), rating, responderRating, ratingComment,
-     * cardId; null when there is none.
+     * cardId, contactId (0 for the citizen's own); null when there is none.
      */
     public synchronized JsonObject incident(int incidentId) {
         Model.Incident i = m.incidents.get(incidentId);
@@ -298,7 +338,7 @@ public final class BackendServer {
         return Json.obj("id", i.id, "citizen", m.citizens.get(i.citizenId).uniqueId,
                 "typeKey", world.incidentType(i.typeId).get("key"), "status", i.status, "wasCancelled", i.wasCancelled,
                 "latitude", i.current.lat, "longitude", i.current.lng, "rating", i.rating,
-                "responderRating", i.responderRating, "ratingComment", i.ratingComment, "cardId", i.cardId);
+                "responderRating", i.responderRating, "ratingComment", i.ratingComment, "cardId", i.cardId, "contactId", i.contactId);
     }
 
     /** The ids of all incidents, oldest first. */

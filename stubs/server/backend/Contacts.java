@@ -206,6 +206,21 @@ final class Contacts {
         return Json.obj("contactConfig", config(k), "contactLocation", locationOf(k));
     }
 
+    /** The owner's contact entry for another citizen, as add makes it. */
+    Contact link(Citizen owner, Citizen other) {
+        Contact k = new Contact();
+        k.id = m.nextId("contact");
+        k.ownerId = owner.id;
+        k.contactCitizenId = other.id;
+        k.firstName = other.firstName;
+        k.lastName = other.lastName;
+        k.msisdn = other.msisdn;
+        k.position = ownedBy(owner).size();
+        k.created = Model.now();
+        m.contacts.put(k.id, k);
+        return k;
+    }
+
     /** A new citizen takes over the invites that were made to their number. */
     void linkInvites(Citizen c) {
         for (Contact k : m.contacts.values()) {

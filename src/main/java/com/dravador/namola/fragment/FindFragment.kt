@@ -227,8 +227,9 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             lifecycleScope.launch(Dispatchers.IO) {
                 val interval = applyBackgroundTrackingSettings()
                 locationClient?.getLocationUpdates(interval, backgroundTrackingSettings!!.backgroundTrackingPriority)?.collect { location ->
+                    // Stores the fix for the app and its batch, and moves the map.
+                    handleLocationUpdate(this, location)
                     withContext(Dispatchers.Main) {
-                        updateMapMovement(location)
                         onLocationChanged(location)
                     }
                 }

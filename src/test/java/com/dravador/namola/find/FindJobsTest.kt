@@ -1,0 +1,207 @@
+package com.dravador.namola.find
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.ItemTouchHelper
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.adapter.ContactViewAdapter
+import com.dravador.namola.features.contacts.EmergencyContactSettingsScreen
+import com.dravador.namola.features.places.AddPlaceScreen
+import com.dravador.namola.features.places.EditPlaceScreen
+import com.dravador.namola.features.places.PlacesBottomSheet
+import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.fragment.LocationSettingsFragment
+import com.dravador.namola.fragment.SwipeDragHandler
+import com.dravador.namola.fragment.TravelEventFragment
+import com.dravador.namola.service.LocationHandler
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.FindTestHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Find tab's jobs, each from the app's start for a signed-in citizen with one contact, Thabo. */
+@RunWith(RobolectricTestRunner::class)
+class FindJobsTest {
+    private val server = BackendServer()
+    private lateinit var me: String
+    private lateinit var thabo: String
+    private var contactId = 0
+
+    @Before
+    fun seed() {
+        FindTestHost.reset()
+        FindTestHost.deviceAt(-33.9036, 18.4207)
+        me = AppHost.signIn(server, true)
+        thabo = server.addCitizen("Thabo", "Nkosi", "082 555 0202", "thabo@example.org")
+        contactId = server.addContact(me, thabo)
+        server.reportLocation(thabo, -33.9222, 18.4253)
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun findTab(): Pair<MainActivity, FindFragment> {
+        val activity = AppHost.mainActivity(server)
+        AppHost.idleUntil("the Find tab") { activity.shown(FindFragment::class.java) != null }
+        val find = activity.shown(FindFragment::class.java)!!
+        try {
+            AppHost.idleUntil("Thabo in the list") { FindTestHost.hasRow(find.viewBinding.findContactsList, "Thabo") }
+        } catch (e: IllegalStateException) {
+            FindTestHost.row(find.viewBinding.findContactsList, "Thabo")
+        }
+        // The device gets a fix while the map shows.
+        FindTestHost.deviceAt(-33.9036, 18.4207)
+        AppHost.idleUntil("the device's location") { LocationHandler.getCurrentLocation() != null }
+        return activity to find
+    }
+
+    private fun selectThabo(find: FindFragment) {
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("Thabo selected") { find.selectedContact?.id == contactId }
+    }
+
+    @Test
+    fun familyMapShowsTheContactsFromTheServerOnTheMapAndInTheList() {
+        val (_, find) = findTab()
+        AppHost.idleUntil("Thabo's marker") { find.contactMarkers?.containsKey(contactId) == true }
+        val marker = find.contactMarkers!![contactId]!!
+        assertEquals(-33.9222, marker.getPosition()!!.latitude, 1e-4)
+    }
+
+    @Test
+    fun sosForAContactReportsAPanicForThatContact() {
+        val (_, find) = findTab()
+        selectThabo(find)
+        find.viewBinding.actionEmergencyContactSos.performClick()
+        if (AppHost.dialogTexts().isNotEmpty()) AppHost.tapInDialog(find.getString(R.string.action_yes_continue))
+        AppHost.idleUntil("the incident on the server") { server.incidentIds().isNotEmpty() }
+        val incident = server.incident(server.incidentIds().last())
+        assertEquals(incident.toString(), contactId, incident.get("contactId").asInt)
+    }
+
+    @Test
+    fun contactTimelineListsTheTravelEventsAndOneOpensInDetail() {
+        server.stationary(thabo)
+        server.reportLocation(thabo, -33.9500, 18.4700)
+        val (activity, find) = findTab()
+        selectThabo(find)
+        assertTrue(server.received().contains("GET v6/citizen/emergency/contact/$contactId/travel/events"))
+        val list = find.viewBinding.findContactsList
+        AppHost.idleUntil("an event row") { FindTestHost.rows(list).any { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder } }
+        FindTestHost.rows(list).first { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }.performClick()
+        AppHost.idleUntil("the travel event") { activity.shown(TravelEventFragment::class.java) != null }
+        assertTrue(server.received().any { it.startsWith("GET v8/citizen/event/") })
+    }
+
+    @Test
+    fun swipingAContactAwayAndConfirmingDeletesItOnTheServer() {
+        val (_, find) = findTab()
+        val list = find.viewBinding.findContactsList
+        val holder = list.getChildViewHolder(FindTestHost.row(list, "Thabo"))
+        SwipeDragHandler(find, find.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
+        AppHost.tapInDialog(find.getString(R.string.action_remove))
+        AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
+    }
+
+    @Test
+    fun mutingAContactInItsSettingsIsSavedOnTheServer() {
+        val (activity, find) = findTab()
+        selectThabo(find)
+        find.viewBinding.actionContactSettings.performClick()
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        assertFalse(screen.viewBinding.muteSwitch.isChecked)
+        screen.viewBinding.muteSwitch.performClick()
+        AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
+    }
+
+    private fun placesSheet(activity: MainActivity, find: FindFragment): PlacesBottomSheet {
+        find.viewBinding.actionMenuPlaces.performClick()
+        AppHost.idleUntil("the places sheet") { activity.shown(PlacesBottomSheet::class.java) != null }
+        return activity.shown(PlacesBottomSheet::class.java)!!
+    }
+
+    @Test
+    fun placesAreListedFromTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+    }
+
+    private fun addPlaceScreen(activity: MainActivity, find: FindFragment): AddPlaceScreen {
+        val sheet = placesSheet(activity, find)
+        val rows = FindTestHost.rows(sheet.viewBinding.placesList)
+        rows.last().performClick()
+        AppHost.idleUntil("the add place screen") { activity.shown(AddPlaceScreen::class.java) != null }
+        return activity.shown(AddPlaceScreen::class.java)!!
+    }
+
+    @Test
+    fun aPlaceAddedAtTheDevicesLocationEndsOnTheServer() {
+        val (activity, find) = findTab()
+        val screen = addPlaceScreen(activity, find)
+        screen.binding.root.findViewById<EditText>(R.id.place_name).setText("Gym")
+        screen.binding.actionAddPlace.performClick()
+        AppHost.idleUntil("the place on the server") { server.placesOf(me).size() == 1 }
+        assertEquals("Gym", server.placesOf(me)[0].asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun aPlaceWithoutANameIsNotSent() {
+        val (activity, find) = findTab()
+        val screen = addPlaceScreen(activity, find)
+        assertFalse(screen.binding.actionAddPlace.isEnabled)
+        screen.binding.actionAddPlace.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertFalse(server.received().contains("POST v6/citizen/userplace"))
+    }
+
+    @Test
+    fun aPlaceRemovedOnItsEditScreenIsDeletedOnTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
+        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.idleUntil("the place gone from the server") { server.placesOf(me).size() == 0 }
+    }
+
+    @Test
+    fun theTrackingModeChosenIsSaved() {
+        val (activity, _) = findTab()
+        activity.popUpFragment(LocationSettingsFragment.getInstance()!!, -1, -1)
+        AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
+        activity.findViewById<View>(R.id.location_setting_high).performClick()
+        assertEquals(3, Main.settingsBackgroundTracking)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.location_setting_high_check).visibility)
+        // Off is refused while a contact shares their location.
+        activity.findViewById<View>(R.id.location_setting_off).performClick()
+        assertEquals(3, Main.settingsBackgroundTracking)
+    }
+
+    @Test
+    fun navigatingToAContactOpensAMapsApp() {
+        val (_, find) = findTab()
+        selectThabo(find)
+        AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
+        find.viewBinding.actionNavigationMenu.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(started.dataString, started.dataString!!.contains("-33.9222"))
+    }
+}

@@ -1,0 +1,69 @@
+package com.dravador.namola.testing
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.features.places.AddPlaceScreen
+import com.dravador.namola.features.places.EditPlaceScreen
+import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.fragment.LocationSettingsFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The host's part for the Find tab's tests: the device's location, fresh screens, the list rows. */
+object FindTestHost {
+
+    /** The device stands at this place, with location permission granted (as a user would on first start). */
+    fun deviceAt(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** Each test is a fresh app: the screens the Find part keeps as single instances start anew. */
+    fun reset() {
+        FindFragment.clear()
+        EditPlaceScreen.sharedInstance = null
+        for (type in listOf(AddPlaceScreen::class.java, LocationSettingsFragment::class.java)) {
+            val field = type.declaredFields.first { it.name == "sharedInstance" || it.name == "instance" }
+            field.isAccessible = true
+            field.set(null, null)
+        }
+    }
+
+    /** The list laid out on a phone-sized screen, as a user sees it. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts a row holds. */
+    fun texts(row: View): List<String> =
+        if (row is ViewGroup) (0 until row.childCount).flatMap { texts(row.getChildAt(it)) }
+        else listOfNotNull((row as? TextView)?.text?.toString())
+
+    /** The row of the list showing that text. */
+    fun row(list: RecyclerView, text: String): View =
+        rows(list).firstOrNull { row -> texts(row).any { it.contains(text) } }
+            ?: error("no row with $text in " + rows(list).map { texts(it) })
+
+    fun hasRow(list: RecyclerView, text: String) = rows(list).any { row -> texts(row).any { it.contains(text) } }
+
+    /** Taps the row of the list showing that text. */
+    fun tapRow(list: RecyclerView, text: String) {
+        row(list, text).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+}
