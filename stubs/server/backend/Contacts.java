@@ -58,8 +58,9 @@ final class Contacts {
             Contact k = mine(r);
             List<Contact> list = ownedBy(r.me);
             list.remove(k);
-            list.add(Math.max(0, Math.min(list.size(), r.intParam(1))), k);
-            for (int i = 0; i < list.size(); i++) list.get(i).position = i;
+            // The app counts its contacts from 1 (the citizen's own row comes first).
+            list.add(Math.max(0, Math.min(list.size(), r.intParam(1) - 1)), k);
+            for (int i = 0; i < list.size(); i++) list.get(i).position = i + 1;
             return null;
         });
         s.route("GET", "v4/citizen/emergency/contacts/locations", 0, r -> {

@@ -8,6 +8,8 @@ import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.ContactViewAdapter
+import com.dravador.namola.data.realm.RealmUserPlace
+import com.dravador.namola.features.contacts.EmergencyContactAlertPlacesScreen
 import com.dravador.namola.features.contacts.EmergencyContactSettingsScreen
 import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
@@ -89,6 +91,19 @@ class FindJobsTest {
         AppHost.idleUntil("the incident on the server") { server.incidentIds().isNotEmpty() }
         val incident = server.incident(server.incidentIds().last())
         assertEquals(incident.toString(), contactId, incident.get("contactId").asInt)
+    }
+
+    @Test
+    fun onTheFreePlanWithAnSosLimitTheContactsSosAsksFirstAndCloseSendsNothing() {
+        server.setPanicLimit(me, 2)
+        val (_, find) = findTab()
+        AppHost.idleUntil("the SOS limit from the sync") { Main.settingsPanicLimitsEnabled }
+        selectThabo(find)
+        find.viewBinding.actionEmergencyContactSos.performClick()
+        assertTrue(AppHost.dialogTexts().contains(find.getString(R.string.sos_panic_limits_emergency_contact_trigger_warning)))
+        AppHost.tapInDialog(find.getString(R.string.action_close))
+        assertFalse(server.received().contains("POST v10/incident"))
+        assertTrue(server.incidentIds().isEmpty())
     }
 
     @Test
@@ -203,5 +218,55 @@ class FindJobsTest {
         find.viewBinding.actionNavigationMenu.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(started.dataString, started.dataString!!.contains("-33.9222"))
+    }
+
+    @Test
+    fun draggingAContactToTheTopReordersThemOnTheServer() {
+        val naledi = server.addCitizen("Naledi", "Mokoena", "082 555 0303", "naledi@example.org")
+        server.addContact(me, naledi)
+        val (_, find) = findTab()
+        val list = find.viewBinding.findContactsList
+        AppHost.idleUntil("Naledi in the list") { FindTestHost.hasRow(list, "Naledi") }
+        val dragged = list.getChildViewHolder(FindTestHost.row(list, "Naledi"))
+        val handler = SwipeDragHandler(find, find.requireContext())
+        handler.onMove(list, dragged, list.getChildViewHolder(FindTestHost.row(list, "Thabo")))
+        handler.clearView(list, dragged)
+        AppHost.idleUntil("Naledi first on the server") { server.contactsOf(me)[0].get("firstName").asString == "Naledi" }
+    }
+
+    @Test
+    fun aPlaceRenamedOnItsEditScreenIsSavedOnTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        val screen = activity.shown(EditPlaceScreen::class.java)!!
+        screen.viewBinding.root.findViewById<EditText>(R.id.place_name).setText("Gogo's")
+        screen.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the new name on the server") { server.placesOf(me)[0].asJsonObject.get("name").asString == "Gogo's" }
+    }
+
+    @Test
+    fun aContactsArrivalAlertForAPlaceIsSavedOnTheServer() {
+        val placeId = server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        AppHost.idleUntil("the place synced") { RealmUserPlace.getAll()?.isNotEmpty() == true }
+        selectThabo(find)
+        find.viewBinding.actionContactSettings.performClick()
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val settings = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        settings.viewBinding.layoutAlertPlacesNotifyArrival.contactsAlert.performClick()
+        AppHost.idleUntil("the alert places") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) != null }
+        val places = activity.shown(EmergencyContactAlertPlacesScreen::class.java)!!
+        FindTestHost.row(places.viewBinding.contactAlerts, "Grandma's").findViewById<View>(R.id.alert_place).performClick()
+        places.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("back on the settings") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) == null }
+        settings.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the alert on the server") { server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces").size() == 1 }
+        val alert = server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces")[0].asJsonObject
+        assertEquals(placeId, alert.get("placeId").asString)
+        assertTrue(alert.get("isArrival").asBoolean)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.Main
 import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
 import com.dravador.namola.fragment.FindFragment
@@ -33,6 +34,10 @@ object FindTestHost {
 
     /** Each test is a fresh app: the screens the Find part keeps as single instances start anew. */
     fun reset() {
+        // A fresh app holds no sync hashes, so its first sync gets every section (signIn writes these).
+        Main.syncHashDefaults = ""; Main.syncHashDevices = ""; Main.syncHashContacts = ""; Main.syncHashUserPlaces = ""
+        Main.syncHashCommunities = ""; Main.syncHashProfileCompletion = ""; Main.syncHashConfig = ""
+        Main.syncHashSafelyHome = ""; Main.syncHashIncidents = ""; Main.syncHashUpSell = ""
         FindFragment.clear()
         EditPlaceScreen.sharedInstance = null
         for (type in listOf(AddPlaceScreen::class.java, LocationSettingsFragment::class.java)) {
