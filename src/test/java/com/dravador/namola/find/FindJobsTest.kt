@@ -1,5 +1,13 @@
 package com.dravador.namola.find
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.dravador.namola.contactspicker.ContactPicker
+import com.dravador.namola.contactspicker.ContactPickerActivity
+import com.dravador.namola.contactspicker.models.Contact
+import com.dravador.namola.features.contacts.EmergencyContactsScreen
+import com.dravador.namola.features.places.EditPlaceAlertsScreen
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -267,6 +275,54 @@ class FindJobsTest {
         AppHost.idleUntil("the alert on the server") { server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces").size() == 1 }
         val alert = server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces")[0].asJsonObject
         assertEquals(placeId, alert.get("placeId").asString)
+        assertTrue(alert.get("isArrival").asBoolean)
+    }
+
+    @Test
+    fun thePeopleMenuListsTheContacts() {
+        val (activity, find) = findTab()
+        find.viewBinding.actionMenuPeople.performClick()
+        AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactsScreen::class.java)!!
+        AppHost.idleUntil("Thabo on the contacts screen") { FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo") }
+    }
+
+    @Test
+    fun aContactPickedFromThePhonesContactsIsAddedOnTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val (activity, find) = findTab()
+        find.viewBinding.actionMenuPeople.performClick()
+        AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
+        activity.shown(EmergencyContactsScreen::class.java)!!.viewBinding.actionAddContact.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactPickerActivity::class.java.name, picker.intent.component!!.className)
+        // The picker answers with the contact tapped, and the main screen comes back to the front.
+        val picked = ArrayList<Contact>().apply { add(Contact(7L, "Sipho Ndlovu", "0825550404")) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, picked))
+        FindTestHost.backToFront(activity)
+        AppHost.idleUntil("Sipho on the server") { server.contactsOf(me).any { it.get("firstName").asString == "Sipho" } }
+    }
+
+    @Test
+    fun aContactChosenToBeAlertedOnArrivalAtAPlaceIsSavedWithThePlace() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        val edit = activity.shown(EditPlaceScreen::class.java)!!
+        edit.viewBinding.layoutPlaceNotifyContactsArrive.contactsAlert.performClick()
+        AppHost.idleUntil("the place's alerts") { activity.shown(EditPlaceAlertsScreen::class.java) != null }
+        val alerts = activity.shown(EditPlaceAlertsScreen::class.java)!!
+        AppHost.idleUntil("Thabo among the alerts") { FindTestHost.hasRow(alerts.viewBinding.contactAlerts, "Thabo") }
+        FindTestHost.row(alerts.viewBinding.contactAlerts, "Thabo").findViewById<View>(R.id.contact_alert).performClick()
+        alerts.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("back on the place") { activity.shown(EditPlaceAlertsScreen::class.java) == null }
+        edit.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the alert on the server") { server.placesOf(me)[0].asJsonObject.getAsJsonArray("alerts").size() == 1 }
+        val alert = server.placesOf(me)[0].asJsonObject.getAsJsonArray("alerts")[0].asJsonObject
+        assertEquals(contactId, alert.get("contactId").asInt)
         assertTrue(alert.get("isArrival").asBoolean)
     }
 }

@@ -1,6 +1,8 @@
 package com.dravador.namola.testing
 
 import android.Manifest
+import android.app.Activity
+import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -69,6 +71,14 @@ object FindTestHost {
     /** Taps the row of the list showing that text. */
     fun tapRow(list: RecyclerView, text: String) {
         row(list, text).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The activity goes behind another app's screen and comes back to the front, as the system does it. */
+    fun backToFront(activity: Activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.javaPrimitiveType, String::class.java)
+            .apply { isAccessible = true }.invoke(activity, false, "back to front")
         ShadowLooper.idleMainLooper()
     }
 }
