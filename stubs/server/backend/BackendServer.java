@@ -244,6 +244,13 @@ public final class BackendServer {
         contacts.stationary(citizen(uniqueId), Model.now());
     }
 
+    /** The owner shares their location with that contact or stops (as PUT v8/citizen/contact/{id}/location/sharing does). */
+    public synchronized void shareLocation(String ownerUniqueId, int contactId, boolean sharing) {
+        Model.Contact k = m.contacts.get(contactId);
+        if (k == null || k.ownerId != citizen(ownerUniqueId).id) throw new IllegalArgumentException("not this citizen's contact");
+        contacts.setSharing(k, sharing);
+    }
+
     /** The citizen's emergency contacts in order, each as contactConfig (id, fullName, alertState, ...). */
     public synchronized List<JsonObject> contactsOf(String uniqueId) {
         List<JsonObject> out = new ArrayList<>();

@@ -268,7 +268,7 @@ final class Contacts {
         return out;
     }
 
-    private void setSharing(Contact k, boolean sharing) {
+    void setSharing(Contact k, boolean sharing) {
         boolean changed = k.isSharingLocation != sharing;
         k.isSharingLocation = sharing;
         Contact rev = reverse(k);
@@ -319,17 +319,21 @@ final class Contacts {
         JsonObject error = null;
         JsonObject location = null;
         if (c == null) {
-            error = error("notRegistered", k.firstName + " is not on the app yet.",
+            error = error("UNREGISTERED", k.firstName + " is not on the app yet.",
                     "Ask " + k.firstName + " to install the app and sign up with " + Model.displayNumber(k.msisdn) + ".",
                     "Please install the app and sign up so I can see where you are in an emergency.", false);
         } else if (!isContactSharing(k)) {
-            error = error("notSharing", c.firstName + " is not sharing their location with you.",
+            error = error("CONTACT_NOT_SHARING", c.firstName + " is not sharing their location with you.",
                     "Ask " + c.firstName + " to share their location with you.",
                     "Please share your location with me in the app.", false);
         } else if (c.location == null) {
-            error = error("noLocation", "No location yet.", c.firstName + "'s phone has not sent a location yet.", "", true);
+            error = error("STALE_LOCATION_CITIZEN", "No location yet.", c.firstName + "'s phone has not sent a location yet.", "", true);
         } else {
             location = locJson(c.location, m.citizens.get(k.ownerId));
+            if (!k.isSharingLocation) {
+                error = error("USER_NOT_SHARING", "You are not sharing your location with " + c.firstName + ".",
+                        "Share your location so " + c.firstName + " can find you in an emergency.", "", true);
+            }
         }
         return Json.obj("contactId", k.id, "activityType", activityType(c), "eventType", eventType(c),
                 "error", error, "location", location, "since", c == null ? 0 : c.locationSince,

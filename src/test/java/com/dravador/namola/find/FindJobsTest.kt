@@ -325,4 +325,14 @@ class FindJobsTest {
         assertEquals(contactId, alert.get("contactId").asInt)
         assertTrue(alert.get("isArrival").asBoolean)
     }
+
+    @Test
+    fun aContactsErrorIsFixedFromItsDialogByStartingToShareTheLocation() {
+        server.shareLocation(me, contactId, false)
+        val (_, find) = findTab()
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("the error dialog") { AppHost.dialogTexts().contains("Yes") }
+        AppHost.tapInDialog("Yes")
+        AppHost.idleUntil("sharing on the server") { server.contactsOf(me)[0].get("isSharingLocation").asBoolean }
+    }
 }
