@@ -271,6 +271,11 @@ public final class BackendServer {
         return p.id;
     }
 
+    /** The place is gone (as when the citizen deletes it from another phone). */
+    public synchronized void removePlace(String placeId) {
+        m.places.remove(placeId);
+    }
+
     /** The citizen's places, each as GET v6/citizen/userplaces lists it (id, name, radius, location, alerts). */
     public synchronized JsonArray placesOf(String uniqueId) {
         return contacts.placesSection(citizen(uniqueId));

@@ -335,4 +335,29 @@ class FindJobsTest {
         AppHost.tapInDialog("Yes")
         AppHost.idleUntil("sharing on the server") { server.contactsOf(me)[0].get("isSharingLocation").asBoolean }
     }
+
+    @Test
+    fun removingAPlaceTheServerNoLongerHasShowsItsReasonAndKeepsTheScreen() {
+        val placeId = server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        server.removePlace(placeId)
+        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
+        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.idleUntil("the server's reason") { FindTestHost.texts(activity.findViewById(android.R.id.content)).contains("No such place.") }
+        assertTrue(activity.shown(EditPlaceScreen::class.java) != null)
+    }
+
+    @Test
+    fun aContactWhoDoesNotShareTheirLocationIsExplainedAndNotOpened() {
+        server.shareLocation(thabo, server.contactsOf(thabo)[0].get("id").asInt, false)
+        val (_, find) = findTab()
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("the error dialog") { AppHost.dialogTexts().contains("Thabo is not sharing their location with you.") }
+        assertEquals(null, find.selectedContact)
+        assertFalse(server.received().any { it.endsWith("/travel/events") })
+    }
 }
