@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravador.namola.Main
 import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
-import com.dravador.namola.fragment.FindFragment
-import com.dravador.namola.fragment.LocationSettingsFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -34,19 +32,17 @@ object FindTestHost {
         })
     }
 
-    /** Each test is a fresh app: the screens the Find part keeps as single instances start anew. */
+    /**
+     * Each test is a fresh app: no sync hashes yet, and the place screens kept in a companion's
+     * sharedInstance (AppHost forgets the ones kept as instance) start anew.
+     */
     fun reset() {
         // A fresh app holds no sync hashes, so its first sync gets every section (signIn writes these).
         Main.syncHashDefaults = ""; Main.syncHashDevices = ""; Main.syncHashContacts = ""; Main.syncHashUserPlaces = ""
         Main.syncHashCommunities = ""; Main.syncHashProfileCompletion = ""; Main.syncHashConfig = ""
         Main.syncHashSafelyHome = ""; Main.syncHashIncidents = ""; Main.syncHashUpSell = ""
-        FindFragment.clear()
         EditPlaceScreen.sharedInstance = null
-        for (type in listOf(AddPlaceScreen::class.java, LocationSettingsFragment::class.java)) {
-            val field = type.declaredFields.first { it.name == "sharedInstance" || it.name == "instance" }
-            field.isAccessible = true
-            field.set(null, null)
-        }
+        AddPlaceScreen::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The list laid out on a phone-sized screen, as a user sees it. */
