@@ -331,8 +331,8 @@ class FindJobsTest {
         server.shareLocation(me, contactId, false)
         val (_, find) = findTab()
         FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
-        AppHost.idleUntil("the error dialog") { AppHost.dialogTexts().contains("Yes") }
-        AppHost.tapInDialog("Yes")
+        AppHost.idleUntil("the error dialog") { FindTestHost.dialogWith("Yes") != null }
+        FindTestHost.tapInDialogWith("Yes")
         AppHost.idleUntil("sharing on the server") { server.contactsOf(me)[0].get("isSharingLocation").asBoolean }
     }
 
@@ -356,7 +356,7 @@ class FindJobsTest {
         server.shareLocation(thabo, server.contactsOf(thabo)[0].get("id").asInt, false)
         val (_, find) = findTab()
         FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
-        AppHost.idleUntil("the error dialog") { AppHost.dialogTexts().contains("Thabo is not sharing their location with you.") }
+        AppHost.idleUntil("the error dialog") { FindTestHost.dialogWith("Thabo is not sharing their location with you.") != null }
         assertEquals(null, find.selectedContact)
         assertFalse(server.received().any { it.endsWith("/travel/events") })
     }

@@ -15,6 +15,7 @@ import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The host's part for the Find tab's tests: the device's location, fresh screens, the list rows. */
@@ -75,6 +76,17 @@ object FindTestHost {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
         Activity::class.java.getDeclaredMethod("performResume", Boolean::class.javaPrimitiveType, String::class.java)
             .apply { isAccessible = true }.invoke(activity, false, "back to front")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The shown dialog holding that text (the Find screen's own dialogs may sit under a loading one). */
+    fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { texts(it).contains(text) }
+
+    /** Taps the button with that text in the shown dialog holding it. */
+    fun tapInDialogWith(text: String) {
+        fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+        views(dialogWith(text)!!).first { it is TextView && it.text.toString() == text }.performClick()
         ShadowLooper.idleMainLooper()
     }
 }
