@@ -58,8 +58,9 @@ final class Contacts {
             Contact k = mine(r);
             List<Contact> list = ownedBy(r.me);
             list.remove(k);
-            list.add(Math.max(0, Math.min(list.size(), r.intParam(1))), k);
-            for (int i = 0; i < list.size(); i++) list.get(i).position = i;
+            // The app counts its contacts from 1 (the citizen's own row comes first).
+            list.add(Math.max(0, Math.min(list.size(), r.intParam(1) - 1)), k);
+            for (int i = 0; i < list.size(); i++) list.get(i).position = i + 1;
             return null;
         });
         s.route("GET", "v4/citizen/emergency/contacts/locations", 0, r -> {
@@ -206,6 +207,21 @@ final class Contacts {
         return Json.obj("contactConfig", config(k), "contactLocation", locationOf(k));
     }
 
+    /** The owner's contact entry for another citizen, as add makes it. */
+    Contact link(Citizen owner, Citizen other) {
+        Contact k = new Contact();
+        k.id = m.nextId("contact");
+        k.ownerId = owner.id;
+        k.contactCitizenId = other.id;
+        k.firstName = other.firstName;
+        k.lastName = other.lastName;
+        k.msisdn = other.msisdn;
+        k.position = ownedBy(owner).size();
+        k.created = Model.now();
+        m.contacts.put(k.id, k);
+        return k;
+    }
+
     /** A new citizen takes over the invites that were made to their number. */
     void linkInvites(Citizen c) {
         for (Contact k : m.contacts.values()) {
@@ -252,7 +268,7 @@ final class Contacts {
         return out;
     }
 
-    private void setSharing(Contact k, boolean sharing) {
+    void setSharing(Contact k, boolean sharing) {
         boolean changed = k.isSharingLocation != sharing;
         k.isSharingLocation = sharing;
         Contact rev = reverse(k);
@@ -303,17 +319,21 @@ final class Contacts {
         JsonObject error = null;
         JsonObject location = null;
         if (c == null) {
-            error = error("notRegistered", k.firstName + " is not on the app yet.",
+            error = error("UNREGISTERED", k.firstName + " is not on the app yet.",
                     "Ask " + k.firstName + " to install the app and sign up with " + Model.displayNumber(k.msisdn) + ".",
                     "Please install the app and sign up so I can see where you are in an emergency.", false);
         } else if (!isContactSharing(k)) {
-            error = error("notSharing", c.firstName + " is not sharing their location with you.",
+            error = error("CONTACT_NOT_SHARING", c.firstName + " is not sharing their location with you.",
                     "Ask " + c.firstName + " to share their location with you.",
                     "Please share your location with me in the app.", false);
         } else if (c.location == null) {
-            error = error("noLocation", "No location yet.", c.firstName + "'s phone has not sent a location yet.", "", true);
+            error = error("STALE_LOCATION_CITIZEN", "No location yet.", c.firstName + "'s phone has not sent a location yet.", "", true);
         } else {
             location = locJson(c.location, m.citizens.get(k.ownerId));
+            if (!k.isSharingLocation) {
+                error = error("USER_NOT_SHARING", "You are not sharing your location with " + c.firstName + ".",
+                        "Share your location so " + c.firstName + " can find you in an emergency.", "", true);
+            }
         }
         return Json.obj("contactId", k.id, "activityType", activityType(c), "eventType", eventType(c),
                 "error", error, "location", location, "since", c == null ? 0 : c.locationSince,

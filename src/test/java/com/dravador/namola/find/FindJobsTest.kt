@@ -1,0 +1,363 @@
+package com.dravador.namola.find
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import com.dravador.namola.contactspicker.ContactPicker
+import com.dravador.namola.contactspicker.ContactPickerActivity
+import com.dravador.namola.contactspicker.models.Contact
+import com.dravador.namola.features.contacts.EmergencyContactsScreen
+import com.dravador.namola.features.places.EditPlaceAlertsScreen
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.ItemTouchHelper
+import backend.BackendServer
+import com.dravador.namola.Main
+import com.dravador.namola.R
+import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.adapter.ContactViewAdapter
+import com.dravador.namola.data.realm.RealmUserPlace
+import com.dravador.namola.features.contacts.EmergencyContactAlertPlacesScreen
+import com.dravador.namola.features.contacts.EmergencyContactSettingsScreen
+import com.dravador.namola.features.places.AddPlaceScreen
+import com.dravador.namola.features.places.EditPlaceScreen
+import com.dravador.namola.features.places.PlacesBottomSheet
+import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.fragment.LocationSettingsFragment
+import com.dravador.namola.fragment.SwipeDragHandler
+import com.dravador.namola.fragment.TravelEventFragment
+import com.dravador.namola.service.LocationHandler
+import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.FindTestHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Find tab's jobs, each from the app's start for a signed-in citizen with one contact, Thabo. */
+@RunWith(RobolectricTestRunner::class)
+class FindJobsTest {
+    private val server = BackendServer()
+    private lateinit var me: String
+    private lateinit var thabo: String
+    private var contactId = 0
+
+    @Before
+    fun seed() {
+        FindTestHost.reset()
+        FindTestHost.deviceAt(-33.9036, 18.4207)
+        me = AppHost.signIn(server, true)
+        thabo = server.addCitizen("Thabo", "Nkosi", "082 555 0202", "thabo@example.org")
+        contactId = server.addContact(me, thabo)
+        server.reportLocation(thabo, -33.9222, 18.4253)
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun findTab(): Pair<MainActivity, FindFragment> {
+        val activity = AppHost.mainActivity(server)
+        AppHost.idleUntil("the Find tab") { activity.shown(FindFragment::class.java) != null }
+        val find = activity.shown(FindFragment::class.java)!!
+        try {
+            AppHost.idleUntil("Thabo in the list") { FindTestHost.hasRow(find.viewBinding.findContactsList, "Thabo") }
+        } catch (e: IllegalStateException) {
+            FindTestHost.row(find.viewBinding.findContactsList, "Thabo")
+        }
+        // The device gets a fix while the map shows.
+        FindTestHost.deviceAt(-33.9036, 18.4207)
+        AppHost.idleUntil("the device's location") { LocationHandler.getCurrentLocation() != null }
+        return activity to find
+    }
+
+    private fun selectThabo(find: FindFragment) {
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("Thabo selected") { find.selectedContact?.id == contactId }
+    }
+
+    @Test
+    fun familyMapShowsTheContactsFromTheServerOnTheMapAndInTheList() {
+        val (_, find) = findTab()
+        AppHost.idleUntil("Thabo's marker") { find.contactMarkers?.containsKey(contactId) == true }
+        val marker = find.contactMarkers!![contactId]!!
+        assertEquals(-33.9222, marker.getPosition()!!.latitude, 1e-4)
+    }
+
+    @Test
+    fun sosForAContactReportsAPanicForThatContact() {
+        val (_, find) = findTab()
+        selectThabo(find)
+        find.viewBinding.actionEmergencyContactSos.performClick()
+        if (AppHost.dialogTexts().isNotEmpty()) AppHost.tapInDialog(find.getString(R.string.action_yes_continue))
+        AppHost.idleUntil("the incident on the server") { server.incidentIds().isNotEmpty() }
+        val incident = server.incident(server.incidentIds().last())
+        assertEquals(incident.toString(), contactId, incident.get("contactId").asInt)
+    }
+
+    @Test
+    fun onTheFreePlanWithAnSosLimitTheContactsSosAsksFirstAndCloseSendsNothing() {
+        server.setPanicLimit(me, 2)
+        val (_, find) = findTab()
+        AppHost.idleUntil("the SOS limit from the sync") { Main.settingsPanicLimitsEnabled }
+        selectThabo(find)
+        find.viewBinding.actionEmergencyContactSos.performClick()
+        assertTrue(AppHost.dialogTexts().contains(find.getString(R.string.sos_panic_limits_emergency_contact_trigger_warning)))
+        AppHost.tapInDialog(find.getString(R.string.action_close))
+        assertFalse(server.received().contains("POST v10/incident"))
+        assertTrue(server.incidentIds().isEmpty())
+    }
+
+    @Test
+    fun contactTimelineListsTheTravelEventsAndOneOpensInDetail() {
+        server.stationary(thabo)
+        server.reportLocation(thabo, -33.9500, 18.4700)
+        val (activity, find) = findTab()
+        selectThabo(find)
+        assertTrue(server.received().contains("GET v6/citizen/emergency/contact/$contactId/travel/events"))
+        val list = find.viewBinding.findContactsList
+        AppHost.idleUntil("an event row") { FindTestHost.rows(list).any { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder } }
+        FindTestHost.rows(list).first { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }.performClick()
+        AppHost.idleUntil("the travel event") { activity.shown(TravelEventFragment::class.java) != null }
+        assertTrue(server.received().any { it.startsWith("GET v8/citizen/event/") })
+    }
+
+    @Test
+    fun swipingAContactAwayAndConfirmingDeletesItOnTheServer() {
+        val (_, find) = findTab()
+        val list = find.viewBinding.findContactsList
+        val holder = list.getChildViewHolder(FindTestHost.row(list, "Thabo"))
+        SwipeDragHandler(find, find.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
+        AppHost.tapInDialog(find.getString(R.string.action_remove))
+        AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
+    }
+
+    @Test
+    fun mutingAContactInItsSettingsIsSavedOnTheServer() {
+        val (activity, find) = findTab()
+        selectThabo(find)
+        find.viewBinding.actionContactSettings.performClick()
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        assertFalse(screen.viewBinding.muteSwitch.isChecked)
+        screen.viewBinding.muteSwitch.performClick()
+        AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
+    }
+
+    private fun placesSheet(activity: MainActivity, find: FindFragment): PlacesBottomSheet {
+        find.viewBinding.actionMenuPlaces.performClick()
+        AppHost.idleUntil("the places sheet") { activity.shown(PlacesBottomSheet::class.java) != null }
+        return activity.shown(PlacesBottomSheet::class.java)!!
+    }
+
+    @Test
+    fun placesAreListedFromTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+    }
+
+    private fun addPlaceScreen(activity: MainActivity, find: FindFragment): AddPlaceScreen {
+        val sheet = placesSheet(activity, find)
+        val rows = FindTestHost.rows(sheet.viewBinding.placesList)
+        rows.last().performClick()
+        AppHost.idleUntil("the add place screen") { activity.shown(AddPlaceScreen::class.java) != null }
+        return activity.shown(AddPlaceScreen::class.java)!!
+    }
+
+    @Test
+    fun aPlaceAddedAtTheDevicesLocationEndsOnTheServer() {
+        val (activity, find) = findTab()
+        val screen = addPlaceScreen(activity, find)
+        screen.binding.root.findViewById<EditText>(R.id.place_name).setText("Gym")
+        screen.binding.actionAddPlace.performClick()
+        AppHost.idleUntil("the place on the server") { server.placesOf(me).size() == 1 }
+        assertEquals("Gym", server.placesOf(me)[0].asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun aPlaceWithoutANameIsNotSent() {
+        val (activity, find) = findTab()
+        val screen = addPlaceScreen(activity, find)
+        assertFalse(screen.binding.actionAddPlace.isEnabled)
+        screen.binding.actionAddPlace.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertFalse(server.received().contains("POST v6/citizen/userplace"))
+    }
+
+    @Test
+    fun aPlaceRemovedOnItsEditScreenIsDeletedOnTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
+        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.idleUntil("the place gone from the server") { server.placesOf(me).size() == 0 }
+    }
+
+    @Test
+    fun theTrackingModeChosenIsSaved() {
+        val (activity, _) = findTab()
+        activity.popUpFragment(LocationSettingsFragment.getInstance()!!, -1, -1)
+        AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
+        activity.findViewById<View>(R.id.location_setting_high).performClick()
+        assertEquals(3, Main.settingsBackgroundTracking)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.location_setting_high_check).visibility)
+        // Off is refused while a contact shares their location.
+        activity.findViewById<View>(R.id.location_setting_off).performClick()
+        assertEquals(3, Main.settingsBackgroundTracking)
+    }
+
+    @Test
+    fun navigatingToAContactOpensAMapsApp() {
+        val (_, find) = findTab()
+        selectThabo(find)
+        AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
+        find.viewBinding.actionNavigationMenu.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue(started.dataString, started.dataString!!.contains("-33.9222"))
+    }
+
+    @Test
+    fun draggingAContactToTheTopReordersThemOnTheServer() {
+        val naledi = server.addCitizen("Naledi", "Mokoena", "082 555 0303", "naledi@example.org")
+        server.addContact(me, naledi)
+        val (_, find) = findTab()
+        val list = find.viewBinding.findContactsList
+        AppHost.idleUntil("Naledi in the list") { FindTestHost.hasRow(list, "Naledi") }
+        val dragged = list.getChildViewHolder(FindTestHost.row(list, "Naledi"))
+        val handler = SwipeDragHandler(find, find.requireContext())
+        handler.onMove(list, dragged, list.getChildViewHolder(FindTestHost.row(list, "Thabo")))
+        handler.clearView(list, dragged)
+        AppHost.idleUntil("Naledi first on the server") { server.contactsOf(me)[0].get("firstName").asString == "Naledi" }
+    }
+
+    @Test
+    fun aPlaceRenamedOnItsEditScreenIsSavedOnTheServer() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        val screen = activity.shown(EditPlaceScreen::class.java)!!
+        screen.viewBinding.root.findViewById<EditText>(R.id.place_name).setText("Gogo's")
+        screen.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the new name on the server") { server.placesOf(me)[0].asJsonObject.get("name").asString == "Gogo's" }
+    }
+
+    @Test
+    fun aContactsArrivalAlertForAPlaceIsSavedOnTheServer() {
+        val placeId = server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        AppHost.idleUntil("the place synced") { RealmUserPlace.getAll()?.isNotEmpty() == true }
+        selectThabo(find)
+        find.viewBinding.actionContactSettings.performClick()
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val settings = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        settings.viewBinding.layoutAlertPlacesNotifyArrival.contactsAlert.performClick()
+        AppHost.idleUntil("the alert places") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) != null }
+        val places = activity.shown(EmergencyContactAlertPlacesScreen::class.java)!!
+        FindTestHost.row(places.viewBinding.contactAlerts, "Grandma's").findViewById<View>(R.id.alert_place).performClick()
+        places.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("back on the settings") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) == null }
+        settings.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the alert on the server") { server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces").size() == 1 }
+        val alert = server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces")[0].asJsonObject
+        assertEquals(placeId, alert.get("placeId").asString)
+        assertTrue(alert.get("isArrival").asBoolean)
+    }
+
+    @Test
+    fun thePeopleMenuListsTheContacts() {
+        val (activity, find) = findTab()
+        find.viewBinding.actionMenuPeople.performClick()
+        AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactsScreen::class.java)!!
+        AppHost.idleUntil("Thabo on the contacts screen") { FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo") }
+    }
+
+    @Test
+    fun aContactPickedFromThePhonesContactsIsAddedOnTheServer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val (activity, find) = findTab()
+        find.viewBinding.actionMenuPeople.performClick()
+        AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
+        activity.shown(EmergencyContactsScreen::class.java)!!.viewBinding.actionAddContact.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(ContactPickerActivity::class.java.name, picker.intent.component!!.className)
+        // The picker answers with the contact tapped, and the main screen comes back to the front.
+        val picked = ArrayList<Contact>().apply { add(Contact(7L, "Sipho Ndlovu", "0825550404")) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, picked))
+        FindTestHost.backToFront(activity)
+        AppHost.idleUntil("Sipho on the server") { server.contactsOf(me).any { it.get("firstName").asString == "Sipho" } }
+    }
+
+    @Test
+    fun aContactChosenToBeAlertedOnArrivalAtAPlaceIsSavedWithThePlace() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        val edit = activity.shown(EditPlaceScreen::class.java)!!
+        edit.viewBinding.layoutPlaceNotifyContactsArrive.contactsAlert.performClick()
+        AppHost.idleUntil("the place's alerts") { activity.shown(EditPlaceAlertsScreen::class.java) != null }
+        val alerts = activity.shown(EditPlaceAlertsScreen::class.java)!!
+        AppHost.idleUntil("Thabo among the alerts") { FindTestHost.hasRow(alerts.viewBinding.contactAlerts, "Thabo") }
+        FindTestHost.row(alerts.viewBinding.contactAlerts, "Thabo").findViewById<View>(R.id.contact_alert).performClick()
+        alerts.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("back on the place") { activity.shown(EditPlaceAlertsScreen::class.java) == null }
+        edit.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the alert on the server") { server.placesOf(me)[0].asJsonObject.getAsJsonArray("alerts").size() == 1 }
+        val alert = server.placesOf(me)[0].asJsonObject.getAsJsonArray("alerts")[0].asJsonObject
+        assertEquals(contactId, alert.get("contactId").asInt)
+        assertTrue(alert.get("isArrival").asBoolean)
+    }
+
+    @Test
+    fun aContactsErrorIsFixedFromItsDialogByStartingToShareTheLocation() {
+        server.shareLocation(me, contactId, false)
+        val (_, find) = findTab()
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("the error dialog") { FindTestHost.dialogWith("Yes") != null }
+        FindTestHost.tapInDialogWith("Yes")
+        AppHost.idleUntil("sharing on the server") { server.contactsOf(me)[0].get("isSharingLocation").asBoolean }
+    }
+
+    @Test
+    fun removingAPlaceTheServerNoLongerHasShowsItsReasonAndKeepsTheScreen() {
+        val placeId = server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
+        server.removePlace(placeId)
+        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
+        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.idleUntil("the server's reason") { FindTestHost.texts(activity.findViewById(android.R.id.content)).contains("No such place.") }
+        assertTrue(activity.shown(EditPlaceScreen::class.java) != null)
+    }
+
+    @Test
+    fun aContactWhoDoesNotShareTheirLocationIsExplainedAndNotOpened() {
+        server.shareLocation(thabo, server.contactsOf(thabo)[0].get("id").asInt, false)
+        val (_, find) = findTab()
+        FindTestHost.tapRow(find.viewBinding.findContactsList, "Thabo")
+        AppHost.idleUntil("the error dialog") { FindTestHost.dialogWith("Thabo is not sharing their location with you.") != null }
+        assertEquals(null, find.selectedContact)
+        assertFalse(server.received().any { it.endsWith("/travel/events") })
+    }
+}

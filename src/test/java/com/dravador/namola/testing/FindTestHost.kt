@@ -1,0 +1,92 @@
+package com.dravador.namola.testing
+
+import android.Manifest
+import android.app.Activity
+import androidx.test.platform.app.InstrumentationRegistry
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dravador.namola.Main
+import com.dravador.namola.features.places.AddPlaceScreen
+import com.dravador.namola.features.places.EditPlaceScreen
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The host's part for the Find tab's tests: the device's location, fresh screens, the list rows. */
+object FindTestHost {
+
+    /** The device stands at this place, with location permission granted (as a user would on first start). */
+    fun deviceAt(latitude: Double, longitude: Double) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    /**
+     * Each test is a fresh app: no sync hashes yet, and the place screens kept in a companion's
+     * sharedInstance (AppHost forgets the ones kept as instance) start anew.
+     */
+    fun reset() {
+        // A fresh app holds no sync hashes, so its first sync gets every section (signIn writes these).
+        Main.syncHashDefaults = ""; Main.syncHashDevices = ""; Main.syncHashContacts = ""; Main.syncHashUserPlaces = ""
+        Main.syncHashCommunities = ""; Main.syncHashProfileCompletion = ""; Main.syncHashConfig = ""
+        Main.syncHashSafelyHome = ""; Main.syncHashIncidents = ""; Main.syncHashUpSell = ""
+        EditPlaceScreen.sharedInstance = null
+        AddPlaceScreen::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** The list laid out on a phone-sized screen, as a user sees it. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The texts a row holds. */
+    fun texts(row: View): List<String> =
+        if (row is ViewGroup) (0 until row.childCount).flatMap { texts(row.getChildAt(it)) }
+        else listOfNotNull((row as? TextView)?.text?.toString())
+
+    /** The row of the list showing that text. */
+    fun row(list: RecyclerView, text: String): View =
+        rows(list).firstOrNull { row -> texts(row).any { it.contains(text) } }
+            ?: error("no row with $text in " + rows(list).map { texts(it) })
+
+    fun hasRow(list: RecyclerView, text: String) = rows(list).any { row -> texts(row).any { it.contains(text) } }
+
+    /** Taps the row of the list showing that text. */
+    fun tapRow(list: RecyclerView, text: String) {
+        row(list, text).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The activity goes behind another app's screen and comes back to the front, as the system does it. */
+    fun backToFront(activity: Activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity)
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.javaPrimitiveType, String::class.java)
+            .apply { isAccessible = true }.invoke(activity, false, "back to front")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The shown dialog holding that text (the Find screen's own dialogs may sit under a loading one). */
+    fun dialogWith(text: String): View? = ShadowDialog.getShownDialogs()
+        .filter { it.isShowing }.map { it.window!!.decorView }.lastOrNull { texts(it).contains(text) }
+
+    /** Taps the button with that text in the shown dialog holding it. */
+    fun tapInDialogWith(text: String) {
+        fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+        views(dialogWith(text)!!).first { it is TextView && it.text.toString() == text }.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+}
