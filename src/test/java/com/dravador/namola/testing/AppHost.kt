@@ -41,8 +41,8 @@ object AppHost {
     fun signIn(server: BackendServer, paywallDone: Boolean, number: String = "082 555 0101"): String {
         val uniqueId = server.addCitizen("Lerato", "Dube", number, "lerato@example.org")
         val token = server.loginToken(uniqueId)
-        // A fresh app holds what its (still empty) settings hold, not what an earlier test left in Main.
-        Main.loadSettings()
+        // A fresh app has synced nothing yet: no hashes an earlier test left in Main go to its settings.
+        Main.resetSyncHashes()
         Main.user = Citizen(userId = uniqueId, firstName = "Lerato", lastName = "Dube", fullName = "Lerato Dube",
             msisdn = number.replace(" ", ""), email = "lerato@example.org", token = token, signInMethod = "EMAIL")
         Main.signInMethod = "EMAIL"
