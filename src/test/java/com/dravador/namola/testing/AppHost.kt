@@ -17,6 +17,7 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.core.network.SessionManager
 import com.dravador.namola.data.model.Citizen
 import com.dravador.namola.service.API
+import com.dravador.namola.service.NewsFeedAPI
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
@@ -69,6 +70,8 @@ object AppHost {
         }
         // AsyncTask's serial executor is static: a fresh process has its own, not one an earlier test left busy.
         AsyncTask::class.java.getMethod("setDefaultExecutor", Executor::class.java).invoke(null, Executors.newSingleThreadExecutor())
+        // Nor a comment upload an earlier test left running (its lock holds new comments back for 2 minutes).
+        NewsFeedAPI::class.java.getDeclaredField("syncInProgress").apply { isAccessible = true }.setBoolean(NewsFeedAPI, false)
         API.queue.clear()
         API.currentItem = null
         API.processing = false
