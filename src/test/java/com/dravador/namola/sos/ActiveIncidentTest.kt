@@ -48,7 +48,7 @@ class ActiveIncidentTest {
     }
 
     @Test
-    fun aTapOnSosOpensTheIncidentsThreadAndTheMessageReachesTheServer() {
+    fun aTapOnSosOpensTheIncidentsThreadWhereTheMessageReachesTheServerAndTheReplyShows() {
         val citizen = AppHost.signIn(server, true)
         server.addCommunity(citizen, "Sandton Watch", -26.1076, 28.0567, 5000)
         SosTestHost.locatedAt(-26.1076, 28.0567)
@@ -66,5 +66,15 @@ class ActiveIncidentTest {
         AppHost.idleUntil("the message on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 1 }
         assertEquals("I am at the gate", server.post(cardId)!!["comments"].asJsonArray[0].asString)
         AppHost.idleUntil("the message in the thread") { AppHost.texts(thread).contains("I am at the gate") }
+
+        // The reply on the server shows when the thread opens again.
+        val responder = server.addCitizen("Sizwe", "Mokoena", "082 555 0303", "sizwe@example.org")
+        server.addComment(cardId, responder, "Help is on the way")
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil("the thread closed") { main.shown(PostCommentFragment::class.java) == null }
+        SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 100)
+        AppHost.idleUntil("the reply") {
+            main.shown(PostCommentFragment::class.java)?.view?.let { AppHost.texts(it).contains("Help is on the way") } == true
+        }
     }
 }
