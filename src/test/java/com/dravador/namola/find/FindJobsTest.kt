@@ -9,6 +9,7 @@ import com.dravador.namola.contactspicker.models.Contact
 import com.dravador.namola.features.contacts.EmergencyContactsScreen
 import com.dravador.namola.features.places.EditPlaceAlertsScreen
 import android.view.View
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import backend.BackendServer
@@ -37,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -208,7 +210,9 @@ class FindJobsTest {
     @Test
     fun theTrackingModeChosenIsSaved() {
         val (activity, _) = findTab()
-        activity.popUpFragment(LocationSettingsFragment.getInstance()!!, -1, -1)
+        activity.findViewById<View>(R.id.sos_menu_item_profile).performClick()
+        ShadowLooper.idleMainLooper()
+        AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) }.performClick()
         AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
         activity.findViewById<View>(R.id.location_setting_high).performClick()
         assertEquals(3, Main.settingsBackgroundTracking)
