@@ -8,17 +8,14 @@ import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
-import com.dravador.namola.fragment.DevicesFragment
-import com.dravador.namola.fragment.ProfileFragment
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * What the devices and profile tests need beyond AppHost: their server and signed-in citizen, the
- * screens the app keeps one instance of started afresh for each test, and the screen and banner
- * shown. start() is the app's start (AppHost.mainActivity).
+ * What the devices and profile tests need beyond AppHost: their server and signed-in citizen
+ * (location granted), and the screen and banner shown. start() is the app's start (AppHost.mainActivity).
  */
 class DevicesTestHost : ExternalResource() {
     val server = BackendServer()
@@ -26,8 +23,6 @@ class DevicesTestHost : ExternalResource() {
     lateinit var activity: MainActivity
 
     override fun before() {
-        DevicesFragment.instance = null
-        ProfileFragment.instance = null
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         uniqueId = AppHost.signIn(server, paywallDone = true)

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dravador.namola.Main
 import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
 import org.robolectric.RuntimeEnvironment
@@ -34,14 +33,10 @@ object FindTestHost {
     }
 
     /**
-     * Each test is a fresh app: no sync hashes yet, and the place screens kept in a companion's
-     * sharedInstance (AppHost forgets the ones kept as instance) start anew.
+     * Each test is a fresh app: the place screens kept in a companion's sharedInstance (AppHost
+     * forgets the ones kept as instance, and the sync hashes) start anew.
      */
     fun reset() {
-        // A fresh app holds no sync hashes, so its first sync gets every section (signIn writes these).
-        Main.syncHashDefaults = ""; Main.syncHashDevices = ""; Main.syncHashContacts = ""; Main.syncHashUserPlaces = ""
-        Main.syncHashCommunities = ""; Main.syncHashProfileCompletion = ""; Main.syncHashConfig = ""
-        Main.syncHashSafelyHome = ""; Main.syncHashIncidents = ""; Main.syncHashUpSell = ""
         EditPlaceScreen.sharedInstance = null
         AddPlaceScreen::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
     }

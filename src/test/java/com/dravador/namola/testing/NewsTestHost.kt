@@ -3,7 +3,6 @@ package com.dravador.namola.testing
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
-import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.RealmNewsFeedAdapter
@@ -19,9 +18,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
-import com.dravador.namola.fragment.PostCommentFragment
 import com.dravador.namola.fragment.CommunityPostFragment
-import com.dravador.namola.fragment.GalleryFragment
 import java.util.Base64
 import com.dravador.namola.fragment.NewsFeedFragment
 import com.dravador.namola.testing.AppHost.idleUntil
@@ -46,8 +43,6 @@ class NewsTestHost {
 
     /** Signs in a citizen who is a member of a community another citizen administers. */
     fun seed(): NewsTestHost {
-        // A fresh app has synced nothing yet; Main's fields outlive a test in this JVM.
-        Main.resetSyncHashes()
         me = AppHost.signIn(server, paywallDone = true)
         other = server.addCitizen("Sipho", "Khumalo", "082 555 0202", "sipho@example.org")
         communityId = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
@@ -113,11 +108,7 @@ class NewsTestHost {
     fun stop() {
         GalleryStandIn.paths.clear()
         // The pop-ups the app keeps for reuse belong to this test's activity; a fresh app has none.
-        for ((type, field) in listOf(CommunityPostFragment::class.java to "sharedInstance", GalleryFragment::class.java to "instance")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        PostCommentFragment.instance = null
-        NewsFeedFragment.instance = null
+        CommunityPostFragment::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
         server.shutdown()
     }
 }

@@ -10,9 +10,7 @@ import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.Incident
-import com.dravador.namola.fragment.HistoryFragment
 import com.dravador.namola.fragment.IncidentDetailFragment
-import com.dravador.namola.fragment.PostCommentFragment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -52,17 +50,11 @@ object SosTestHost {
     }
 
     /**
-     * The app's start, as a fresh app: no sync hashes yet (Main's fields outlive a test in this JVM,
-     * and signing in saves them)
-     * and none of the screens that the SOS part caches in its companions.
+     * The app's start, as a fresh app: without the incident detail the SOS part caches in its
+     * companion (AppHost forgets the screens kept as instance).
      */
     fun start(server: BackendServer): MainActivity {
-        Main.resetSyncHashes()
-        Main.writeSettings(true)
-        for ((type, name) in listOf(HistoryFragment::class.java to "instance", IncidentDetailFragment::class.java to "cachedInstance")) {
-            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
-        PostCommentFragment.instance = null
+        IncidentDetailFragment::class.java.getDeclaredField("cachedInstance").apply { isAccessible = true }.set(null, null)
         return AppHost.mainActivity(server)
     }
 }
