@@ -92,11 +92,13 @@ class DevicesJobsTest {
         enterCode(code)
         app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
         app.idle()
+        val setup = app.screen() as DeviceSetupFragment
         val nameField = app.activity.findViewById<TextView>(R.id.device_info_name)
         assertEquals("Lerato's Panic Button", nameField.text.toString())
         nameField.text = "Wrist button"
         app.click(app.activity.findViewById(R.id.toolbar_button))
-        app.waitFor("the link") { app.server.devicesOf(app.uniqueId).size() == 1 }
+        // The server holds the device before its reply reaches the screen; the reply stores it.
+        app.waitFor("the link") { app.server.devicesOf(app.uniqueId).size() == 1 && !setup.requestPending }
         app.activity.handleBackPress()
         app.idle()
         app.waitFor("the new row") { rows(app.screen() as DevicesFragment) == listOf("Wrist button") }

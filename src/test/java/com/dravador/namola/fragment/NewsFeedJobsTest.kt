@@ -269,7 +269,11 @@ class NewsFeedJobsTest {
 
         host.activity.findViewById<android.view.View>(R.id.full_screen_share).performClick()
         var shared: android.content.Intent? = null
-        idleUntil("the share sheet") { shared = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivity; shared != null }
+        // A photo not yet in Picasso's cache comes in its timed batches: the clock moves with the wait.
+        idleUntil("the share sheet") {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            shared = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivity; shared != null
+        }
         val share = shared!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", share.type)
     }
