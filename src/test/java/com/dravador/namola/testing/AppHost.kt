@@ -153,6 +153,14 @@ object AppHost {
         return texts(dialog.window!!.decorView)
     }
 
+    /** Taps a view as a finger does: only one that is shown, with a width and a height, can be touched. */
+    fun tap(view: View) {
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
+        check(view.isShown && view.width > 0 && view.height > 0) { "can't tap $name: shown=${view.isShown}, ${view.width}x${view.height}" }
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     /** Taps the button or row with that text in the dialog shown last. */
     fun tapInDialog(text: String) {
         val view = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
