@@ -25,13 +25,13 @@ final class Subscriptions {
     static final int PAY_NONE = -1, PAY_CARD = 0, PAY_GOOGLE = 2, PAY_HUAWEI = 3, PAY_DSTV = PAY_NONE;
     static final long MONTH = 30L * 24 * 3600, YEAR = 365L * 24 * 3600;
 
-    // id, key, name, price, billingFrequency (3 monthly, 12 annually, as the app reads them), minMembers,
-    // maxMembers, type
+    // id, key, name, price in cents (as FormatterUtil reads it), billingFrequency (3 monthly, 12 annually, as
+    // the app reads them), minMembers, maxMembers, type
     final List<JsonObject> plans = List.of(
-            plan(1, "plus_individual_monthly", "Individual Monthly", 49.99, 3, 1, 1, 1),
-            plan(2, "plus_family_monthly", "Family Monthly", 99.99, 3, 2, 5, 2),
-            plan(3, "plus_individual_annual", "Individual Annual", 499.99, 12, 1, 1, 1),
-            plan(4, "plus_family_annual", "Family Annual", 999.99, 12, 2, 5, 2));
+            plan(1, "plus_individual_monthly", "Individual Monthly", 4999, 3, 1, 1, 1),
+            plan(2, "plus_family_monthly", "Family Monthly", 9999, 3, 2, 5, 2),
+            plan(3, "plus_individual_annual", "Individual Annual", 49999, 12, 1, 1, 1),
+            plan(4, "plus_family_annual", "Family Annual", 99999, 12, 2, 5, 2));
 
     private final BackendServer s;
     private final Model m;
@@ -82,13 +82,13 @@ final class Subscriptions {
         s.route("POST", "v10/multichoice/user/update_dstv_plan", OPEN, this::updateDstv);
     }
 
-    private static JsonObject plan(int id, String key, String name, double price, int frequency, int min, int max, int type) {
+    private static JsonObject plan(int id, String key, String name, int price, int frequency, int min, int max, int type) {
         return Json.obj("id", id, "key", key, "name", name, "price", price, "billingFrequency", frequency,
                 "minMembers", min, "maxMembers", max, "type", type, "googleIAPIdentifier", key,
                 "huaweiIAPIdentifier", key.replace('_', '.'),
                 // What DStv members pay (a fifth off), the store products they buy, and the package
                 // name the DStv plan update is sent.
-                "dstvPrice", Math.round(price * 80) / 100.0, "googleIAPDstvIdentifier", key + "_dstv",
+                "dstvPrice", Math.round(price * 0.8), "googleIAPDstvIdentifier", key + "_dstv",
                 "huaweiIAPDstvIdentifier", (key + "_dstv").replace('_', '.'), "subscribeName", name);
     }
 
@@ -232,7 +232,7 @@ final class Subscriptions {
                     "expires", null, "nextBillingDate", null, "imageUrl", null, "user", null));
         }
         Model.Dstv dstv = dstvFor(me);
-        JsonObject billing = Json.obj("amount", plan == null ? 0 : (int) Math.round(plan.get("price").getAsDouble() * 100),
+        JsonObject billing = Json.obj("amount", plan == null ? 0 : plan.get("price").getAsInt(),
                 "nextBillingTimestamp", (int) next, "paymentMethod", paymentMethod(me),
                 "maxMembers", plan == null ? 0 : plan.get("maxMembers").getAsInt(),
                 "minMembers", plan == null ? 0 : plan.get("minMembers").getAsInt(),
@@ -246,9 +246,9 @@ final class Subscriptions {
         JsonObject family = plans.get(1);
         return Json.obj("bannerUrl", "", "subscriptionPlanId", family.get("id"),
                 "mainText", "Keep your whole family safe\\nwith one plan.",
-                "priceText", "R" + family.get("price").getAsString() + " a month",
+                "priceText", "R" + family.get("price").getAsInt() / 100.0 + " a month",
                 "countHeadingText", "How many people?", "min", family.get("minMembers"), "max", family.get("maxMembers"),
-                "price", (int) Math.round(family.get("price").getAsDouble()), "nextBillingTimestamp", Model.now() + MONTH,
+                "price", (int) Math.round(family.get("price").getAsInt() / 100.0), "nextBillingTimestamp", Model.now() + MONTH,
                 "discounts", Json.obj("3", 10, "4", 15, "5", 20));
     }
 
@@ -271,8 +271,9 @@ final class Subscriptions {
             if ((!idNumber.isEmpty() && d.idNumber.equals(idNumber)) || (!account.isEmpty() && d.customerNumber.equals(account))) found = d;
         }
         if (found == null) {
+            // No package: the app reads a package as Plus.
             return Json.obj("dstvMember", false, "customerNumber", "", "awaitingPayment", false, "disconnected", false,
-                    "dstvMobileNumber", "", "dstvPackage", "", "mobileNumberMatch", false, "syncTo", "");
+                    "dstvMobileNumber", "", "mobileNumberMatch", false, "syncTo", "");
         }
         Citizen linked = m.citizens.get(found.linkedCitizenId);
         return Json.obj("dstvMember", true, "customerNumber", found.customerNumber, "awaitingPayment", found.awaitingPayment,
@@ -302,6 +303,10 @@ final class Subscriptions {
             found.dstvPackage = to;
         } else if (action.equals("link")) {
             if (found.disconnected) throw new Fail(400, "GENERIC_ERROR", "This DStv account is disconnected.", "somethingWentWrong");
+            // Only the holder of the account's mobile number links it (check_dstv's mobileNumberMatch).
+            if (!found.msisdn.equals(me.msisdn)) {
+                throw new Fail(403, "FORBIDDEN", "This DStv account belongs to another mobile number.", "somethingWentWrong");
+            }
             found.linkedCitizenId = me.id;
             String pkg = Json.str(b, "package", "");
             if (!pkg.isBlank()) found.dstvPackage = pkg;

@@ -104,4 +104,23 @@ class InAppPaywallTest {
         assertEquals(Main.user!!.userId, server.dstvAccount("70054321")!!.get("linkedTo").asString)
         assertTrue(server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size() == 1)
     }
+
+    @Test
+    fun theDstvOptInRefusesAnotherPersonsAccountWithTheReason() {
+        server.addDstvAccount("70015009", "7001015009083", "082 555 0199", "Premium")
+        val (main, home) = paywall()
+        val plans = pickPlan(main, home)
+        AppHost.tap(plans.requireView().findViewById(R.id.action_check_dstv))
+        AppHost.tap(plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById(R.id.plus_plan))
+        AppHost.tap(plans.requireView().findViewById(R.id.action_start_trial))
+
+        idleUntil("the DStv opt-in") { main.shown(PaywallDstvOptinHomeScreen::class.java) != null }
+        val optIn = main.shown(PaywallDstvOptinHomeScreen::class.java)!!
+        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "7001015009083"
+        AppHost.tap(optIn.requireView().findViewById(R.id.action_susbcribe))
+
+        idleUntil("the refusal") { dialogTexts().contains("This DStv account belongs to another mobile number.") }
+        assertEquals("", server.dstvAccount("70015009")!!.get("linkedTo").asString)
+        assertEquals(0, server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size())
+    }
 }

@@ -61,6 +61,8 @@ class OnboardingPaywallTest {
     fun plansComeFromTheServerAndSwitchBetweenMonthlyAndAnnual() {
         val (_, screen) = openPlans()
         assertEquals(listOf("Namola Individual Plan", "Namola Family Plan"), planNames(screen))
+        val first = screen.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0)
+        assertEquals("R49,99/monthly", first.findViewById<TextView>(R.id.plan_price).text.toString())
 
         val period = screen.requireView().findViewById<SegmentedControl>(R.id.plan_period)
         period.getChildAt(1).performClick()
@@ -147,6 +149,7 @@ class OnboardingPaywallTest {
         optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
 
         idleUntil("the refusal") { dialogTexts().containsAll(listOf("Error", optIn.getString(R.string.action_retry))) }
+        assertFalse(Main.settingsIsPlusSubscriber)
         assertEquals("", server.dstvAccount("70012345")!!.get("linkedTo").asString)
         assertEquals(0, server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").size())
     }
