@@ -8,12 +8,7 @@ import com.dravador.namola.data.model.ContactPlaceAlert
 import com.dravador.namola.data.realm.RealmPlaceAlert
 import com.dravador.namola.features.places.AlertsUpdatedListener
 import com.dravador.namola.features.places.EditPlaceScreen
-import com.dravador.namola.helper.ErrorToast
 import com.dravador.namola.service.UserPlacesAPI
-import com.dravador.namola.service.api.Header
-import com.dravador.namola.service.api.JsonHttpResponseHandler
-import com.dravador.namola.service.sync.UserPlaceSyncManager
-import org.json.JSONObject
 
 /**
  * The edit-place screen's save item sends the place (name, centre, radius and the contacts alerted
@@ -35,25 +30,7 @@ class EditPlaceListener(private val screen: EditPlaceScreen) :
         UserPlacesAPI.updatePlace(
             screen.requireContext(), place.id, center.latitude, center.longitude,
             screen.viewModel.placeName.value, screen.radius, place.type, alerts,
-            object : JsonHttpResponseHandler() {
-                override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                    if (response.has("data") && !response.isNull("data")) {
-                        UserPlaceSyncManager.parseUserPlace(screen.requireActivity(), screen.realm, response.getJSONObject("data"), null)
-                    }
-                    screen.hideLoadingDialog()
-                    screen.closeScreen()
-                }
-
-                override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                    screen.hideLoadingDialog()
-                    ErrorToast.showApiError(screen.requireActivity(), errorResponse)
-                }
-
-                override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
-                    screen.hideLoadingDialog()
-                    ErrorToast.showSomethingWentWrong(screen.requireActivity())
-                }
-            })
+            EditPlaceScreen.UpdatePlaceResponseHandler(screen))
         return true
     }
 

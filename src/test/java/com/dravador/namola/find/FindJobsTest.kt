@@ -258,6 +258,9 @@ class FindJobsTest {
         screen.viewBinding.root.findViewById<EditText>(R.id.place_name).setText("Gogo's")
         screen.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
         AppHost.idleUntil("the new name on the server") { server.placesOf(me)[0].asJsonObject.get("name").asString == "Gogo's" }
+        // The screen closes once the server's reply is stored.
+        AppHost.idleUntil("the screen closed") { activity.shown(EditPlaceScreen::class.java) == null }
+        assertEquals("Gogo's", RealmUserPlace.getAll()!!.first()!!.name)
     }
 
     @Test
