@@ -229,6 +229,14 @@ public final class BackendServer {
         p.modified = c.timestamp;
     }
 
+    /** Gives the post a link with a title (a news item's "read more"), which its card carries. */
+    public synchronized void addPostLink(int postId, String title, String url) {
+        Model.Post p = m.posts.get(postId);
+        p.linkTitle = title;
+        p.linkUrl = url;
+        p.modified = Model.now();
+    }
+
     /** Adds a PNG or JPEG photo to the post, as its author's upload and edit would. */
     public synchronized void addPhoto(int postId, byte[] image) {
         Model.Post p = m.posts.get(postId);

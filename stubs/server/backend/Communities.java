@@ -128,6 +128,13 @@ final class Communities {
             return card.get("contentHash").getAsString().equals(r.param(1)) ? null : card;
         });
         s.route("GET", P + "/post/{id}", 0, r -> card(visible(r.intParam(0), r.me), r.me));
+        // A post's share link (the action bar's shareUrl), opened by anyone: a plain page with its text.
+        s.route("GET", "post/{id}", BackendServer.OPEN, r -> {
+            Post p = m.posts.get(r.intParam(0));
+            if (p == null || p.deleted) throw new Fail(404, "NOT_FOUND", "This post is no longer available.", "somethingWentWrong");
+            Citizen author = m.citizens.get(p.authorId);
+            return World.page(author == null ? "A post" : author.fullName() + " posted", p.text);
+        });
         s.route("GET", "v6/citizen/newsfeed", 0, r -> {
             int lastId = r.qi("lastId", 0);
             JsonArray out = new JsonArray();
@@ -371,6 +378,7 @@ final class Communities {
 
     private void leave(Community c, Citizen me) {
         Member mb = c.members.remove(me.id);
+        if (mb != null) c.leftAt.put(me.id, Model.now());
         if (mb != null && mb.status == ADMIN && admins(c) == 0) {
             Member next = null;
             for (Member o : c.members.values()) if (o.status == MEMBER && (next == null || o.since < next.since)) next = o;
@@ -645,6 +653,11 @@ final class Communities {
             for (int id : p.imageFileIds) urls.add(s.fileUrl(id));
             components.add(Json.obj("type", "IMAGE", "imageUrls", urls));
         }
+        if (p.linkUrl != null) {
+            // The link as one item of a list, which the feed opens in the app's web view.
+            components.add(Json.obj("type", "HORIZONTAL_LIST", "title", "", "style", 0, "visibleItemCount", 1,
+                    "items", Json.arr(Json.obj("title", p.linkTitle, "url", p.linkUrl))));
+        }
         if (p.location != null) {
             JsonObject a = s.world.address(p.location.lat, p.location.lng);
             String address = String.join(", ", nonEmpty(a.get("road").getAsString(), a.get("suburb").getAsString(),
@@ -687,19 +700,31 @@ final class Communities {
 
     /**
      * For sync: changed cards up to lastId, and at most one page of newer cards (the feed asks for
-     * the rest by lastId as it is scrolled); removed ones as disabled.
+     * the rest by lastId as it is scrolled); removed ones as disabled, also while that page has room
+     * (a feed synced from lastId 0 may hold them), and the posts of a community the citizen left.
      */
     JsonArray feedSince(Citizen me, int lastId, long maxTimestamp) {
         JsonArray out = new JsonArray();
         int newer = 0;
         for (Post p : m.posts.values()) {
-            boolean changed = p.id > lastId || p.modified > maxTimestamp;
+            // Joining or leaving one of the post's communities changes the post for the citizen.
+            long joined = 0, left = 0;
+            for (int id : p.communityIds) {
+                Community c = m.communities.get(id);
+                if (c == null) continue;
+                Member mb = c.members.get(me.id);
+                if (mb != null) joined = Math.max(joined, mb.since);
+                else left = Math.max(left, c.leftAt.getOrDefault(me.id, 0L));
+            }
+            long changedAt = Math.max(p.modified, Math.max(joined, left));
+            // maxTimestamp is the newest card's second: a change made later in that second counts too.
+            boolean changed = p.id > lastId || changedAt >= maxTimestamp;
             if (!changed) continue;
             if (sees(p, me)) {
                 if (p.id > lastId && newer++ >= FEED_PAGE) continue;
                 out.add(card(p, me));
-            } else if (p.id <= lastId && (p.authorId == me.id || wasInFeed(p, me))) {
-                out.add(Json.obj("id", p.id, "timestamp", p.modified, "disabled", true, "contentHash", "",
+            } else if ((p.id <= lastId || newer < FEED_PAGE) && (p.authorId == me.id || wasInFeed(p, me) || left > 0)) {
+                out.add(Json.obj("id", p.id, "timestamp", changedAt, "disabled", true, "contentHash", "",
                         "components", new JsonArray()));
             }
         }

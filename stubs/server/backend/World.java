@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 
 final class World {
+    private BackendServer server;
 
     static final class Place {
         final String placeId, name, street, suburb, town, municipality, province;
@@ -152,7 +153,7 @@ final class World {
     private static JsonObject deviceType(int id, String make, String model, String description, boolean tracker,
                                          boolean panic, boolean phone, boolean lowPower, boolean mute) {
         return Json.obj("id", id, "make", make, "model", model, "description", description,
-                "photoUrl", "", "instructionUrl", "", "testPrompt", "Press the button once to test it.",
+                "photoUrl", "", "testPrompt", "Press the button once to test it.",
                 "welcomeText", "Your " + model + " is linked.", "isTracker", tracker, "isPanicButton", panic,
                 "hasPhone", phone, "hasLowPowerMode", lowPower, "hasMuteMode", mute);
     }
@@ -172,8 +173,14 @@ final class World {
         return null;
     }
 
+    /** A device type, with instructionUrl: its instructions page on this server. */
     JsonObject deviceType(int id) {
-        for (JsonObject t : deviceTypes) if (t.get("id").getAsInt() == id) return t;
+        for (JsonObject t : deviceTypes) {
+            if (t.get("id").getAsInt() != id) continue;
+            JsonObject out = t.deepCopy();
+            out.addProperty("instructionUrl", server.baseUrl() + "devices/" + id + "/instructions");
+            return out;
+        }
         return null;
     }
 
@@ -219,6 +226,19 @@ final class World {
     // ------------------------------------------------------------------ endpoints
 
     void register(BackendServer s) {
+        server = s;
+        // The pages the app opens in a web view or browser: the device shop and a device type's instructions.
+        s.route("GET", "shop/devices", BackendServer.OPEN, r -> {
+            List<String> lines = new ArrayList<>();
+            for (JsonObject t : deviceTypes) lines.add(t.get("model").getAsString() + ": " + t.get("description").getAsString());
+            return page("Safety devices", lines.toArray(new String[0]));
+        });
+        s.route("GET", "devices/{id}/instructions", BackendServer.OPEN, r -> {
+            JsonObject t = deviceType(r.intParam(0));
+            if (t == null) throw new BackendServer.Fail(404, "NOT_FOUND", "No such device type", "somethingWentWrong");
+            return page(t.get("make").getAsString() + " " + t.get("model").getAsString(), t.get("description").getAsString(),
+                    t.get("testPrompt").getAsString());
+        });
         s.route("GET", "maps/api/place/autocomplete/json", BackendServer.OPEN, r -> {
             String input = r.q("input", "").toLowerCase(Locale.ROOT).trim();
             JsonArray predictions = new JsonArray();
@@ -308,11 +328,17 @@ final class World {
                 r.me.pendingOrganisations.add(o.id);
                 state = "Your request to join " + o.name + " was sent. They will confirm it.";
             }
-            String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(o.name)
-                    + "</title></head><body><h1>" + esc(o.name) + "</h1><p>" + esc(o.shortDescription)
-                    + "</p><p>" + esc(state) + "</p></body></html>";
-            return BackendServer.Reply.bytes(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+            return page(o.name, o.shortDescription, state);
         });
+    }
+
+    /** A plain HTML page: the title, then one paragraph a line. */
+    static BackendServer.Reply page(String title, String... paragraphs) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title)
+                + "</title></head><body><h1>" + esc(title) + "</h1>");
+        for (String p : paragraphs) html.append("<p>").append(esc(p)).append("</p>");
+        return BackendServer.Reply.bytes(html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8),
+                "text/html; charset=utf-8");
     }
 
     Organisation organisation(int id) throws BackendServer.Fail {

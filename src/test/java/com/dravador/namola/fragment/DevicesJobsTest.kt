@@ -127,6 +127,10 @@ class DevicesJobsTest {
         val maps = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertTrue(maps.dataString!!.startsWith("geo:0,0?q=-33.9065,18.4185("))
+        AppHost.tap(app.activity.findViewById(R.id.device_view_instructions))
+        val instructions = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, instructions.action)
+        assertTrue(java.net.URL(instructions.dataString).readText().contains("A GPS tracker with its own SIM"))
 
         val name = app.activity.findViewById<TextView>(R.id.device_info_name)
         assertEquals("Car tracker", name.text.toString())

@@ -141,6 +141,8 @@ class NewsFeedJobsTest {
         AppHost.tapInDialog("Leave")
 
         idleUntil("the leave") { !server.community(host.communityId).getAsJsonObject("members").has(host.me) }
+        host.activity.sync(false)
+        idleUntil("the left community's card gone") { host.layOut(host.feedList()!!); !feedTexts().contains("Load shedding tonight") }
     }
 
     @Test
@@ -204,6 +206,23 @@ class NewsFeedJobsTest {
         val text = chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!
         assertTrue(text, text.endsWith(server.baseUrl() + "post/" + post))
+        assertTrue(java.net.URL(server.baseUrl() + "post/" + post).readText().contains("Water is off on Main Road"))
+    }
+
+    @Test
+    fun aLinkCardOpensItsPageInTheWebView() {
+        val post = server.addPost(host.other, host.communityId, "Panic buttons are on sale this week")
+        server.addPostLink(post, "Visit the shop", "https://shop.example.org/panic-buttons")
+        host.openFeed()
+
+        host.layOut(host.feedList()!!)
+        val title = AppHost.views(host.feedList()!!).first { it is TextView && it.text.toString() == "Visit the shop" }
+        AppHost.tap(title.parent.parent as android.view.View)
+
+        val web = host.activity.findViewById<android.view.View>(R.id.web_view)
+        assertEquals(android.view.View.VISIBLE, web.visibility)
+        val loaded = org.robolectric.Shadows.shadowOf(web.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl
+        assertEquals("https://shop.example.org/panic-buttons", loaded)
     }
 
     @Test

@@ -45,6 +45,27 @@ class NewsFeedRulesTest {
     }
 
     @Test
+    fun aChangeMadeRightAfterASyncShowsAtTheNextSync() {
+        val post = server.addPost(host.other, host.communityId, "Water is off")
+        host.openFeed()
+        fun shownCount() = host.feedList()!!.also { host.layOut(it) }.findViewById<android.widget.TextView>(R.id.action_bar_comment_text).text.toString()
+        fun serverCount() = server.post(post)["comments"].asJsonArray.size().toString()
+        var second: Long
+        do {
+            // A comment, a sync that brings it, then another comment, all in one second of the server's clock.
+            idleUntil("the start of a second") { System.currentTimeMillis() % 1000 < 100 }
+            second = System.currentTimeMillis() / 1000
+            server.addComment(post, host.other, "Still off")
+            host.activity.sync(false)
+            idleUntil("the synced comment") { shownCount() == serverCount() }
+            server.addComment(post, host.other, "Back on at 4pm")
+        } while (System.currentTimeMillis() / 1000 != second)
+
+        host.activity.sync(false)
+        idleUntil("the comment made right after the sync") { shownCount() == serverCount() }
+    }
+
+    @Test
     fun anEmptyFeedShowsItsEmptyViewAndNoBell() {
         val activity = AppHost.mainActivity(server)
         activity.findViewById<View>(R.id.sos_menu_item_alerts).performClick()

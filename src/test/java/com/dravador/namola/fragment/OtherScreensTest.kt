@@ -74,5 +74,6 @@ class OtherScreensTest {
         val shopWeb = shop.requireView().findViewById<WebView>(R.id.webview)
         assertEquals(Main.safetyDevicesPurchaseUrl, shadowOf(shopWeb).lastLoadedUrl)
         assertTrue(Main.safetyDevicesPurchaseUrl.startsWith(app.server.baseUrl()))
+        assertTrue(java.net.URL(Main.safetyDevicesPurchaseUrl).readText().contains("Panic Button"))
     }
 }
