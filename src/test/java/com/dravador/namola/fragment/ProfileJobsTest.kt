@@ -8,10 +8,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.Spinner
 import android.widget.TextView
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.ChangeProfileImageActivity
+import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.DevicesTestHost
 import com.savvyapps.togglebuttonlayout.ToggleButtonLayout
 import org.junit.Assert.assertEquals
@@ -86,6 +88,22 @@ class ProfileJobsTest {
         assertEquals("lerato@example.org", Main.user!!.email)
         assertEquals("Lerato", Main.user!!.firstName)
         assertTrue(app.screen() is ProfileFragment)
+    }
+
+    @Test
+    fun theBloodTypeShowsAndSavesAsTheServerHasIt() {
+        app.server.setProfileSection(app.uniqueId, "medical", """{"bloodType":"O+"}""")
+        app.start()
+        app.openFromProfile(R.string.profile_row_emergency)
+        AppHost.tap(app.activity.findViewById(R.id.load_personal_info_medical_layout))
+        val blood = app.activity.findViewById<Spinner>(R.id.personal_info_blood_type)
+        app.waitFor("the medical form") { blood.isShown && blood.selectedItem != null }
+        assertEquals("O+", (blood.selectedView as TextView).text.toString())
+
+        app.activity.findViewById<EditText>(R.id.personal_info_medical_conditions).setText("Asthma")
+        AppHost.tap(app.activity.findViewById(R.id.toolbar_button))
+        app.waitFor("the saved section") { app.server.profileSectionOf(app.uniqueId, "medical")?.has("medicalConditions") == true }
+        assertEquals("O+", app.server.profileSectionOf(app.uniqueId, "medical")!!["bloodType"].asString)
     }
 
     @Test
