@@ -181,9 +181,8 @@ final class Subscriptions {
         }
         for (Subscription x : m.subscriptions.values()) {
             if (user != null && x.ownerId == owner.id && x.kind == 0 && x.userId == user.id && x != seat) {
+                // The owner may take this place too: the reply, this place, is all the app stores of it.
                 if (self == null) throw new Fail(409, "DUPLICATE", user.firstName + " already has a place on your plan.", "somethingWentWrong");
-                // The owner moves to this place; the one they had is freed.
-                x.userId = 0;
             }
         }
         seat.userId = user == null ? 0 : user.id;

@@ -3,12 +3,15 @@ package unnamed
 import com.dravador.namola.service.api.Header
 import com.dravador.namola.service.api.JsonHttpResponseHandler
 import com.dravador.namola.service.sync.IncidentSyncManager
+import com.dravador.namola.service.sync.NewsFeedSyncManager
+import io.realm.Realm
 import io.sentry.android.core.SentryLogcatAdapter
 import org.json.JSONObject
 
 /**
  * Replies of background requests, by kind: 0 stores the incident types and categories under
- * "data"; 1 (a post's new status) needs nothing stored. Failures are only logged.
+ * "data"; 1 (a post's new status) stores the post under "data" as the feed's sync does. Failures
+ * are only logged.
  */
 class ApiCallback(private val kind: Int) : JsonHttpResponseHandler() {
 
@@ -19,6 +22,15 @@ class ApiCallback(private val kind: Int) : JsonHttpResponseHandler() {
             } catch (e: Exception) {
                 MiscHelpers.logDebugException(e, TAG)
             }
+        }
+        if (kind == 1 && response.has("data") && !response.isNull("data")) {
+            val realm = Realm.getDefaultInstance()
+            try {
+                NewsFeedSyncManager.parseNewsFeedItem(response.getJSONObject("data"), realm)
+            } catch (e: Exception) {
+                MiscHelpers.logDebugException(e, TAG)
+            }
+            realm.close()
         }
     }
 

@@ -3,6 +3,7 @@ package com.dravador.namola.fragment
 import android.widget.EditText
 import android.widget.TextView
 import com.dravador.namola.R
+import com.dravador.namola.data.model.PowerMenuTextItem
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.AppHost.shown
@@ -74,6 +75,12 @@ class NewsFeedJobsTest {
         host.tapMenu("Set as \"Closed\"")
 
         idleUntil("the status") { server.post(post)["status"].asInt == 0 }
+        idleUntil("CLOSED on the card") { host.layOut(host.feedList()!!); feedTexts().contains("CLOSED") }
+
+        host.tapOnCard(R.id.action_bar_more)
+        assertEquals(listOf("Set as \"Ongoing\""), host.adapter().powerMenu!!.itemList.map { (it as PowerMenuTextItem).title }.filter { it.startsWith("Set as") })
+        host.tapMenu("Set as \"Ongoing\"")
+        idleUntil("ONGOING on the card") { host.layOut(host.feedList()!!); feedTexts().contains("ONGOING") && !feedTexts().contains("CLOSED") }
     }
 
     @Test

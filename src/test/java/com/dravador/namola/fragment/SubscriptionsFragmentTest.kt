@@ -3,6 +3,7 @@ package com.dravador.namola.fragment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.Main
@@ -56,6 +57,10 @@ class SubscriptionsFragmentTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The holder's name the list shows on the row at position. */
+    private fun shownHolder(fragment: SubscriptionsFragment, position: Int): String =
+        row(fragment, position).findViewById<TextView>(R.id.subscription_profile_name).text.toString()
+
     private fun places(): List<JsonObject> =
         server.subscriptions(Main.user!!.userId).getAsJsonObject("subscriptions").getAsJsonArray("plus").map { it.asJsonObject }
 
@@ -84,6 +89,7 @@ class SubscriptionsFragmentTest {
         idleUntil("Assign to me") { dialogTexts().contains("Assign to me") }
         tapInDialog("Assign to me")
         idleUntil("the own place") { holder(places()[1]) == "Lerato Dube" && fragment.selectedSubscription == null }
+        assertEquals(places().take(2).map { holder(it).ifEmpty { "Not assigned" } }, listOf(shownHolder(fragment, 0), shownHolder(fragment, 1)))
 
         row(fragment, 0).performClick()
         idleUntil("Cancel Subscription") { dialogTexts().contains("Cancel Subscription") }
@@ -104,6 +110,7 @@ class SubscriptionsFragmentTest {
         idleUntil("Remove Subscription") { dialogTexts().contains("Remove Subscription") }
         tapInDialog("Remove Subscription")
         idleUntil("the freed place") { holder(places()[1]) == "" && fragment.selectedSubscription == null }
+        assertEquals("Not assigned", shownHolder(fragment, 1))
     }
 
     @Test

@@ -124,8 +124,8 @@ public class RealmSubscription extends RealmObject {
     }
 
     /**
-     * Skips the write when a stored row already matches on every compared field. Incoming string
-     * fields are dereferenced in that check, so they must be non-null once a stored row exists.
+     * Skips the write when a stored row already matches on every compared field. The stored user
+     * fields are the ones dereferenced there, so a reply without a user (a freed place) is written.
      */
     public static void insertOrUpdate(Subscription subscription) {
         Realm realm = Realm.getDefaultInstance();
@@ -139,13 +139,13 @@ public class RealmSubscription extends RealmObject {
                 subscription.expires == realmSubscription.expires &&
                 subscription.count == realmSubscription.count &&
                 realmSubscription.userId != null &&
-                subscription.userId.equals(realmSubscription.userId) &&
+                realmSubscription.userId.equals(subscription.userId) &&
                 realmSubscription.contactNumber != null &&
-                subscription.contactNumber.equals(realmSubscription.contactNumber) &&
+                realmSubscription.contactNumber.equals(subscription.contactNumber) &&
                 realmSubscription.contactNumberDisplay != null &&
-                subscription.contactNumberDisplay.equals(realmSubscription.contactNumberDisplay) &&
+                realmSubscription.contactNumberDisplay.equals(subscription.contactNumberDisplay) &&
                 realmSubscription.fullName != null &&
-                subscription.fullName.equals(realmSubscription.fullName)) {
+                realmSubscription.fullName.equals(subscription.fullName)) {
             realm.close();
             return;
         }
