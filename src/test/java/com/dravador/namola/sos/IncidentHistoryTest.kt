@@ -1,5 +1,6 @@
 package com.dravador.namola.sos
 
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import backend.BackendServer
@@ -60,5 +61,26 @@ class IncidentHistoryTest {
         val marker = map!!.markers.single().position
         assertEquals(-26.1076, marker.latitude, 1e-6)
         assertEquals(28.0567, marker.longitude, 1e-6)
+    }
+
+    @Test
+    fun backFromARowsDetailClosesItFirst() {
+        AppHost.signIn(server, true)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        server.resolveIncident(SosTestHost.raiseSos(main).id, false)
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+        AppHost.tap(main.findViewById(R.id.settings_history))
+        val history = main.shown(HistoryFragment::class.java)!!
+        val list = history.historyList!!
+        AppHost.idleUntil("the server's history") { list.adapter != null && list.adapter.count == 1 }
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, history.assistItemLayout!!.visibility)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil("the detail closed") { history.assistItemLayout!!.visibility == View.GONE }
+        assertEquals(history, main.shown(HistoryFragment::class.java))
+        assertEquals(View.VISIBLE, list.visibility)
     }
 }
