@@ -58,7 +58,8 @@ class SosPanicTest {
         val main = SosTestHost.start(server)
 
         SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 900)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // A report the hold started ends with its reply; only then has the server surely had it.
+        AppHost.idleUntil("no report in flight") { !main.isSosActive }
 
         assertTrue(server.incidentIds().isEmpty())
         assertNull(main.activeIncident)

@@ -12,6 +12,7 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.Incident
 import com.dravador.namola.fragment.IncidentDetailFragment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** The host's part for the SOS tests: the phone's location fix, and a finger on the SOS button. */
@@ -27,12 +28,18 @@ object SosTestHost {
         }
     }
 
-    /** Puts a finger on the view, keeps it there for millis, then lifts it. */
+    /**
+     * Puts a finger on the view, keeps it there for millis, then lifts it. The clock moves in 10 ms
+     * steps with the choreographer paused, so frames come only as time passes, as under a finger.
+     */
     fun hold(view: View, millis: Long) {
+        ShadowChoreographer.setPaused(true)
         touch(view, MotionEvent.ACTION_DOWN)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        for (t in 0 until millis step 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         touch(view, MotionEvent.ACTION_UP)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The frame the paused choreographer still waits for comes with the clock's next frame step.
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
     }
 
     private fun touch(view: View, action: Int) {
