@@ -57,8 +57,11 @@ class FindJobsTest {
         FindTestHost.deviceAt(-33.9036, 18.4207)
         me = AppHost.signIn(server, true)
         thabo = server.addCitizen("Thabo", "Nkosi", "082 555 0202", "thabo@example.org")
-        contactId = server.addContact(me, thabo)
+        // Thabo is somewhere before he is a contact: a location reported later would leave the
+        // contact's state of that moment in the push stream, which a fresh app replays after its
+        // sync, undoing what a test changed on the server since.
         server.reportLocation(thabo, -33.9222, 18.4253)
+        contactId = server.addContact(me, thabo)
     }
 
     @After
