@@ -38,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -99,8 +98,8 @@ class FindJobsTest {
     fun sosForAContactReportsAPanicForThatContact() {
         val (_, find) = findTab()
         selectThabo(find)
-        find.viewBinding.actionEmergencyContactSos.performClick()
-        if (AppHost.dialogTexts().isNotEmpty()) AppHost.tapInDialog(find.getString(R.string.action_yes_continue))
+        AppHost.tap(find.viewBinding.actionEmergencyContactSos)
+        if (AppHost.dialogTexts().isNotEmpty()) FindTestHost.tapInDialogWith(find.getString(R.string.action_yes_continue))
         AppHost.idleUntil("the incident on the server") { server.incidentIds().isNotEmpty() }
         val incident = server.incident(server.incidentIds().last())
         assertEquals(incident.toString(), contactId, incident.get("contactId").asInt)
@@ -112,9 +111,9 @@ class FindJobsTest {
         val (_, find) = findTab()
         AppHost.idleUntil("the SOS limit from the sync") { Main.settingsPanicLimitsEnabled }
         selectThabo(find)
-        find.viewBinding.actionEmergencyContactSos.performClick()
+        AppHost.tap(find.viewBinding.actionEmergencyContactSos)
         assertTrue(AppHost.dialogTexts().contains(find.getString(R.string.sos_panic_limits_emergency_contact_trigger_warning)))
-        AppHost.tapInDialog(find.getString(R.string.action_close))
+        FindTestHost.tapInDialogWith(find.getString(R.string.action_close))
         assertFalse(server.received().contains("POST v10/incident"))
         assertTrue(server.incidentIds().isEmpty())
     }
@@ -128,7 +127,7 @@ class FindJobsTest {
         assertTrue(server.received().contains("GET v6/citizen/emergency/contact/$contactId/travel/events"))
         val list = find.viewBinding.findContactsList
         AppHost.idleUntil("an event row") { FindTestHost.rows(list).any { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder } }
-        FindTestHost.rows(list).first { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }.performClick()
+        FindTestHost.tapRow(list) { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }
         AppHost.idleUntil("the travel event") { activity.shown(TravelEventFragment::class.java) != null }
         assertTrue(server.received().any { it.startsWith("GET v8/citizen/event/") })
     }
@@ -139,7 +138,7 @@ class FindJobsTest {
         val list = find.viewBinding.findContactsList
         val holder = list.getChildViewHolder(FindTestHost.row(list, "Thabo"))
         SwipeDragHandler(find, find.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
-        AppHost.tapInDialog(find.getString(R.string.action_remove))
+        FindTestHost.tapInDialogWith(find.getString(R.string.action_remove))
         AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
     }
 
@@ -147,16 +146,23 @@ class FindJobsTest {
     fun mutingAContactInItsSettingsIsSavedOnTheServer() {
         val (activity, find) = findTab()
         selectThabo(find)
-        find.viewBinding.actionContactSettings.performClick()
+        AppHost.tap(find.viewBinding.actionContactSettings)
         AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
         val screen = activity.shown(EmergencyContactSettingsScreen::class.java)!!
         assertFalse(screen.viewBinding.muteSwitch.isChecked)
-        screen.viewBinding.muteSwitch.performClick()
+        AppHost.tap(screen.viewBinding.muteSwitch)
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
     }
 
+    /** The map's menu opened by its button, and one of its rows tapped. */
+    private fun mapMenu(find: FindFragment, row: View) {
+        AppHost.tap(find.viewBinding.actionExpandMapMenuOptions)
+        AppHost.idleUntil("the map menu") { row.isShown }
+        AppHost.tap(row)
+    }
+
     private fun placesSheet(activity: MainActivity, find: FindFragment): PlacesBottomSheet {
-        find.viewBinding.actionMenuPlaces.performClick()
+        mapMenu(find, find.viewBinding.actionMenuPlaces)
         AppHost.idleUntil("the places sheet") { activity.shown(PlacesBottomSheet::class.java) != null }
         return activity.shown(PlacesBottomSheet::class.java)!!
     }
@@ -171,8 +177,8 @@ class FindJobsTest {
 
     private fun addPlaceScreen(activity: MainActivity, find: FindFragment): AddPlaceScreen {
         val sheet = placesSheet(activity, find)
-        val rows = FindTestHost.rows(sheet.viewBinding.placesList)
-        rows.last().performClick()
+        val list = sheet.viewBinding.placesList
+        FindTestHost.tapRow(list) { list.getChildAdapterPosition(it) == list.adapter!!.itemCount - 1 }
         AppHost.idleUntil("the add place screen") { activity.shown(AddPlaceScreen::class.java) != null }
         return activity.shown(AddPlaceScreen::class.java)!!
     }
@@ -182,7 +188,7 @@ class FindJobsTest {
         val (activity, find) = findTab()
         val screen = addPlaceScreen(activity, find)
         screen.binding.root.findViewById<EditText>(R.id.place_name).setText("Gym")
-        screen.binding.actionAddPlace.performClick()
+        AppHost.tap(screen.binding.actionAddPlace)
         AppHost.idleUntil("the place on the server") { server.placesOf(me).size() == 1 }
         assertEquals("Gym", server.placesOf(me)[0].asJsonObject.get("name").asString)
     }
@@ -192,8 +198,7 @@ class FindJobsTest {
         val (activity, find) = findTab()
         val screen = addPlaceScreen(activity, find)
         assertFalse(screen.binding.actionAddPlace.isEnabled)
-        screen.binding.actionAddPlace.performClick()
-        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        AppHost.tap(screen.binding.actionAddPlace)
         assertFalse(server.received().contains("POST v6/citizen/userplace"))
     }
 
@@ -205,17 +210,16 @@ class FindJobsTest {
         AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
         FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
         AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
-        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
-        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.tap(activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace)
+        FindTestHost.tapInDialogWith(activity.getString(R.string.action_remove))
         AppHost.idleUntil("the place gone from the server") { server.placesOf(me).size() == 0 }
     }
 
     @Test
     fun theTrackingModeChosenIsSaved() {
         val (activity, _) = findTab()
-        activity.findViewById<View>(R.id.sos_menu_item_profile).performClick()
-        ShadowLooper.idleMainLooper()
-        AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) }.performClick()
+        AppHost.tap(activity.findViewById(R.id.sos_menu_item_profile))
+        AppHost.tap(AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) })
         AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
         activity.findViewById<View>(R.id.location_setting_high).performClick()
         assertEquals(3, Main.settingsBackgroundTracking)
@@ -230,7 +234,7 @@ class FindJobsTest {
         val (_, find) = findTab()
         selectThabo(find)
         AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
-        find.viewBinding.actionNavigationMenu.performClick()
+        AppHost.tap(find.viewBinding.actionNavigationMenu)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(started.dataString, started.dataString!!.contains("-33.9222"))
     }
@@ -269,13 +273,13 @@ class FindJobsTest {
         val (activity, find) = findTab()
         AppHost.idleUntil("the place synced") { RealmUserPlace.getAll()?.isNotEmpty() == true }
         selectThabo(find)
-        find.viewBinding.actionContactSettings.performClick()
+        AppHost.tap(find.viewBinding.actionContactSettings)
         AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
         val settings = activity.shown(EmergencyContactSettingsScreen::class.java)!!
-        settings.viewBinding.layoutAlertPlacesNotifyArrival.contactsAlert.performClick()
+        AppHost.tap(settings.viewBinding.layoutAlertPlacesNotifyArrival.contactsAlert)
         AppHost.idleUntil("the alert places") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) != null }
         val places = activity.shown(EmergencyContactAlertPlacesScreen::class.java)!!
-        FindTestHost.row(places.viewBinding.contactAlerts, "Grandma's").findViewById<View>(R.id.alert_place).performClick()
+        AppHost.tap(FindTestHost.row(places.viewBinding.contactAlerts, "Grandma's").findViewById(R.id.alert_place))
         places.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
         AppHost.idleUntil("back on the settings") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) == null }
         settings.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
@@ -288,7 +292,7 @@ class FindJobsTest {
     @Test
     fun thePeopleMenuListsTheContacts() {
         val (activity, find) = findTab()
-        find.viewBinding.actionMenuPeople.performClick()
+        mapMenu(find, find.viewBinding.actionMenuPeople)
         AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
         val screen = activity.shown(EmergencyContactsScreen::class.java)!!
         AppHost.idleUntil("Thabo on the contacts screen") { FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo") }
@@ -298,7 +302,7 @@ class FindJobsTest {
     fun aContactPickedFromThePhonesContactsIsAddedOnTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val (activity, find) = findTab()
-        find.viewBinding.actionMenuPeople.performClick()
+        mapMenu(find, find.viewBinding.actionMenuPeople)
         AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
         activity.shown(EmergencyContactsScreen::class.java)!!.viewBinding.actionAddContact.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -319,11 +323,11 @@ class FindJobsTest {
         FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
         AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
         val edit = activity.shown(EditPlaceScreen::class.java)!!
-        edit.viewBinding.layoutPlaceNotifyContactsArrive.contactsAlert.performClick()
+        AppHost.tap(edit.viewBinding.layoutPlaceNotifyContactsArrive.contactsAlert)
         AppHost.idleUntil("the place's alerts") { activity.shown(EditPlaceAlertsScreen::class.java) != null }
         val alerts = activity.shown(EditPlaceAlertsScreen::class.java)!!
         AppHost.idleUntil("Thabo among the alerts") { FindTestHost.hasRow(alerts.viewBinding.contactAlerts, "Thabo") }
-        FindTestHost.row(alerts.viewBinding.contactAlerts, "Thabo").findViewById<View>(R.id.contact_alert).performClick()
+        AppHost.tap(FindTestHost.row(alerts.viewBinding.contactAlerts, "Thabo").findViewById(R.id.contact_alert))
         alerts.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
         AppHost.idleUntil("back on the place") { activity.shown(EditPlaceAlertsScreen::class.java) == null }
         edit.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
@@ -352,8 +356,8 @@ class FindJobsTest {
         FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
         AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
         server.removePlace(placeId)
-        activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace.performClick()
-        AppHost.tapInDialog(activity.getString(R.string.action_remove))
+        AppHost.tap(activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace)
+        FindTestHost.tapInDialogWith(activity.getString(R.string.action_remove))
         AppHost.idleUntil("the server's reason") { FindTestHost.texts(activity.findViewById(android.R.id.content)).contains("No such place.") }
         assertTrue(activity.shown(EditPlaceScreen::class.java) != null)
     }

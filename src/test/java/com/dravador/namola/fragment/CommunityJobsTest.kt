@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dravador.namola.Main
 import com.dravador.namola.R
@@ -17,6 +16,7 @@ import backend.BackendServer
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.CommunitiesTestHost
+import com.dravador.namola.testing.FindTestHost
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,10 +52,7 @@ class CommunityJobsTest {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         app.launch()
         idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
-        Main.communityId = id
-        app.activity.navigateTo(21)
-        app.settle()
-        return Pair(id, CommunityEditFragment.instance!!)
+        return Pair(id, app.openCommunity("Parkview Watch"))
     }
 
     private fun member(communityId: Int, uniqueId: String): JsonObject? =
@@ -80,17 +77,11 @@ class CommunityJobsTest {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         app.launch()
         idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
-        app.activity.navigateTo(23)
-        app.settle()
-        val list = CommunitySettingsFragment.instance!!.recyclerView!!
-        // Row 0 is the SOS sharing header, row 1 the community.
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        app.settle()
-        val edit = CommunityEditFragment.instance!!
+        val edit = app.openCommunity("Parkview Watch")
 
-        edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_auto_follow_switch).performClick()
+        app.click(edit, R.id.community_edit_auto_follow_switch)
         idleUntil("the server's answer") { !member(id, me)!!.get("autoFollow").asBoolean }
-        edit.requireView().findViewById<SwitchCompat>(R.id.community_edit_mute_switch).performClick()
+        app.click(edit, R.id.community_edit_mute_switch)
         idleUntil("the server's answer") { member(id, me)!!.get("isMuted").asBoolean }
     }
 
@@ -98,13 +89,11 @@ class CommunityJobsTest {
     fun sosSharingTogglesOnTheServer() {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         app.launch()
-        app.activity.navigateTo(23)
-        app.settle()
-        CommunitySettingsFragment.instance!!.recyclerView!!.findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.community_settings_share_incidents).performClick()
+        // Row 0 is the SOS sharing header.
+        app.tap(app.communitySettings().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_settings_share_incidents))
         app.settle()
 
-        CommunitySosShareFragment.instance!!.sosSwitch!!.performClick()
+        app.tap(CommunitySosShareFragment.instance!!.sosSwitch!!)
         idleUntil("the server's answer") { !member(id, me)!!.get("shareIncidents").asBoolean }
         idleUntil("the reply stored") { !Main.settingsCommunityShareSos }
     }
@@ -120,7 +109,7 @@ class CommunityJobsTest {
         name.text = "   "
         assertFalse(save.isEnabled)
         name.text = "Parkview North"
-        save.performClick()
+        app.tap(save)
 
         idleUntil("the server's answer") { server.community(id).get("name").asString == "Parkview North" }
         idleUntil("the server's answer") { edit.requireView().findViewById<TextView>(R.id.community_edit_name_admin).text.toString() == "Parkview North" }
@@ -148,9 +137,9 @@ class CommunityJobsTest {
         val permissions = app.screen<CommunityEditPermissionsFragment>()
         val save = permissions.requireView().findViewById<View>(R.id.community_edit_permissions_popup_button_save)
         assertFalse(save.isEnabled)
-        permissions.requireView().findViewById<SwitchCompat>(R.id.community_edit_permissions_member_approval_switch).performClick()
+        app.click(permissions, R.id.community_edit_permissions_member_approval_switch)
         app.click(permissions, R.id.community_edit_permissions_company)
-        save.performClick()
+        app.tap(save)
 
         idleUntil("the server's answer") { server.community(id).get("requiresMemberApproval").asBoolean }
         assertEquals(3, server.community(id).get("type").asInt)
@@ -162,11 +151,8 @@ class CommunityJobsTest {
         server.addCommunityMember(id, me)
         app.launch()
         idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
-        Main.communityId = id
-        app.activity.navigateTo(21)
-        app.settle()
 
-        app.click(app.screen<CommunityEditFragment>(), R.id.community_edit_leave)
+        app.click(app.openCommunity("Parkview Watch"), R.id.community_edit_leave)
         app.confirmDialog()
 
         idleUntil("the server's answer") { !server.community(id).getAsJsonObject("members").has(me) }
@@ -196,9 +182,8 @@ class CommunityJobsTest {
         val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
         server.addJoinRequest(id, other, "12 Oak Street")
         app.launch()
-        idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
-        Main.communityId = id
-        app.activity.navigateTo(22)
+        idleUntil("the server's answer") { RealmCommunity.getById(id)?.numRequests == 1 }
+        app.click(app.openCommunity("Parkview Watch"), R.id.community_edit_membership_requests)
         app.settle()
         val requests = app.screen<CommunityEditRequestsFragment>()
         val list = requests.requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
@@ -207,7 +192,7 @@ class CommunityJobsTest {
         assertEquals("Bob Ngu", row.findViewById<TextView>(R.id.community_request_name).text.toString())
         assertEquals("12 Oak Street", row.findViewById<TextView>(R.id.community_request_message).text.toString())
 
-        row.findViewById<View>(R.id.community_request_accept).performClick()
+        app.tap(row.findViewById(R.id.community_request_accept))
 
         idleUntil("the server's answer") { member(id, other)?.get("status")?.asInt == 1 }
     }
@@ -224,7 +209,7 @@ class CommunityJobsTest {
         // Row 0 is the header, then the members in the order they joined: Lerato (me), Bob, Carol, Dave.
         fun tapRow(position: Int) {
             idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(position) != null }
-            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            app.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
             app.settle()
         }
 
@@ -253,12 +238,12 @@ class CommunityJobsTest {
         val members = app.screen<CommunityEditMembersFragment>()
         val list = members.requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
         idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_manage_block_list).performClick()
+        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_manage_block_list))
         app.settle()
         val blocked = app.screen<CommunityBlockMembersFragment>()
         val blockedList = blocked.requireView().findViewById<RecyclerView>(R.id.community_block_members_list)
         idleUntil("the server's answer") { blockedList.findViewHolderForAdapterPosition(0) != null }
-        blockedList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.tap(blockedList.findViewHolderForAdapterPosition(0)!!.itemView)
         app.settle()
 
         app.chooseAction("Remove")
@@ -278,7 +263,7 @@ class CommunityJobsTest {
         app.click(area, R.id.community_edit_location_search_button)
         app.searchPlace("Sandton City")
         assertTrue(save.isEnabled)
-        save.performClick()
+        app.tap(save)
 
         idleUntil("the server's answer") { server.community(id).get("radius").asInt == 5000 }
         val location = server.community(id).getAsJsonObject("location")
@@ -288,22 +273,24 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun communityIsCreatedWithNameAreaAndImageAndGetsItsLinkAsQrCode() {
+    fun communitiesOfEachTypeAreCreatedWithNameAreaAndImageAndGetTheirLinkAsQrCode() {
         app.launch()
-        app.activity.navigateTo(17)
-        app.settle()
-        app.click(app.screen<AddCommunityFragment1>(), R.id.add_community_watch)
-        app.settle()
-        val form = app.screen<AddCommunityFragment2>()
-        form.requireView().findViewById<TextView>(R.id.add_community_2_name).text = "Oak Street Watch"
-        app.click(form, R.id.add_community_2_search_button)
-        app.searchPlace("Sandton City")
-        app.click(form, R.id.add_community_2_image)
-        app.chooseAction("Choose from Library")
-        app.answerPicker(app.photo())
-        app.click(form, R.id.add_community_2_popup_button_next)
-
-        app.waitFor("the server's answer") { app.activity.supportFragmentManager.fragments.any { it is AddCommunityFragment3 } }
+        for ((row, type) in listOf(R.id.add_community_company to 3, R.id.add_community_public to 2, R.id.add_community_watch to 1)) {
+            app.tap(FindTestHost.rows(app.communitySettings()).firstNotNullOf { it.findViewById<View>(R.id.community_create) })
+            app.click(app.screen<AddCommunityFragment1>(), row)
+            app.settle()
+            val form = app.screen<AddCommunityFragment2>()
+            form.requireView().findViewById<TextView>(R.id.add_community_2_name).text = "Oak Street Watch"
+            app.click(form, R.id.add_community_2_search_button)
+            app.searchPlace("Sandton City")
+            app.click(form, R.id.add_community_2_image)
+            app.chooseAction("Choose from Library")
+            app.answerPicker(app.photo())
+            app.click(form, R.id.add_community_2_popup_button_next)
+            app.waitFor("the server's answer") { app.activity.supportFragmentManager.fragments.any { it is AddCommunityFragment3 && it.isResumed } }
+            assertEquals(type, server.community(server.communityIds().last()).get("type").asInt)
+            if (type != 1) app.click(app.screen<AddCommunityFragment3>(), R.id.add_community_3_popup_button_done)
+        }
         val id = server.communityIds().last()
         val created = server.community(id)
         assertEquals("Oak Street Watch", created.get("name").asString)

@@ -45,7 +45,7 @@ class CommunityRulesTest {
         app.activity.navigateTo(24)
         idleUntil("the server's answer") { CommunitySuggestionsFragment.instance?.adapter != null }
         val list = CommunitySuggestionsFragment.instance!!.requireView().findViewById<ListView>(R.id.community_suggest_list_view)
-        list.adapter.getView(0, null, list).performClick()
+        app.tap(list.getChildAt(0))
         app.settle()
         val join = app.screen<JoinCommunityFragment>()
         app.click(join, R.id.join_community_button)
@@ -86,13 +86,13 @@ class CommunityRulesTest {
         val list = app.screen<CommunityEditRequestsFragment>().requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
         idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(1) != null }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_request_decline).performClick()
+        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_request_decline))
         app.confirmDialog("Not on our street")
         idleUntil("the server's answer") { !members(id).has(other) }
         assertEquals(0, server.community(id).getAsJsonArray("blocked").size())
         idleUntil("the server's answer") { list.adapter!!.itemCount == 1 }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.community_request_block).performClick()
+        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_request_block))
         app.confirmDialog("")
         idleUntil("the server's answer") { !members(id).has(carol) }
         assertEquals(carol, server.community(id).getAsJsonArray("blocked")[0].asString)

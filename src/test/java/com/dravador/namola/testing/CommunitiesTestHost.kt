@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
@@ -17,6 +18,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.dravador.namola.Main
@@ -24,6 +26,8 @@ import com.dravador.namola.R
 import com.dravador.namola.activity.DeepLinkActivity
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.features.searchlocation.LocationSearchFragment
+import com.dravador.namola.fragment.CommunityEditFragment
+import com.dravador.namola.fragment.CommunitySettingsFragment
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -87,9 +91,27 @@ class CommunitiesTestHost(val server: BackendServer) {
     inline fun <reified T : Fragment> screen(): T =
         activity.supportFragmentManager.fragments.last { it is T } as T
 
-    fun click(fragment: Fragment, id: Int) {
-        check(fragment.requireView().findViewById<View>(id).performClick()) { "nothing answers the click" }
-        shadowOf(Looper.getMainLooper()).idle()
+    fun click(fragment: Fragment, id: Int) = tap(fragment.requireView().findViewById(id))
+
+    /** Taps the view as a finger does, once the screen it is on is scrolled to show it. */
+    fun tap(view: View) {
+        if (!view.getGlobalVisibleRect(Rect())) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        check(view.getGlobalVisibleRect(Rect())) { "${view.resources.getResourceEntryName(view.id)} is off the screen" }
+        AppHost.tap(view)
+    }
+
+    /** The communities settings, opened from a link to them, as a feed's settings button opens them. */
+    fun communitySettings(): RecyclerView {
+        openLink("namola://quick/communities/settings")
+        waitFor("the communities settings") { CommunitySettingsFragment.instance?.isResumed == true }
+        return CommunitySettingsFragment.instance!!.recyclerView!!
+    }
+
+    /** The community's screen, opened from its row in the communities settings. */
+    fun openCommunity(name: String): CommunityEditFragment {
+        FindTestHost.tapRow(communitySettings(), name)
+        settle()
+        return screen()
     }
 
     /**
@@ -114,16 +136,14 @@ class CommunitiesTestHost(val server: BackendServer) {
         val sheet = activity.supportFragmentManager.findFragmentByTag("actionSheet") as DialogFragment
         val button = findText(sheet.requireDialog().window!!.decorView, title)
             ?: throw AssertionError("no \"$title\" on the action sheet")
-        button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(button)
     }
 
     /** Presses the positive button of the dialog on screen, after typing text into its field. */
     fun confirmDialog(text: String? = null) {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         if (text != null) (shadowOf(dialog).view as EditText).setText(text)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
     }
 
     /** Answers the picker or camera the app started last (startActivityForResult). */

@@ -4,18 +4,23 @@ import android.Manifest
 import android.app.Activity
 import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dravador.namola.features.places.AddPlaceScreen
 import com.dravador.namola.features.places.EditPlaceScreen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
 /** The host's part for the Find tab's tests: the device's location, fresh screens, the list rows. */
 object FindTestHost {
@@ -41,10 +46,9 @@ object FindTestHost {
         AddPlaceScreen::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
     }
 
-    /** The list laid out on a phone-sized screen, as a user sees it. */
+    /** The rows of the list as laid out on the screen. */
     fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        ShadowLooper.idleMainLooper()
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -61,10 +65,26 @@ object FindTestHost {
     fun hasRow(list: RecyclerView, text: String) = rows(list).any { row -> texts(row).any { it.contains(text) } }
 
     /** Taps the row of the list showing that text. */
-    fun tapRow(list: RecyclerView, text: String) {
-        row(list, text).performClick()
-        ShadowLooper.idleMainLooper()
+    fun tapRow(list: RecyclerView, text: String) = tapRow(list) { row -> texts(row).any { it.contains(text) } }
+
+    /**
+     * Taps the row picked, as a finger does: a row past the screen's edge is first brought up,
+     * the list's bottom sheet pulled open and the list scrolled to it.
+     */
+    fun tapRow(list: RecyclerView, pick: (View) -> Boolean) {
+        fun row() = rows(list).firstOrNull(pick) ?: error("no such row in " + rows(list).map { texts(it) })
+        if (!onScreen(row())) {
+            generateSequence(list as View) { it.parent as? View }
+                .firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior }
+                ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
+            list.scrollToPosition(list.getChildAdapterPosition(row()))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        AppHost.tap(row().also { check(onScreen(it)) { "the row is off the screen: ${texts(it)}" } })
     }
+
+    /** True when some of the view lies within the window, where a finger can reach it. */
+    fun onScreen(view: View) = view.getGlobalVisibleRect(Rect())
 
     /** The activity goes behind another app's screen and comes back to the front, as the system does it. */
     fun backToFront(activity: Activity) {
@@ -80,8 +100,7 @@ object FindTestHost {
 
     /** Taps the button with that text in the shown dialog holding it. */
     fun tapInDialogWith(text: String) {
-        fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
-        views(dialogWith(text)!!).first { it is TextView && it.text.toString() == text }.performClick()
         ShadowLooper.idleMainLooper()
+        AppHost.tap(AppHost.views(dialogWith(text)!!).first { it is TextView && it.text.toString() == text })
     }
 }
