@@ -39,7 +39,7 @@ class CommunityQRCodeClickListener(
                     attr.screenBrightness = 1.0f
                     fragment.mainActivity!!.window.attributes = attr
                     fragment.brightnessIcon?.setFivName("bright-filled")
-                    fragment.helper = Runnable { if (fragment.isAdded) restoreBrightness() }
+                    fragment.helper = RunnableDispatcher(5, fragment, attr)
                     fragment.handler = Handler().apply { postDelayed(fragment.helper!!, 10000L) }
                 }
             }

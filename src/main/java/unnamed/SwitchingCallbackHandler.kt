@@ -88,7 +88,8 @@ class SwitchingCallbackHandler(val mode: Int) : RepositoryMapper<Any?, Any>, Pur
                     dto.contactConfig.position,
                     dto.contactConfig.profileImageUrl,
                     dto.contactConfig.type,
-                    EmergencyContactData.ContactLocation(
+                    // A new contact's reply can lack its location (Gson leaves the field null).
+                    (dto.contactLocation as EmergencyContactDto.ContactLocation?)?.let { EmergencyContactData.ContactLocation(
                         dto.contactLocation.activityType,
                         dto.contactLocation.contactId,
                         EmergencyContactData.ContactLocation.Error(
@@ -105,7 +106,7 @@ class SwitchingCallbackHandler(val mode: Int) : RepositoryMapper<Any?, Any>, Pur
                             dto.contactLocation.telemetry.batteryLevel,
                             dto.contactLocation.telemetry.motionMode
                         )
-                    )
+                    ) }
                 )
             }
 

@@ -22,10 +22,10 @@ import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.helper.LetterIcon
 import com.dravador.namola.helper.Utils
 import com.dravador.namola.service.API
-import com.dravador.namola.service.CommunityAPI
 
 import io.realm.Realm
 
+import unnamed.AddCommunityClickListener2
 import unnamed.MiscHelpers
 
 class AddCommunityFragment3 : Fragment() {
@@ -104,18 +104,10 @@ class AddCommunityFragment3 : Fragment() {
             Utils.copyToClipboard(requireActivity(), Main.addCommunityLink)
             Toast.makeText(requireActivity(), getString(R.string.share_community_copied) , Toast.LENGTH_SHORT).show()
         })
-        qrCodeButton.setOnClickListener(View.OnClickListener {
-            AddCommunityQRCode.getInstance()?.let { activity!!.popUpFragment(it, R.anim.slide_in_right, R.anim.slide_out_right) }
-        })
-        refreshButton.setOnClickListener(View.OnClickListener {
-            // On success the handler replaces Main.addCommunityLink, which share and copy then
-            // pick up on their next click.
-            CommunityAPI.resetLink(
-                activity,
-                Main.addCommunityId,
-                ResetLinkResponseHandler(this@AddCommunityFragment3)
-            )
-        })
+        qrCodeButton.setOnClickListener(AddCommunityClickListener2(this, 3))
+        // On success ResetLinkResponseHandler replaces Main.addCommunityLink, which share and copy
+        // then pick up on their next click.
+        refreshButton.setOnClickListener(AddCommunityClickListener2(this, 4))
         return view
     }
 

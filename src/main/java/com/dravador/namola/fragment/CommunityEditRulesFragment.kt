@@ -73,9 +73,9 @@ class CommunityEditRulesFragment : Fragment() {
         saveButton = view.findViewById(R.id.community_edit_rules_popup_button_save)
         saveButton?.setOnClickListener {
             // As with the name and permissions, the popup closes as soon as the request is sent;
-            // CommunityEditRulesSaveHandler hides the loading dialog.
+            // SaveResponseHandler hides the loading dialog.
             LoadingDialog.show(requireActivity())
-            CommunityAPI.updateRules(activity, community!!.id, rulesText!!.text.toString().trim { it <= ' ' }, CommunityEditRulesSaveHandler(this))
+            CommunityAPI.updateRules(activity, community!!.id, rulesText!!.text.toString().trim { it <= ' ' }, SaveResponseHandler(this))
             close()
         }
 

@@ -31,6 +31,7 @@ import java.util.Hashtable
 import unnamed.CommunityQRCodeClickListener
 import unnamed.DelayedUpdateRunnable
 import unnamed.MiscHelpers
+import unnamed.RunnableDispatcher
 
 /**
  * Popup showing a community's QR code. getInstance hands out one shared instance and sets
@@ -63,8 +64,7 @@ class CommunityQRCode : Fragment() {
     //handlers
 
     var handler: Handler? = null
-    // The pending brightness restore, posted on handler.
-    var helper: Runnable? = null
+    var helper: RunnableDispatcher? = null
 
     var brightnessIcon: FontIconView? = null
     var brightness = -1f

@@ -11,13 +11,15 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import unnamed.MultiTaskRunnable;
+
 public class WorkHelper {
 
     /**
      * Runs on AsyncTask's serial executor and returns before the cancellation finishes.
      */
     public static void cancelAll(String tag) {
-        AsyncTask.execute(() -> WorkManager.getInstance(NamolaApplication.getContext()).cancelAllWorkByTag(tag));
+        AsyncTask.execute(new MultiTaskRunnable(tag, 14));
     }
 
     /**

@@ -41,6 +41,7 @@ import unnamed.ApiRequestRunnable
 import unnamed.MiscHelpers
 import unnamed.ProfileImageTask
 import unnamed.ResponseRunnable
+import unnamed.RunnableDispatcher
 import unnamed.StringTrimmer
 
 open class API {
@@ -167,7 +168,7 @@ open class API {
             try {
                 FirebasePerfOkHttpClient.enqueue(client.newCall(rb.build()), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
-                        Handler(Looper.getMainLooper()).post { responseHandlerInterface?.onFailure(-1, arrayOf<Header>(), "", e) }
+                        Handler(Looper.getMainLooper()).post(RunnableDispatcher(8, responseHandlerInterface, e))
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -219,7 +220,7 @@ open class API {
                 // Covers failures while creating or enqueueing the call, which never reach
                 // onFailure.
                 Sentry.captureException(e)
-                Handler(Looper.getMainLooper()).post { responseHandlerInterface?.onFailure(-1, arrayOf<Header>(), e, null) }
+                Handler(Looper.getMainLooper()).post(RunnableDispatcher(7, responseHandlerInterface, e))
             }
 
         }

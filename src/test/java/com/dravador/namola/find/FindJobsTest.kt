@@ -152,6 +152,23 @@ class FindJobsTest {
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
     }
 
+    @Test
+    fun aContactsCallAndMessageInItsSettingsOpenThePhoneAndMessagesAtItsNumber() {
+        val (activity, find) = findTab()
+        selectThabo(find)
+        find.viewBinding.actionContactSettings.performClick()
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        screen.viewBinding.actionCall.performClick()
+        val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, call.action)
+        screen.viewBinding.actionChat.performClick()
+        val message = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, message.action)
+        assertEquals(call.data!!.schemeSpecificPart, message.data!!.schemeSpecificPart)
+        assertTrue(call.dataString, call.data!!.schemeSpecificPart.replace(" ", "").endsWith("5550202"))
+    }
+
     private fun placesSheet(activity: MainActivity, find: FindFragment): PlacesBottomSheet {
         find.viewBinding.actionMenuPlaces.performClick()
         AppHost.idleUntil("the places sheet") { activity.shown(PlacesBottomSheet::class.java) != null }

@@ -2,6 +2,7 @@ package com.dravador.namola.fragment
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.ListView
@@ -26,6 +27,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * One test per community job (jobs.md B37-B50), from the app's start signed in, against the backend
@@ -311,11 +314,17 @@ class CommunityJobsTest {
         assertFalse(created.get("profileImageUrl").isJsonNull)
         assertEquals(4, member(id, me)!!.get("status").asInt)
 
-        app.click(app.screen<AddCommunityFragment3>(), R.id.add_community_3_qr_code_button)
+        // A reset link replaces the one the QR code then shows.
+        val summary = app.screen<AddCommunityFragment3>()
+        val oldLink = created.get("joinUrl").asString
+        app.click(summary, R.id.add_community_3_refresh_button)
+        app.waitFor("the server's answer") { server.community(id).get("joinUrl").asString != oldLink }
+        app.waitFor("the new link") { Main.addCommunityLink == server.community(id).get("joinUrl").asString }
+        app.click(summary, R.id.add_community_3_qr_code_button)
         app.settle()
         val qr = app.screen<AddCommunityQRCode>().requireView().findViewById<ImageView>(R.id.add_community_qr_code)
         app.waitFor("the server's answer") { qr.drawable is BitmapDrawable }
-        assertEquals(created.get("joinUrl").asString, app.readQrCode(qr))
+        assertEquals(Main.addCommunityLink, app.readQrCode(qr))
     }
 
     @Test
@@ -328,12 +337,28 @@ class CommunityJobsTest {
         app.waitFor("the server's answer") { qr.drawable is BitmapDrawable }
         val oldLink = server.community(id).get("joinUrl").asString
         assertEquals(oldLink, app.readQrCode(qr))
+        // Full brightness, while the code is shown, ends by itself after ten seconds.
+        app.click(qrScreen, R.id.add_community_qr_code_brightness)
+        assertEquals(1.0f, app.activity.window.attributes.screenBrightness)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(-1.0f, app.activity.window.attributes.screenBrightness)
 
         app.click(qrScreen, R.id.add_community_qr_code_reset_button)
 
         app.waitFor("the server's answer") { server.community(id).get("joinUrl").asString != oldLink }
         val newLink = server.community(id).get("joinUrl").asString
         app.waitFor("the server's answer") { qr.drawable is BitmapDrawable && app.readQrCode(qr) == newLink }
+    }
+
+    @Test
+    fun aLinkResetThatCannotReachTheServerShowsAnError() {
+        val (_, edit) = openOwnCommunity()
+        app.click(edit, R.id.community_edit_share)
+        app.chooseAction("QR Code")
+        val qrScreen = app.screen<CommunityQRCode>()
+        server.shutdown()
+        app.click(qrScreen, R.id.add_community_qr_code_reset_button)
+        app.waitFor("the failure") { app.activity.getString(R.string.error_title) in AppHost.texts(app.activity.window.decorView) }
     }
 
     @Test

@@ -29,6 +29,7 @@ import io.realm.Realm
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import java.util.Locale
+import unnamed.ContactSettingsClickListener
 
 /**
  * Screen for edit of emergency contact.
@@ -140,17 +141,9 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
         viewBinding.placeAlertsHeader.headerTitle.text = getString(R.string.contact_place_alert_label)
 
         // Set up action buttons
-        viewBinding.actionCall.setOnClickListener {
-            contact?.let { contact ->
-                (requireActivity() as MainActivity).phoneCall(contact.user?.contactNumber)
-            }
-        }
+        viewBinding.actionCall.setOnClickListener(ContactSettingsClickListener(this, 0))
 
-        viewBinding.actionChat.setOnClickListener {
-            contact?.let { contact ->
-                contact.user?.contactNumber?.let { (requireActivity() as MainActivity).sendSms(it, null) }
-            }
-        }
+        viewBinding.actionChat.setOnClickListener(ContactSettingsClickListener(this, 1))
 
         viewBinding.actionDelete.setOnClickListener {
             lifecycleScope.launch {

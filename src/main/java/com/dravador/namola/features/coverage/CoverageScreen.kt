@@ -37,6 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.CoverageWebViewClient
+import unnamed.LocationSuccessListener
 
 /**
  * Coverage screen: shows the coverage area from CitizenAPI as GeoJSON on a local map page in a
@@ -184,8 +185,7 @@ class CoverageScreen : Hilt_CoverageScreen(), ContentLoadingDialogDelegate {
             mLocationRequest,
             mLocationCallback,
             Looper.getMainLooper()
-        )?.addOnSuccessListener {
-        }?.addOnFailureListener {
+        )?.addOnSuccessListener(LocationSuccessListener(this, 0))?.addOnFailureListener {
         }
 
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.AddContactResponseMapper
 import unnamed.DeleteContactResponseMapper
+import unnamed.SwitchingCallbackHandler
 import unnamed.UpdateContactResponseMapper
 
 /**
@@ -45,7 +45,7 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
 
                 // A missing response body or inner body gives null data but is still emitted as
                 // Success.
-                val remoteData = response.body()?.body?.let { AddContactResponseMapper(0).dtoToData(it) }
+                val remoteData = response.body()?.body?.let { SwitchingCallbackHandler(0).dtoToData(it) as EmergencyContactData }
                 // A null status makes the !! throw, so the catch block turns it into an Error.
                 emit(
                     Resource.Success(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.DstvAccountDataMapper
+import unnamed.SwitchingCallbackHandler
 
 class DstvRepositoryImpl @Inject constructor(
     val api: DstvApi
@@ -29,7 +29,7 @@ class DstvRepositoryImpl @Inject constructor(
         identityNumber: String
     ): Flow<Resource<NetworkResponse<DstvAccountData>>> {
         // A new mapper is created on each call and captured by the flow.
-        val mapper = DstvAccountDataMapper(1)
+        val mapper = SwitchingCallbackHandler(1)
         return flow {
             // Loading is emitted before the request, so every collection sees it first.
             emit(Resource.Loading())
@@ -46,7 +46,7 @@ class DstvRepositoryImpl @Inject constructor(
                     // that into an Error.
                     val data = Resource.Success(
                         NetworkResponse(
-                            data = response.body()?.body?.let { mapper.dtoToData(it) },
+                            data = response.body()?.body?.let { mapper.dtoToData(it) as DstvAccountData },
                             status = response.body()?.status!!,
                             message = response.body()?.reason,
                         )

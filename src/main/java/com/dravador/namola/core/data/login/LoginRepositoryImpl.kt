@@ -12,8 +12,6 @@ import com.dravador.namola.core.model.response.Status
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.api.login.LoginApi
-import com.dravador.namola.core.network.api.login.LoginDto
-import com.dravador.namola.core.network.mapper.RepositoryMapper
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,14 +19,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import javax.inject.Inject
+import unnamed.SwitchingCallbackHandler
 
 class LoginRepositoryImpl @Inject constructor(
     private val loginApi: LoginApi
 ) : LoginRepository {
     override fun login(payload: LoginPayload): Flow<Resource<out NetworkResponse<LoginData>>> {
-        return object : RepositoryMapper<LoginDto, LoginData> {
-            override fun dtoToData(dto: LoginDto): LoginData = LoginData(loginId = dto.loginId)
-        }
+        return SwitchingCallbackHandler(2)
             .let { mapper ->
                 flow {
                     // Emitted before the request, so collectors can show progress first.
@@ -37,7 +34,7 @@ class LoginRepositoryImpl @Inject constructor(
                     if (response.isSuccessful) {
                         // Every 2xx code other than 200 is reported as an Error, not a Success.
                         if (response.code() == 200) {
-                            val data = response.body()?.body?.let { mapper.dtoToData(it) }
+                            val data = response.body()?.body?.let { mapper.dtoToData(it) as LoginData }
                             emit(
                                 Resource.Success(
                                     NetworkResponse(

@@ -12,10 +12,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
-import com.dravador.namola.core.network.api.otp.CallBackDto
 import com.dravador.namola.core.network.api.otp.OtpApi
-import com.dravador.namola.core.network.api.otp.VerifyOtpDto
-import com.dravador.namola.core.network.mapper.RepositoryMapper
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import io.sentry.Sentry
@@ -25,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import unnamed.SwitchingCallbackHandler
 
 /**
  * Each call returns a cold flow, so nothing is sent until it is collected, and every collection
@@ -34,9 +32,7 @@ class OtpRepositoryImpl @Inject constructor(
     private val api: OtpApi,
 ) : OtpRepository{
     override fun verifyRegistration(payload: VerifyRegistrationPayload): Flow<Resource<NetworkResponse<VerifyOtpData>>> {
-        val mapper = object : RepositoryMapper<VerifyOtpDto, VerifyOtpData> {
-            override fun dtoToData(dto: VerifyOtpDto) = dto.asData()
-        }
+        val mapper = SwitchingCallbackHandler(5)
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
@@ -48,7 +44,7 @@ class OtpRepositoryImpl @Inject constructor(
                 // 204, for example, goes through handleErrors with the body's reason.
                 if(response.code() == 200){
                     emit(Resource.Success(NetworkResponse(
-                        response.body()?.body?.let { mapper.dtoToData(it) },
+                        response.body()?.body?.let { mapper.dtoToData(it) as VerifyOtpData },
                         response.body()?.status!!,
                         response.body()?.reason
                     )))
@@ -92,9 +88,7 @@ class OtpRepositoryImpl @Inject constructor(
      * the login endpoint.
      */
     override fun verifyLogin(payload: VerifyLoginPayload): Flow<Resource<NetworkResponse<VerifyOtpData>>> {
-        val mapper = object : RepositoryMapper<VerifyOtpDto, VerifyOtpData> {
-            override fun dtoToData(dto: VerifyOtpDto) = dto.asData()
-        }
+        val mapper = SwitchingCallbackHandler(3)
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
@@ -104,7 +98,7 @@ class OtpRepositoryImpl @Inject constructor(
             if(response.isSuccessful){
                 if(response.code() == 200){
                     emit(Resource.Success(NetworkResponse(
-                        response.body()?.body?.let { mapper.dtoToData(it) },
+                        response.body()?.body?.let { mapper.dtoToData(it) as VerifyOtpData },
                         response.body()?.status!!,
                         response.body()?.reason
                     )))
@@ -139,9 +133,7 @@ class OtpRepositoryImpl @Inject constructor(
      * differ.
      */
     override fun requestCallBack(payload: CallBackPayload) : Flow<Resource<NetworkResponse<CallBackData>>>{
-        val mapper = object : RepositoryMapper<CallBackDto, CallBackData> {
-            override fun dtoToData(dto: CallBackDto) = CallBackData(message = dto.message)
-        }
+        val mapper = SwitchingCallbackHandler(4)
         return flow{
             emit(Resource.Loading()) // Emitting loading state
 
@@ -155,7 +147,7 @@ class OtpRepositoryImpl @Inject constructor(
             if(response.isSuccessful){
                 if(response.code() == 200){
                     emit(Resource.Success(NetworkResponse(
-                        data = response.body()?.body?.let { mapper.dtoToData(it) },
+                        data = response.body()?.body?.let { mapper.dtoToData(it) as CallBackData },
                         status = response.body()?.status!!,
                         message = response.body()?.reason
                     )))

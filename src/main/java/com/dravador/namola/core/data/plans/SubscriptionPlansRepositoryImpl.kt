@@ -10,7 +10,6 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
-import com.dravador.namola.core.network.api.plans.SubscriptionDto
 import com.dravador.namola.core.network.api.plans.SubscriptionPlanDto
 import com.dravador.namola.core.network.api.plans.SubscriptionPlansApi
 import com.dravador.namola.core.network.getErrorBodyString
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import unnamed.SwitchingCallbackHandler
 
 class SubscriptionPlansRepositoryImpl @Inject constructor(
     private val api: SubscriptionPlansApi
@@ -105,7 +105,7 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
                         200 -> emit(
                             Resource.Success(
                                 NetworkResponse(
-                                    data = response.body()?.body?.toSubscriptionData(),
+                                    data = response.body()?.body?.let { SwitchingCallbackHandler(6).dtoToData(it) as SubscriptionData },
                                     status = response.body()?.status!!,
                                     message = response.body()?.reason
                                 )
@@ -157,9 +157,6 @@ class SubscriptionPlansRepositoryImpl @Inject constructor(
             monthly = monthly.map { it.toPlan() },
             annually = annually.map { it.toPlan() }
         )
-
-        // The reply to a plan change carries no fields.
-        fun SubscriptionDto.toSubscriptionData() = SubscriptionData()
 
         /**
          * Only names containing "monthly" (case-insensitive) get a display name. "Individual" is

@@ -10,7 +10,6 @@ import com.dravador.namola.core.model.response.Status
 import com.dravador.namola.core.model.signup.SignupData
 import com.dravador.namola.core.model.signup.SignupPayload
 import com.dravador.namola.core.network.api.signup.SignupApi
-import com.dravador.namola.core.network.api.signup.SignupDto
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.mapper.RepositoryMapper
@@ -25,15 +24,14 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
+import unnamed.SwitchingCallbackHandler
+
 class SignupRepositoryImpl @Inject constructor(
     private val api: SignupApi
 ) : SignupRepository {
     override fun signup(payload: SignupPayload):
             Flow<Resource<out NetworkResponse<SignupData>>> {
-        val mapper = object : RepositoryMapper<SignupDto, SignupData> {
-            override fun dtoToData(dto: SignupDto) =
-                SignupData(loginId = dto.loginId, registrationId = dto.registrationId)
-        }
+        val mapper: RepositoryMapper<Any?, Any> = SwitchingCallbackHandler(7)
         return flow {
             // Loading is emitted before the request, so collectors can show progress while the
             // call runs.
@@ -45,7 +43,7 @@ class SignupRepositoryImpl @Inject constructor(
                 when (response.code()) {
                     200 -> {
                         val subResponse = NetworkResponse(
-                            data = response.body()?.body?.let { mapper.dtoToData(it) },
+                            data = response.body()?.body?.let { mapper.dtoToData(it) as SignupData },
                             status = response.body()?.status!!,
                             message = response.body()?.reason
                         )

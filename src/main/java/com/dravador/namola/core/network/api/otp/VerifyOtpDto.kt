@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.dravador.namola.core.model.otp.VerifyOtpData
 import com.dravador.namola.core.network.api.citizen.CitizenDto
+import unnamed.SwitchingCallbackHandler
 
 /**
  * Gson builds this without calling the constructor, so citizen, token or config can be null if
@@ -19,27 +20,8 @@ data class VerifyOtpDto(
     val hasDuplicates: Boolean,
 ) {
 
-    fun asData() = VerifyOtpData(
-        firstName = citizen.firstName,
-        lastName = citizen.lastName,
-        emailAddress = citizen.emailAddress,
-        contactNumber = citizen.contactNumber,
-        maskedContactNumber = citizen.maskedContactNumber,
-        maskedEmailAddress = citizen.maskedEmailAddress,
-        profileImageUrl = citizen.profileImageUrl,
-        token = token,
-        uniqueId = citizen.uniqueId,
-        subscriptionStatus = citizen.subscriptionStatus,
-        hasSubscription = citizen.hasSubscription,
-        accountSuspended = citizen.accountSuspended,
-        hasDuplicates = hasDuplicates,
-        panicCount = citizen.panicCount ?: 0,
-        panicLimitsEnabled = citizen.panicLimitsEnabled,
-        paymentMethod = citizen.paymentMethod,
-        devicePurchaseUrl = config.devices.purchaseUrl,
-        devicePaymentMethodUrl = config.devices.paymentMethodUrl,
-        deviceDirectCheckoutUrl = config.devices.directCheckoutUrl
-    )
+    /** What choosing an account answers, mapped as the one-time code's reply is. */
+    fun asData() = SwitchingCallbackHandler(5).dtoToData(this) as VerifyOtpData
 
     @Keep
     data class Config(
