@@ -39,12 +39,12 @@ class MainActivityTest {
         assertNotNull(activity.shown(FindFragment::class.java))
         val nav = activity.viewBinding.sosNavigation
 
-        nav.sosMenuItemAlerts.performClick()
+        AppHost.tap(nav.sosMenuItemAlerts)
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.shown(NewsFeedFragment::class.java))
         assertTrue(nav.sosMenuItemAlerts.isSelected && !nav.sosMenuItemFind.isSelected)
 
-        nav.sosMenuItemProfile.performClick()
+        AppHost.tap(nav.sosMenuItemProfile)
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.shown(SettingsFragment::class.java))
 

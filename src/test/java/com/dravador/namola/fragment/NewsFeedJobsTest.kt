@@ -29,6 +29,13 @@ class NewsFeedJobsTest {
 
     private fun feedTexts() = AppHost.texts(host.feedList()!!)
 
+    /** Taps the feed's new-post button, which shows once the feed has checked the user may post (200 ms on). */
+    private fun tapNewPost() {
+        val post = host.activity.shown(NewsFeedFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.feed_community_post)
+        idleUntil("the new-post button") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); post.isShown }
+        AppHost.tap(post)
+    }
+
     @Test
     fun alertsTabShowsTheServersPosts() {
         server.addPost(host.other, host.communityId, "Water is off on Main Road until 6pm")
@@ -49,7 +56,7 @@ class NewsFeedJobsTest {
         idleUntil("the thread's comments") { AppHost.texts(thread.requireView()).contains("A brown terrier") }
         val input = thread.requireView().findViewById<android.view.View>(R.id.message_area_input)
         input.findViewById<EditText>(R.id.message_text).setText("I saw it on 5th Street")
-        input.findViewById<android.view.View>(R.id.send_message_button).performClick()
+        AppHost.tap(input.findViewById<android.view.View>(R.id.send_message_button))
 
         idleUntil("the comment on the server") { server.post(post)["comments"].toString().contains("I saw it on 5th Street") }
         assertTrue(AppHost.texts(thread.requireView()).contains("I saw it on 5th Street"))
@@ -111,7 +118,7 @@ class NewsFeedJobsTest {
         host.tapMenu("Edit")
         val edit = host.activity.shown(CommunityPostEditFragment::class.java)!!
         edit.requireView().findViewById<EditText>(R.id.post_community_text).setText("Meeting at 8")
-        edit.requireView().findViewById<TextView>(R.id.post_community_popup_button_done).performClick()
+        AppHost.tap(edit.requireView().findViewById<TextView>(R.id.post_community_popup_button_done))
 
         idleUntil("the edit") { server.post(post)["text"].asString == "Meeting at 8" }
         idleUntil("the edited card") { host.layOut(host.feedList()!!); feedTexts().contains("Meeting at 8") }
@@ -148,7 +155,7 @@ class NewsFeedJobsTest {
         server.addPost(host.other, host.communityId, "Suspicious car on Oak Avenue")
         host.openFeed()
 
-        host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button).performClick()
+        AppHost.tap(host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button))
         AppHost.idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
         val list = host.activity.shown(NotificationFragment::class.java)!!.requireView()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notification_list)
@@ -159,16 +166,28 @@ class NewsFeedJobsTest {
     }
 
     @Test
+    fun theToolbarsSettingsOpenTheCommunitySettings() {
+        server.addPost(host.other, host.communityId, "Welcome")
+        host.openFeed()
+
+        val settings = host.activity.findViewById<android.view.View>(R.id.settings_toolbar_button)
+        idleUntil("the settings button") { settings.isShown }
+        AppHost.tap(settings)
+
+        idleUntil("the community settings") { host.activity.shown(CommunitySettingsFragment::class.java) != null }
+    }
+
+    @Test
     fun aNotificationOpensItsPost() {
         server.addPost(host.other, host.communityId, "Suspicious car on Oak Avenue")
         host.openFeed()
-        host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button).performClick()
+        AppHost.tap(host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button))
         idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
         val list = host.activity.shown(NotificationFragment::class.java)!!.requireView()
             .findViewById<RecyclerView>(R.id.notification_list)
         host.layOut(list)
 
-        list.getChildAt(0).performClick()
+        AppHost.tap(list.getChildAt(0))
 
         idleUntil("the post") { host.activity.shown(NewsFeedDetailFragment::class.java) != null }
         val card = host.activity.shown(NewsFeedDetailFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.feed_list)
@@ -186,8 +205,8 @@ class NewsFeedJobsTest {
         host.tapOnCard(R.id.action_bar_share)
         host.tapMenu("Share to Communities")
         val picker = host.activity.shown(SelectCommunityFragment::class.java)!!.requireView()
-        picker.findViewById<TextView>(R.id.select_community_all).performClick()
-        picker.findViewById<TextView>(R.id.select_community_button_done).performClick()
+        AppHost.tap(picker.findViewById<TextView>(R.id.select_community_all))
+        AppHost.tap(picker.findViewById<TextView>(R.id.select_community_button_done))
 
         idleUntil("the reshare") { server.post(post)["communityIds"].asJsonArray.map { it.asInt }.contains(second) }
     }
@@ -212,19 +231,18 @@ class NewsFeedJobsTest {
         val photo = host.galleryPhoto()
         host.openFeed()
 
-        host.activity.shown(NewsFeedFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.feed_community_post).performClick()
-        ShadowLooper.idleMainLooper()
+        tapNewPost()
         val composer = host.activity.shown(CommunityPostFragment::class.java)!!.requireView()
         composer.findViewById<EditText>(R.id.post_community_text).setText("Found keys at the park gate")
-        composer.findViewById<android.view.View>(R.id.post_community_media_image_library).performClick()
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_media_image_library))
         ShadowLooper.idleMainLooper()
         val gallery = host.activity.shown(GalleryFragment::class.java)!!.requireView()
         val grid = gallery.findViewById<RecyclerView>(R.id.gallery_list_view)
         host.layOut(grid)
-        grid.getChildAt(0).performClick()
-        gallery.findViewById<android.view.View>(R.id.gallery_popup_button_add).performClick()
+        AppHost.tap(grid.getChildAt(0))
+        AppHost.tap(gallery.findViewById<android.view.View>(R.id.gallery_popup_button_add))
         ShadowLooper.idleMainLooper()
-        composer.findViewById<android.view.View>(R.id.post_community_popup_button_done).performClick()
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_popup_button_done))
 
         idleUntil("the new post") { server.postIds().size == 2 }
         val created = server.post(server.postIds()[1])
@@ -240,13 +258,12 @@ class NewsFeedJobsTest {
         host.galleryPhoto()
         host.openFeed()
 
-        host.activity.shown(NewsFeedFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.feed_community_post).performClick()
-        ShadowLooper.idleMainLooper()
+        tapNewPost()
         val composer = host.activity.shown(CommunityPostFragment::class.java)!!.requireView()
         composer.findViewById<EditText>(R.id.post_community_text).setText("Pothole on 3rd Avenue")
-        composer.findViewById<android.view.View>(R.id.post_community_media_image_camera).performClick()
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_media_image_camera))
         host.takePhoto()
-        composer.findViewById<android.view.View>(R.id.post_community_popup_button_done).performClick()
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_popup_button_done))
 
         idleUntil("the new post") { server.postIds().size == 2 }
         val created = server.post(server.postIds()[1])
@@ -262,12 +279,12 @@ class NewsFeedJobsTest {
 
         host.layOut(host.feedList()!!)
         // The photo's whole component takes the tap.
-        (host.feedList()!!.findViewById<android.view.View>(R.id.news_item_image).parent.parent as android.view.View).performClick()
+        AppHost.tap(host.feedList()!!.findViewById<android.view.View>(R.id.news_item_image).parent.parent as android.view.View)
         ShadowLooper.idleMainLooper()
 
         assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.full_screen_image_layout).visibility)
 
-        host.activity.findViewById<android.view.View>(R.id.full_screen_share).performClick()
+        AppHost.tap(host.activity.findViewById<android.view.View>(R.id.full_screen_share))
         var shared: android.content.Intent? = null
         // A photo not yet in Picasso's cache comes in its timed batches: the clock moves with the wait.
         idleUntil("the share sheet") {

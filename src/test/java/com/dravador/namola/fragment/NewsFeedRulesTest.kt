@@ -47,7 +47,7 @@ class NewsFeedRulesTest {
     @Test
     fun anEmptyFeedShowsItsEmptyViewAndNoBell() {
         val activity = AppHost.mainActivity(server)
-        activity.findViewById<View>(R.id.sos_menu_item_alerts).performClick()
+        AppHost.tap(activity.findViewById<View>(R.id.sos_menu_item_alerts))
         idleUntil("the first sync") { RealmNewsFeedComment.getCountUnread() == 0L && server.received().any { it.contains("sync") } }
         ShadowLooper.idleMainLooper()
 
@@ -67,7 +67,7 @@ class NewsFeedRulesTest {
         assertFalse(send.isEnabled)
 
         thread.findViewById<EditText>(R.id.message_text).setText("   ")
-        send.performClick()
+        AppHost.tap(send)
         ShadowLooper.idleMainLooper()
 
         assertEquals(0, server.post(post)["comments"].asJsonArray.size())
@@ -110,17 +110,17 @@ class NewsFeedRulesTest {
         host.openFeed(2)
         host.tapOnCard(R.id.action_bar_follow)
         idleUntil("the unfollow") { RealmNewsFeedComment.getCountUnreadAndFollowing() == 1L }
-        host.activity.findViewById<View>(R.id.notification_toolbar_button).performClick()
+        AppHost.tap(host.activity.findViewById<View>(R.id.notification_toolbar_button))
         idleUntil("the notifications") { host.activity.shown(NotificationFragment::class.java) != null }
         val screen = host.activity.shown(NotificationFragment::class.java)!!.requireView()
         val list = screen.findViewById<RecyclerView>(R.id.notification_list)
 
-        screen.findViewById<android.view.ViewGroup>(R.id.notification_filter).getChildAt(1).performClick()
+        AppHost.tap(screen.findViewById<android.view.ViewGroup>(R.id.notification_filter).getChildAt(1))
         host.layOut(list)
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(2L, RealmNewsFeedComment.getCountUnread())
 
-        host.activity.findViewById<View>(R.id.mark_read_toolbar_button).performClick()
+        AppHost.tap(host.activity.findViewById<View>(R.id.mark_read_toolbar_button))
         AppHost.tapInDialog("Mark all read")
         idleUntil("all read") { RealmNewsFeedComment.getCountUnread() == 0L }
         assertFalse(host.activity.findViewById<View>(R.id.mark_read_toolbar_button).isEnabled)

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.ChangeProfileImageActivity
+import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.DevicesTestHost
 import com.savvyapps.togglebuttonlayout.ToggleButtonLayout
 import org.junit.Assert.assertEquals
@@ -129,11 +130,11 @@ class ProfileJobsTest {
         val started = shadowOf(app.activity).nextStartedActivity
         val controller = Robolectric.buildActivity(ChangeProfileImageActivity::class.java, started).setup()
         val screen = controller.get()
-        screen.findViewById<View>(R.id.change_upload_from_library_button).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.change_upload_from_library_button))
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         app.waitFor("the picked photo") { screen.profileBitmap != null }
-        screen.findViewById<View>(R.id.change_button).performClick()
+        AppHost.tap(screen.findViewById<View>(R.id.change_button))
         app.waitFor("the upload") { app.server.profileOf(app.uniqueId)["profileImageUrl"].asString.isNotEmpty() }
         app.waitFor("the new picture") { screen.isFinishing }
         assertEquals(app.server.profileOf(app.uniqueId)["profileImageUrl"].asString, Main.user!!.profileImageUrl)

@@ -39,11 +39,26 @@ class SubscriptionsFragmentTest {
         SubscriptionsFragment.instance = null
     }
 
-    private fun subscriptions(plan: String, paymentMethod: Int, places: Int = 5): Pair<MainActivity, SubscriptionsFragment> {
+    /**
+     * The Plus tab from the app's start. A DStv member signed in with DStv, and opens the tab a second
+     * time: opened on an empty store, the tab hides Disconnect and Reconnect, and the plan its sync
+     * then lists doesn't bring them back.
+     */
+    private fun subscriptions(plan: String, paymentMethod: Int, places: Int = 5, dstv: Boolean = false): Pair<MainActivity, SubscriptionsFragment> {
         val uniqueId = AppHost.signIn(server, paywallDone = true)
+        if (dstv) {
+            Main.signInMethod = "DSTV"
+            Main.writeSettings(true)
+        }
         server.subscribe(uniqueId, plan, paymentMethod)
         val main = AppHost.mainActivity(server)
-        main.navigateTo(13)
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
+        if (dstv) {
+            idleUntil("the stored plan") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
+            AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+            AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
+            idleUntil("the tab's sync") { main.shown(SubscriptionsFragment::class.java) != null && !main.findViewById<View>(R.id.loading_dialog).isShown }
+        }
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
         return main to main.shown(SubscriptionsFragment::class.java)!!
     }
@@ -74,18 +89,18 @@ class SubscriptionsFragmentTest {
     fun listsThePlacesAssignsThemToAContactAndToSelfAndCancelsOne() {
         val (main, fragment) = subscriptions("plus_family_monthly", 0)
 
-        row(fragment, 1).performClick()
+        AppHost.tap(row(fragment, 1))
         idleUntil("Assign to someone else") { dialogTexts().contains("Assign to someone else") }
         tapInDialog("Assign to someone else")
         pickContact(main, "Sipho Khumalo", "082 555 0202")
         idleUntil("the contact's place") { holder(places()[1]) == "Sipho Khumalo" && fragment.selectedSubscription == null }
 
-        row(fragment, 1).performClick()
+        AppHost.tap(row(fragment, 1))
         idleUntil("Assign to me") { dialogTexts().contains("Assign to me") }
         tapInDialog("Assign to me")
         idleUntil("the own place") { holder(places()[1]) == "Lerato Dube" && fragment.selectedSubscription == null }
 
-        row(fragment, 0).performClick()
+        AppHost.tap(row(fragment, 0))
         idleUntil("Cancel Subscription") { dialogTexts().contains("Cancel Subscription") }
         tapInDialog("Cancel Subscription")
         idleUntil("the cancelled place") { places()[0].get("status").asInt == 3 && fragment.selectedSubscription == null }
@@ -94,13 +109,13 @@ class SubscriptionsFragmentTest {
     @Test
     fun removesSomeoneFromAStorePlan() {
         val (main, fragment) = subscriptions("plus_family_monthly", 2)
-        row(fragment, 1).performClick()
+        AppHost.tap(row(fragment, 1))
         idleUntil("Assign to someone else") { dialogTexts().contains("Assign to someone else") }
         tapInDialog("Assign to someone else")
         pickContact(main, "Sipho Khumalo", "082 555 0202")
         idleUntil("the contact's place") { holder(places()[1]) == "Sipho Khumalo" && fragment.selectedSubscription == null }
 
-        row(fragment, 1).performClick()
+        AppHost.tap(row(fragment, 1))
         idleUntil("Remove Subscription") { dialogTexts().contains("Remove Subscription") }
         tapInDialog("Remove Subscription")
         idleUntil("the freed place") { holder(places()[1]) == "" && fragment.selectedSubscription == null }
@@ -111,18 +126,20 @@ class SubscriptionsFragmentTest {
         server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
         Main.settingsRegisterDstvAccountNumber = "70012345"
         Main.settingsRegisterIdentityNumber = "8001015009087"
-        val (main, fragment) = subscriptions("plus_individual_monthly", 0, places = 1).also { server.linkDstvAccount("70012345", Main.user!!.userId) }
+        // Payment method -1: the plan is paid through the DStv account.
+        val (main, fragment) = subscriptions("plus_individual_monthly", -1, places = 1, dstv = true)
+            .also { server.linkDstvAccount("70012345", Main.user!!.userId) }
 
-        fragment.mDisconnect!!.performClick()
+        AppHost.tap(fragment.mDisconnect!!)
         assertTrue(dialogTexts().contains("Disconnect Namola From Account"))
         tapInDialog("Yes")
         idleUntil("the disconnection") { server.dstvAccount("70012345")!!.get("disconnected").asBoolean }
         assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
 
         idleUntil("the screen left") { !fragment.isAdded }
-        main.navigateTo(13)
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java) != null }
-        main.shown(SubscriptionsFragment::class.java)!!.mReconnect!!.performClick()
+        AppHost.tap(main.shown(SubscriptionsFragment::class.java)!!.mReconnect!!)
         assertTrue(dialogTexts().contains("Reconnect Namola To Account"))
         tapInDialog("Yes")
         idleUntil("the reconnection") { !server.dstvAccount("70012345")!!.get("disconnected").asBoolean && !fragment.isAdded }

@@ -35,11 +35,13 @@ class ActiveIncidentTest {
         val main = SosTestHost.start(server)
         val incident = SosTestHost.raiseSos(main)
 
-        main.viewBinding.sosNavigation.sosButtonTypeMedical.performClick()
+        AppHost.tap(main.viewBinding.sosNavigation.sosButtonTypeMedical)
         AppHost.idleUntil("the medical type") { main.activeIncident!!.typeId == 2 }
         assertEquals("MEDICAL", server.incident(incident.id)!!["typeKey"].asString)
 
-        main.viewBinding.cancelIncidentToolbarButton.performClick()
+        // The Find screen hides the toolbar; another tab shows it with the incident's Cancel.
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+        AppHost.tap(main.viewBinding.cancelIncidentToolbarButton)
         AppHost.idleUntil("the cancel") { main.activeIncident == null }
         val cancelled = server.incident(incident.id)!!
         assertEquals(5, cancelled["status"].asInt)
@@ -61,7 +63,7 @@ class ActiveIncidentTest {
         AppHost.idleUntil("the incident's thread") { main.shown(PostCommentFragment::class.java) != null }
         val thread = main.shown(PostCommentFragment::class.java)!!.requireView()
         thread.findViewById<EditText>(R.id.message_text).setText("I am at the gate")
-        thread.findViewById<View>(R.id.send_message_button).performClick()
+        AppHost.tap(thread.findViewById<View>(R.id.send_message_button))
 
         AppHost.idleUntil("the message on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 1 }
         assertEquals("I am at the gate", server.post(cardId)!!["comments"].asJsonArray[0].asString)

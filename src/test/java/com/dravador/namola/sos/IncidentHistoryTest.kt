@@ -39,9 +39,9 @@ class IncidentHistoryTest {
         val incident = SosTestHost.raiseSos(main)
         server.resolveIncident(incident.id, false)
 
-        main.viewBinding.sosNavigation.sosMenuItemProfile.performClick()
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
         ShadowLooper.idleMainLooper()
-        main.findViewById<TextView>(R.id.settings_history).performClick()
+        AppHost.tap(main.findViewById<TextView>(R.id.settings_history))
         ShadowLooper.idleMainLooper()
         val history = main.shown(HistoryFragment::class.java)!!
         val list = history.historyList!!
@@ -51,7 +51,7 @@ class IncidentHistoryTest {
 
         list.performItemClick(row, 0, 0)
         ShadowLooper.idleMainLooper()
-        history.assistItemLayout!!.findViewById<TextView>(R.id.history_item_location).performClick()
+        AppHost.tap(history.assistItemLayout!!.findViewById<TextView>(R.id.history_item_location))
         AppHost.idleUntil("the incident's detail") { main.shown(IncidentDetailFragment::class.java) != null }
         val detail = main.shown(IncidentDetailFragment::class.java)!!
         var map: GoogleMap? = null

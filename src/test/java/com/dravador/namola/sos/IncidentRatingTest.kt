@@ -38,7 +38,7 @@ class IncidentRatingTest {
         val incident = SosTestHost.raiseSos(main)
         server.resolveIncident(incident.id, true)
 
-        main.viewBinding.sosNavigation.sosMenuItemAlerts.performClick()
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemAlerts)
         AppHost.idleUntil("the rating card") { (main.findViewById<RecyclerView>(R.id.feed_list)?.adapter?.itemCount ?: 0) > 0 }
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
         // The list gets a screen's size, so its cards are bound.
@@ -51,7 +51,7 @@ class IncidentRatingTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<RatingBar>(R.id.rate_responder_rating).rating = 5f
         dialog.findViewById<TextView>(R.id.rate_comment).text = "They came quickly"
-        dialog.findViewById<View>(R.id.rate_submit_button).performClick()
+        AppHost.tap(dialog.findViewById<View>(R.id.rate_submit_button))
 
         AppHost.idleUntil("the rating on the server") { !server.incident(incident.id)!!["rating"].isJsonNull }
         val rated = server.incident(incident.id)!!

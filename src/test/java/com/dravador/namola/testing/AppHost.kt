@@ -161,11 +161,10 @@ object AppHost {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps the button or row with that text in the dialog shown last. */
+    /** Taps the button or row with that text in the dialog shown last, once the dialog is drawn. */
     fun tapInDialog(text: String) {
-        val view = views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }
-        view.performClick()
         ShadowLooper.idleMainLooper()
+        tap(views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text })
     }
 
     fun texts(root: View): List<String> = views(root).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }

@@ -45,7 +45,7 @@ class DevicesTestHost : ExternalResource() {
 
     /** Taps the view and runs what the tap posted. */
     fun click(view: View) {
-        view.performClick()
+        AppHost.tap(view)
         idle()
     }
 

@@ -53,7 +53,7 @@ class NewsTestHost {
     /** The app's start, then the Alerts tab, until the feed holds count cards. */
     fun openFeed(count: Int = 1): NewsFeedFragment {
         activity = AppHost.mainActivity(server)
-        activity.findViewById<View>(R.id.sos_menu_item_alerts).performClick()
+        AppHost.tap(activity.findViewById<View>(R.id.sos_menu_item_alerts))
         idleUntil("the feed's cards") { (feedList()?.adapter?.itemCount ?: 0) >= count }
         layOut(feedList()!!)
         return activity.shown(NewsFeedFragment::class.java)!!
@@ -73,7 +73,7 @@ class NewsTestHost {
     /** Taps a view of the first card, by id. */
     fun tapOnCard(id: Int) {
         layOut(feedList()!!)
-        feedList()!!.findViewById<View>(id).performClick()
+        AppHost.tap(feedList()!!.findViewById<View>(id))
         ShadowLooper.idleMainLooper()
     }
 

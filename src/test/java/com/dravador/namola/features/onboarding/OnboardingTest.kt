@@ -24,6 +24,7 @@ import com.dravador.namola.features.onboarding.setup.location.LocationPermission
 import com.dravador.namola.features.onboarding.signup.normal.NormalSignupScreen
 import androidx.navigation.fragment.NavHostFragment
 import com.dravador.namola.Start
+import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.dialogTexts
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.AppHost.tapInDialog
@@ -76,10 +77,7 @@ class OnboardingTest {
         (view(id) as EditText).setText(text)
     }
 
-    private fun click(id: Int) {
-        assertTrue(view(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun click(id: Int) = AppHost.tap(view(id))
 
     /** Waits for the dialog that shows [message] (a loading dialog may come first). */
     private fun waitForDialog(message: String) = idleUntil(message) { message in dialogTexts() }
@@ -203,7 +201,7 @@ class OnboardingTest {
         list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
         // Header, then the two accounts in the order the server lists them.
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
         click(R.id.action_next)
         waitForScreen<WelcomeScreen>()
         assertEquals(work, Main.user?.userId)
@@ -229,7 +227,7 @@ class OnboardingTest {
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppHost.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
     }
 

@@ -45,10 +45,10 @@ class InAppPaywallTest {
 
     /** Opens the plans and picks the first monthly one. */
     private fun pickPlan(main: MainActivity, home: PaywallHomeScreen): PaywallPlansHomeScreen {
-        home.requireView().findViewById<TextView>(R.id.action_view_plans).performClick()
+        AppHost.tap(home.requireView().findViewById<TextView>(R.id.action_view_plans))
         idleUntil("the plans") { main.shown(PaywallPlansHomeScreen::class.java)?.view?.findViewById<RecyclerView>(R.id.plans)?.adapter?.itemCount == 2 }
         val plans = main.shown(PaywallPlansHomeScreen::class.java)!!
-        plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan).performClick()
+        AppHost.tap(plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan))
         return plans
     }
 
@@ -58,7 +58,7 @@ class InAppPaywallTest {
         server.confirmStorePurchase("play-token-2", "plus_individual_monthly")
         val (main, home) = paywall()
         val plans = pickPlan(main, home)
-        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_start_trial))
 
         idleUntil("the success dialog") { dialogTexts().contains(plans.getString(R.string.screen_paywall_subscription_successful)) }
         tapInDialog(plans.getString(R.string.action_done))
@@ -71,7 +71,7 @@ class InAppPaywallTest {
         PaywallTestHost.playStore()
         val (main, home) = paywall()
         val plans = pickPlan(main, home)
-        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_start_trial))
 
         idleUntil("the purchase's end") { dialogTexts().contains(plans.getString(R.string.screen_paywall_purchase_failure_title)) }
         assertFalse(Main.settingsIsPlusSubscriber)
@@ -81,7 +81,7 @@ class InAppPaywallTest {
     fun restoringWithNothingOwnedSaysSo() {
         PaywallTestHost.playStore()
         val (_, home) = paywall()
-        home.requireView().findViewById<TextView>(R.id.action_restore_purchase).performClick()
+        AppHost.tap(home.requireView().findViewById<TextView>(R.id.action_restore_purchase))
 
         idleUntil("the restore's answer") { dialogTexts().contains(home.getString(R.string.screen_paywall_restore_purchases_failure_description)) }
     }
@@ -91,14 +91,14 @@ class InAppPaywallTest {
         server.addDstvAccount("70054321", "8505055009081", "082 555 0101", "Premium")
         val (main, home) = paywall()
         val plans = pickPlan(main, home)
-        plans.requireView().findViewById<TextView>(R.id.action_check_dstv).performClick()
-        plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan).performClick()
-        plans.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_check_dstv))
+        AppHost.tap(plans.requireView().findViewById<RecyclerView>(R.id.plans).getChildAt(0).findViewById<android.view.View>(R.id.plus_plan))
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_start_trial))
 
         idleUntil("the DStv opt-in") { main.shown(PaywallDstvOptinHomeScreen::class.java) != null }
         val optIn = main.shown(PaywallDstvOptinHomeScreen::class.java)!!
         optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "8505055009081"
-        optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
+        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
 
         idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
         assertEquals(Main.user!!.userId, server.dstvAccount("70054321")!!.get("linkedTo").asString)

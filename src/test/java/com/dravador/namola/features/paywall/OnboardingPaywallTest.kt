@@ -41,7 +41,7 @@ class OnboardingPaywallTest {
     private fun openPlans(): Pair<OnboardingActivity, PaywallPlansScreen> {
         AppHost.signIn(server, paywallDone = false)
         val activity = Start.launch(server) as OnboardingActivity
-        activity.shown(PaywallScreen::class.java)!!.requireView().findViewById<TextView>(R.id.action_view_plans).performClick()
+        AppHost.tap(activity.shown(PaywallScreen::class.java)!!.requireView().findViewById<TextView>(R.id.action_view_plans))
         idleUntil("the plans") { activity.shown(PaywallPlansScreen::class.java)?.view?.findViewById<RecyclerView>(R.id.plans)?.adapter?.itemCount == 2 }
         return activity to activity.shown(PaywallPlansScreen::class.java)!!
     }
@@ -53,8 +53,8 @@ class OnboardingPaywallTest {
 
     private fun buyFirstPlan(screen: PaywallPlansScreen) {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.plans)
-        list.getChildAt(0).findViewById<android.view.View>(R.id.plus_plan).performClick()
-        screen.requireView().findViewById<TextView>(R.id.action_start_trial).performClick()
+        AppHost.tap(list.getChildAt(0).findViewById<android.view.View>(R.id.plus_plan))
+        AppHost.tap(screen.requireView().findViewById<TextView>(R.id.action_start_trial))
     }
 
     @Test
@@ -63,7 +63,7 @@ class OnboardingPaywallTest {
         assertEquals(listOf("Namola Individual Plan", "Namola Family Plan"), planNames(screen))
 
         val period = screen.requireView().findViewById<SegmentedControl>(R.id.plan_period)
-        period.getChildAt(1).performClick()
+        AppHost.tap(period.getChildAt(1))
         idleUntil("the annual plans") { planNames(screen) == listOf("Individual Annual", "Family Annual") }
     }
 
@@ -112,7 +112,7 @@ class OnboardingPaywallTest {
         AppHost.signIn(server, paywallDone = false)
         val activity = Start.launch(server) as OnboardingActivity
         val paywall = activity.shown(PaywallScreen::class.java)!!
-        paywall.requireView().findViewById<TextView>(R.id.action_restore_purchase).performClick()
+        AppHost.tap(paywall.requireView().findViewById<TextView>(R.id.action_restore_purchase))
 
         idleUntil("the restore's answer") { dialogTexts().contains(paywall.getString(R.string.screen_paywall_restore_purchases_failure_description)) }
     }
@@ -121,13 +121,13 @@ class OnboardingPaywallTest {
     fun theDstvOptInChecksTheAccountAndLinksThePlan() {
         server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
         val (activity, plans) = openPlans()
-        plans.requireView().findViewById<TextView>(R.id.action_check_dstv).performClick()
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_check_dstv))
         buyFirstPlan(plans)
 
         idleUntil("the DStv opt-in") { activity.shown(PaywallDstvOptinScreen::class.java) != null }
         val optIn = activity.shown(PaywallDstvOptinScreen::class.java)!!
         optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "8001015009087"
-        optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
+        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
 
         idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
         assertEquals("70012345", Main.settingsRegisterDstvAccountNumber)
@@ -138,13 +138,13 @@ class OnboardingPaywallTest {
     fun theDstvOptInWithAnUnknownIdNumberLinksNothing() {
         server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
         val (activity, plans) = openPlans()
-        plans.requireView().findViewById<TextView>(R.id.action_check_dstv).performClick()
+        AppHost.tap(plans.requireView().findViewById<TextView>(R.id.action_check_dstv))
         buyFirstPlan(plans)
 
         idleUntil("the DStv opt-in") { activity.shown(PaywallDstvOptinScreen::class.java) != null }
         val optIn = activity.shown(PaywallDstvOptinScreen::class.java)!!
         optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "9001015009088"
-        optIn.requireView().findViewById<TextView>(R.id.action_susbcribe).performClick()
+        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
 
         idleUntil("the refusal") { dialogTexts().containsAll(listOf("Error", optIn.getString(R.string.action_retry))) }
         assertEquals("", server.dstvAccount("70012345")!!.get("linkedTo").asString)
