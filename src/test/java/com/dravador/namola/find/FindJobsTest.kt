@@ -168,10 +168,10 @@ class FindJobsTest {
         AppHost.tap(find.viewBinding.actionContactSettings)
         AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
         val screen = activity.shown(EmergencyContactSettingsScreen::class.java)!!
-        screen.viewBinding.actionCall.performClick()
+        AppHost.tap(screen.viewBinding.actionCall)
         val call = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
-        screen.viewBinding.actionChat.performClick()
+        AppHost.tap(screen.viewBinding.actionChat)
         val message = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, message.action)
         assertEquals(call.data!!.schemeSpecificPart, message.data!!.schemeSpecificPart)
@@ -238,11 +238,11 @@ class FindJobsTest {
         AppHost.tap(activity.findViewById(R.id.sos_menu_item_profile))
         AppHost.tap(AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) })
         AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
-        activity.findViewById<View>(R.id.location_setting_high).performClick()
+        AppHost.tap(activity.findViewById(R.id.location_setting_high))
         assertEquals(3, Main.settingsBackgroundTracking)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.location_setting_high_check).visibility)
         // Off is refused while a contact shares their location.
-        activity.findViewById<View>(R.id.location_setting_off).performClick()
+        AppHost.tap(activity.findViewById(R.id.location_setting_off))
         assertEquals(3, Main.settingsBackgroundTracking)
     }
 
@@ -324,7 +324,7 @@ class FindJobsTest {
         val (activity, find) = findTab()
         mapMenu(find, find.viewBinding.actionMenuPeople)
         AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
-        activity.shown(EmergencyContactsScreen::class.java)!!.viewBinding.actionAddContact.performClick()
+        AppHost.tap(activity.shown(EmergencyContactsScreen::class.java)!!.viewBinding.actionAddContact)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ContactPickerActivity::class.java.name, picker.intent.component!!.className)
         // The picker answers with the contact tapped, and the main screen comes back to the front.

@@ -86,7 +86,8 @@ class SosPanicTest {
         SosTestHost.locatedAt(-26.1076, 28.0567)
         val main = SosTestHost.start(server)
         SosTestHost.raiseSos(main)
-        main.viewBinding.cancelIncidentToolbarButton.performClick()
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+        AppHost.tap(main.viewBinding.cancelIncidentToolbarButton)
         AppHost.idleUntil("the cancel") { main.activeIncident == null }
 
         val title = main.getString(R.string.sos_panic_monthly_title)
