@@ -498,6 +498,8 @@ class SubscriptionsFragment
 		mDigitalPaymentButton!!.visibility = View.GONE
 		mDigitalManage!!.visibility = View.GONE
 		mDigitalAdd!!.visibility = View.GONE
+		mReconnect!!.visibility = View.VISIBLE
+		mDisconnect!!.visibility = View.VISIBLE
 
 		if (digitalResults != null && digitalResults!!.size != 0) {
 			val subscription = digitalResults!!.first()

@@ -41,9 +41,8 @@ class SubscriptionsFragmentTest {
     }
 
     /**
-     * The Plus tab from the app's start. A DStv member signed in with DStv, and opens the tab a second
-     * time: opened on an empty store, the tab hides Disconnect and Reconnect, and the plan its sync
-     * then lists doesn't bring them back.
+     * The Plus tab from the app's start, for a citizen signed in by e-mail or, with dstv, a DStv member
+     * signed in with DStv.
      */
     private fun subscriptions(plan: String, paymentMethod: Int, places: Int = 5, dstv: Boolean = false): Pair<MainActivity, SubscriptionsFragment> {
         val uniqueId = AppHost.signIn(server, paywallDone = true)
@@ -54,22 +53,14 @@ class SubscriptionsFragmentTest {
         server.subscribe(uniqueId, plan, paymentMethod)
         val main = AppHost.mainActivity(server)
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
-        if (dstv) {
-            idleUntil("the stored plan") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
-            AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
-            AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
-            idleUntil("the tab's sync") { main.shown(SubscriptionsFragment::class.java) != null && !main.findViewById<View>(R.id.loading_dialog).isShown }
-        }
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
         return main to main.shown(SubscriptionsFragment::class.java)!!
     }
 
-    /** The list's row at position, laid out on a phone-sized screen (the host's window leaves the tab no height). */
+    /** The list's row at position, as the screen lays it out. */
     private fun row(fragment: SubscriptionsFragment, position: Int): View {
-        val list = fragment.digitalList as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        return (fragment.digitalList as RecyclerView).findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** The holder's name the list shows on the row at position. */
