@@ -41,8 +41,7 @@ class DevicesJobsTest {
 
     private fun rows(fragment: DevicesFragment): List<String> {
         val list = fragment.deviceList!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 480, 2000)
+        app.idle()
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.device_name).text.toString() }
     }
 

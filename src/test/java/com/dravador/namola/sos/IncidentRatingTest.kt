@@ -41,10 +41,8 @@ class IncidentRatingTest {
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemAlerts)
         AppHost.idleUntil("the rating card") { (main.findViewById<RecyclerView>(R.id.feed_list)?.adapter?.itemCount ?: 0) > 0 }
         val feed = main.findViewById<RecyclerView>(R.id.feed_list)
-        // The list gets a screen's size, so its cards are bound.
-        feed.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        feed.layout(0, 0, 1080, 1920)
+        // The screen lays the list out, so its cards are bound.
+        ShadowLooper.idleMainLooper()
         main.findViewById<RatingBar>(R.id.news_feed_rate_rating).rating = 4f
         ShadowLooper.idleMainLooper()
 

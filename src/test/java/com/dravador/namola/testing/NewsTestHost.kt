@@ -61,11 +61,9 @@ class NewsTestHost {
 
     fun feedList(): RecyclerView? = activity.shown(NewsFeedFragment::class.java)?.view?.findViewById(R.id.feed_list)
 
-    /** Gives the list a size, so its cards are bound as on a screen. */
+    /** Lets the screen lay the list out as it gives it, so its shown cards are bound. */
     fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
     }
 
     fun adapter(): RealmNewsFeedAdapter = feedList()!!.adapter as RealmNewsFeedAdapter

@@ -197,8 +197,6 @@ class OnboardingTest {
         waitForScreen<AccountsScreen>()
         val list = view(R.id.accounts) as RecyclerView
         idleUntil("the accounts") { list.adapter!!.itemCount == 3 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
         // Header, then the two accounts in the order the server lists them.
         AppHost.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
@@ -224,8 +222,6 @@ class OnboardingTest {
         val picker = Robolectric.buildActivity(ContactPickerActivity::class.java, pick.intent).setup().get()
         val rows = picker.binding.recyclerView
         idleUntil("the address book") { rows.adapter!!.itemCount >= 3 }
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idle()
         AppHost.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
         shadowOf(activity).receiveResult(pick.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
