@@ -25,6 +25,7 @@ import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.DeepLinkActivity
 import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.realm.RealmCommunity
 import com.dravador.namola.features.searchlocation.LocationSearchFragment
 import com.dravador.namola.fragment.CommunityEditFragment
 import com.dravador.namola.fragment.CommunitySettingsFragment
@@ -100,9 +101,19 @@ class CommunitiesTestHost(val server: BackendServer) {
         AppHost.tap(view)
     }
 
-    /** The communities settings, opened from a link to them, as a feed's settings button opens them. */
+    /**
+     * The communities settings: the feed's settings button, which shows once the citizen belongs to a
+     * community; before that, a link to them (as a notification carries).
+     */
     fun communitySettings(): RecyclerView {
-        openLink("namola://quick/communities/settings")
+        if (RealmCommunity.getCount() > 0) {
+            AppHost.tap(activity.findViewById(R.id.sos_menu_item_alerts))
+            val settings = activity.findViewById<View>(R.id.settings_toolbar_button)
+            waitFor("the feed's settings button") { settings.isShown }
+            AppHost.tap(settings)
+        } else {
+            openLink("namola://quick/communities/settings")
+        }
         waitFor("the communities settings") { CommunitySettingsFragment.instance?.isResumed == true }
         return CommunitySettingsFragment.instance!!.recyclerView!!
     }
