@@ -17,7 +17,7 @@ class ApiRequestRunnable(
     val retryEnabled: Boolean,
     val replaceExisting: Boolean
 ) : Runnable {
-    override fun run() {
+    override fun run() = synchronized(API) {
         val newItem = QueueItem(context, requestMethod, path, body, params, MergedResponseHandler().apply {
             // The merge handler wraps the caller's handler, which may be null.
             originalResponseHandler = responseHandler

@@ -9,10 +9,11 @@ import org.json.JSONObject
 
 /**
  * Wraps the caller's handler and advances the shared API queue after each response. One item
- * finishes before the next is sent.
+ * finishes before the next is sent. It holds API's lock, as ApiRequestRunnable does while queueing
+ * on its own thread, so no request is queued while the queue is half advanced.
  */
 class MergedResponseHandler : ResponseHandler() {
-    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+    override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) = synchronized(API) {
         if (originalResponseHandler != null) {
             originalResponseHandler?.onSuccess(statusCode, headers, response)
         }
@@ -26,7 +27,7 @@ class MergedResponseHandler : ResponseHandler() {
         API.processQueue()
     }
 
-    override fun onFailure(statusCode: Int, errorResponse: Array<Header>?, responseString: String?, throwable: Throwable?) {
+    override fun onFailure(statusCode: Int, errorResponse: Array<Header>?, responseString: String?, throwable: Throwable?) = synchronized(API) {
         if (statusCode == 401) {
             API.currentItem = null
             API.queue.poll()
@@ -95,7 +96,7 @@ class MergedResponseHandler : ResponseHandler() {
         }
     }
 
-    override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
+    override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) = synchronized(API) {
         if (statusCode == 401) {
             API.currentItem = null
             API.queue.poll()

@@ -124,7 +124,7 @@ class FindJobsTest {
         server.reportLocation(thabo, -33.9500, 18.4700)
         val (activity, find) = findTab()
         selectThabo(find)
-        assertTrue(server.received().contains("GET v6/citizen/emergency/contact/$contactId/travel/events"))
+        AppHost.idleUntil("the travel events request") { server.received().contains("GET v6/citizen/emergency/contact/$contactId/travel/events") }
         val list = find.viewBinding.findContactsList
         AppHost.idleUntil("an event row") { FindTestHost.rows(list).any { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder } }
         FindTestHost.tapRow(list) { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }

@@ -72,9 +72,11 @@ object AppHost {
         AsyncTask::class.java.getMethod("setDefaultExecutor", Executor::class.java).invoke(null, Executors.newSingleThreadExecutor())
         // Nor a comment upload an earlier test left running (its lock holds new comments back for 2 minutes).
         NewsFeedAPI::class.java.getDeclaredField("syncInProgress").apply { isAccessible = true }.setBoolean(NewsFeedAPI, false)
-        API.queue.clear()
-        API.currentItem = null
-        API.processing = false
+        synchronized(API) { // under the queue's lock: a request an earlier test queued may be starting on its own thread
+            API.queue.clear()
+            API.currentItem = null
+            API.processing = false
+        }
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
         // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.

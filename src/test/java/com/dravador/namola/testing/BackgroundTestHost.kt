@@ -41,9 +41,11 @@ object BackgroundTestHost {
         Main.settingsApiServerUrl = base
         Main.settingsBackendServerUrl = base
         Main.settingsPushStreamServerUrl = server.pushStreamUrl()
-        API.queue.clear()
-        API.currentItem = null
-        API.processing = false
+        synchronized(API) { // under the queue's lock: a request an earlier test queued may be starting on its own thread
+            API.queue.clear()
+            API.currentItem = null
+            API.processing = false
+        }
         prepare()
         val uniqueId = AppHost.signIn(server, paywallDone = true)
         Main.setupRealm()
