@@ -58,10 +58,11 @@ object SosTestHost {
 
     /**
      * The app's start, as a fresh app: without the incident detail the SOS part caches in its
-     * companion (AppHost forgets the screens kept as instance).
+     * companion (AppHost forgets the screens kept as instance). Returns once the start-up sync has
+     * answered: its "no incident" puts the SOS button back to rest, ending a hold already begun.
      */
     fun start(server: BackendServer): MainActivity {
         IncidentDetailFragment::class.java.getDeclaredField("cachedInstance").apply { isAccessible = true }.set(null, null)
-        return AppHost.mainActivity(server)
+        return AppHost.mainActivity(server).also { AppHost.idleUntil("the start-up sync") { Main.user!!.id != 0 } }
     }
 }
