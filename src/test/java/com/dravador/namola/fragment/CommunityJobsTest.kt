@@ -1,6 +1,7 @@
 package com.dravador.namola.fragment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -57,6 +58,8 @@ class CommunityJobsTest {
         idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         return Pair(id, app.openCommunity("Parkview Watch"))
     }
+
+    private fun onScreen(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
     private fun member(communityId: Int, uniqueId: String): JsonObject? =
         server.community(communityId).getAsJsonObject("members").getAsJsonObject(uniqueId)
@@ -194,6 +197,8 @@ class CommunityJobsTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Bob Ngu", row.findViewById<TextView>(R.id.community_request_name).text.toString())
         assertEquals("12 Oak Street", row.findViewById<TextView>(R.id.community_request_message).text.toString())
+        // The row reads its name and message, then its own buttons.
+        assertTrue(onScreen(row.findViewById(R.id.community_request_message)).bottom <= onScreen(row.findViewById(R.id.community_request_accept)).top)
 
         app.tap(row.findViewById(R.id.community_request_accept))
 
