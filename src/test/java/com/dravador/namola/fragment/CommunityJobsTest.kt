@@ -271,6 +271,10 @@ class CommunityJobsTest {
         app.click(area, R.id.community_edit_location_search_button)
         app.searchPlace("Sandton City")
         assertTrue(save.isEnabled)
+        // The area's circle is drawn over the map.
+        val map = area.requireView().findViewById<View>(R.id.community_edit_location_map)
+        val circle = area.requireView().findViewById<View>(R.id.community_edit_location_map_circle)
+        assertTrue(circle.width > 0 && onScreen(map).contains(onScreen(circle)))
         app.tap(save)
 
         idleUntil("the server's answer") { server.community(id).get("radius").asInt == 5000 }
