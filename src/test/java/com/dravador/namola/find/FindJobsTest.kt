@@ -3,6 +3,7 @@ package com.dravador.namola.find
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.ContactPickerActivity
 import com.dravador.namola.contactspicker.models.Contact
@@ -154,10 +155,12 @@ class FindJobsTest {
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
     }
 
-    /** The map's menu opened by its button, and one of its rows tapped. */
+    /** The map's menu opened by its button, clear of the contacts sheet, and one of its rows tapped. */
     private fun mapMenu(find: FindFragment, row: View) {
         AppHost.tap(find.viewBinding.actionExpandMapMenuOptions)
         AppHost.idleUntil("the map menu") { row.isShown }
+        val (menu, sheet) = Rect().also { row.getGlobalVisibleRect(it) } to Rect().also { find.viewBinding.contactsSheet.getGlobalVisibleRect(it) }
+        assertFalse("the contacts sheet is drawn over the menu: $menu, $sheet", Rect.intersects(menu, sheet))
         AppHost.tap(row)
     }
 
