@@ -153,6 +153,8 @@ class FindJobsTest {
         assertFalse(screen.viewBinding.muteSwitch.isChecked)
         AppHost.tap(screen.viewBinding.muteSwitch)
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
+        AppHost.tap(AppHost.views(screen.viewBinding.topAppBar).first { it.contentDescription == find.getString(R.string.find_action_back) })
+        AppHost.idleUntil("the settings closed") { activity.shown(EmergencyContactSettingsScreen::class.java) == null }
     }
 
     /** The map's menu opened by its button, clear of the contacts sheet, and one of its rows tapped. */
@@ -230,7 +232,9 @@ class FindJobsTest {
         AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
         FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
         AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
-        AppHost.tap(activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace)
+        val remove = activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace
+        assertTrue("Remove place is off the screen", FindTestHost.onScreen(remove))
+        AppHost.tap(remove)
         FindTestHost.tapInDialogWith(activity.getString(R.string.action_remove))
         AppHost.idleUntil("the place gone from the server") { server.placesOf(me).size() == 0 }
     }

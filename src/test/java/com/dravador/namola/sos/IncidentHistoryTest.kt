@@ -9,11 +9,13 @@ import com.dravador.namola.fragment.HistoryFragment
 import com.dravador.namola.fragment.IncidentDetailFragment
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
+import com.dravador.namola.testing.FindTestHost
 import com.dravador.namola.testing.SosTestHost
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,6 +57,7 @@ class IncidentHistoryTest {
         AppHost.tap(history.assistItemLayout!!.findViewById<TextView>(R.id.history_item_location))
         AppHost.idleUntil("the incident's detail") { main.shown(IncidentDetailFragment::class.java) != null }
         val detail = main.shown(IncidentDetailFragment::class.java)!!
+        assertTrue("the map is off the screen", FindTestHost.onScreen(detail.mapView!!))
         var map: GoogleMap? = null
         (detail.mapView!!.getChildAt(0) as MapView).getMapAsync { map = it }
         AppHost.idleUntil("the map") { map != null && map!!.markers.isNotEmpty() }
