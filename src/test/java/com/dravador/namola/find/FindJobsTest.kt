@@ -141,6 +141,11 @@ class FindJobsTest {
         SwipeDragHandler(find, find.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
         FindTestHost.tapInDialogWith(find.getString(R.string.action_remove))
         AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
+        // The list left empty offers to add a contact: its row opens the phone's contacts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        AppHost.idleUntil("the add row") { FindTestHost.hasRow(list, find.getString(R.string.findpop_add_emergency_contact)) }
+        AppHost.tap(FindTestHost.row(list, find.getString(R.string.findpop_add_emergency_contact)).findViewById(R.id.contact_empty))
+        assertEquals(ContactPickerActivity::class.java.name, shadowOf(find.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
@@ -256,7 +261,9 @@ class FindJobsTest {
     @Test
     fun navigatingToAContactOpensAMapsApp() {
         val (_, find) = findTab()
-        selectThabo(find)
+        // A row's alerts select its contact too.
+        AppHost.tap(FindTestHost.row(find.viewBinding.findContactsList, "Thabo").findViewById(R.id.contact_profile_alert_container))
+        AppHost.idleUntil("Thabo selected") { find.selectedContact?.id == contactId }
         AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
         AppHost.tap(find.viewBinding.actionNavigationMenu)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
