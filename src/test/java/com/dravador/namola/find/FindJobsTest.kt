@@ -3,6 +3,7 @@ package com.dravador.namola.find
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.ContactPickerActivity
 import com.dravador.namola.contactspicker.models.Contact
@@ -140,6 +141,11 @@ class FindJobsTest {
         SwipeDragHandler(find, find.requireContext()).onSwiped(holder, ItemTouchHelper.LEFT)
         FindTestHost.tapInDialogWith(find.getString(R.string.action_remove))
         AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
+        // The list left empty offers to add a contact: its row opens the phone's contacts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        AppHost.idleUntil("the add row") { FindTestHost.hasRow(list, find.getString(R.string.findpop_add_emergency_contact)) }
+        AppHost.tap(FindTestHost.row(list, find.getString(R.string.findpop_add_emergency_contact)).findViewById(R.id.contact_empty))
+        assertEquals(ContactPickerActivity::class.java.name, shadowOf(find.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
@@ -152,12 +158,16 @@ class FindJobsTest {
         assertFalse(screen.viewBinding.muteSwitch.isChecked)
         AppHost.tap(screen.viewBinding.muteSwitch)
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
+        AppHost.tap(AppHost.views(screen.viewBinding.topAppBar).first { it.contentDescription == find.getString(R.string.find_action_back) })
+        AppHost.idleUntil("the settings closed") { activity.shown(EmergencyContactSettingsScreen::class.java) == null }
     }
 
-    /** The map's menu opened by its button, and one of its rows tapped. */
+    /** The map's menu opened by its button, clear of the contacts sheet, and one of its rows tapped. */
     private fun mapMenu(find: FindFragment, row: View) {
         AppHost.tap(find.viewBinding.actionExpandMapMenuOptions)
         AppHost.idleUntil("the map menu") { row.isShown }
+        val (menu, sheet) = Rect().also { row.getGlobalVisibleRect(it) } to Rect().also { find.viewBinding.contactsSheet.getGlobalVisibleRect(it) }
+        assertFalse("the contacts sheet is drawn over the menu: $menu, $sheet", Rect.intersects(menu, sheet))
         AppHost.tap(row)
     }
 
@@ -227,7 +237,9 @@ class FindJobsTest {
         AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
         FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
         AppHost.idleUntil("the edit place screen") { activity.shown(EditPlaceScreen::class.java) != null }
-        AppHost.tap(activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace)
+        val remove = activity.shown(EditPlaceScreen::class.java)!!.viewBinding.actionRemovePlace
+        assertTrue("Remove place is off the screen", FindTestHost.onScreen(remove))
+        AppHost.tap(remove)
         FindTestHost.tapInDialogWith(activity.getString(R.string.action_remove))
         AppHost.idleUntil("the place gone from the server") { server.placesOf(me).size() == 0 }
     }
@@ -249,7 +261,9 @@ class FindJobsTest {
     @Test
     fun navigatingToAContactOpensAMapsApp() {
         val (_, find) = findTab()
-        selectThabo(find)
+        // A row's alerts select its contact too.
+        AppHost.tap(FindTestHost.row(find.viewBinding.findContactsList, "Thabo").findViewById(R.id.contact_profile_alert_container))
+        AppHost.idleUntil("Thabo selected") { find.selectedContact?.id == contactId }
         AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
         AppHost.tap(find.viewBinding.actionNavigationMenu)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
