@@ -134,9 +134,11 @@ class OnboardingTest {
         view(R.id.mobile_number).requestFocus()
         view(R.id.last_name).requestFocus()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.error_field_required), (view(R.id.first_name_input) as TextInputLayout).error)
-        assertEquals(activity.getString(R.string.error_invalid_email_address), (view(R.id.email_address_input) as TextInputLayout).error)
-        assertEquals(activity.getString(R.string.error_invalid_mobile_number), (view(R.id.mobile_number_input) as TextInputLayout).error)
+        // Each error shows on the labelled layout around its field.
+        fun errorOn(field: Int) = (view(field).parent.parent as TextInputLayout).error
+        assertEquals(activity.getString(R.string.error_field_required), errorOn(R.id.first_name))
+        assertEquals(activity.getString(R.string.error_invalid_email_address), errorOn(R.id.email_address))
+        assertEquals(activity.getString(R.string.error_invalid_mobile_number), errorOn(R.id.mobile_number))
 
         click(R.id.action_signup)
         Thread.sleep(300)
