@@ -1,11 +1,14 @@
 package com.dravador.namola.fragment
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.Spinner
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs B54-B57 from the app's start: the profile screen's completion, name, e-mail and a new number
@@ -107,12 +111,39 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun aDateOfBirthAndAnAlternativeContactAreChosenOnTheAboutForm() {
+        app.start()
+        app.openFromProfile(R.string.profile_row_emergency)
+        AppHost.tap(app.activity.findViewById(R.id.load_personal_info_about_layout))
+        app.waitFor("the about form") { app.activity.findViewById<View>(R.id.layout_about_item).visibility == View.VISIBLE }
+        AppHost.tap(app.activity.findViewById(R.id.personal_info_dob_layout))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 12)
+        AppHost.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals("12 May 1990", text(R.id.personal_info_about_dob))
+
+        // The form opens with one empty number row; the add row adds a second.
+        AppHost.tap(app.activity.findViewById(R.id.load_personal_info_alternative_contact_add_layout))
+        val rows = app.activity.findViewById<ViewGroup>(R.id.personal_info_alternative_contact_number_container)
+        assertEquals(2, rows.childCount)
+        rows.getChildAt(1).findViewById<EditText>(R.id.personal_info_alternative_contact_number).setText("0115550123")
+        AppHost.tap(app.activity.findViewById(R.id.toolbar_button))
+        app.waitFor("the saved section") { app.server.profileSectionOf(app.uniqueId, "personal")?.has("dateOfBirth") == true }
+        val saved = app.server.profileSectionOf(app.uniqueId, "personal")!!
+        assertEquals(642470400L, saved["dateOfBirth"].asLong) // 12 May 1990, 00:00 UTC
+        assertEquals("0115550123", saved["alternativeContactNumbers"].asJsonArray.single().asString)
+    }
+
+    @Test
     fun aPersonalInfoSectionIsSavedAndTheLicenceDiscFillsTheVehicle() {
         app.start()
         app.openFromProfile(R.string.profile_row_emergency)
         assertTrue(app.screen() is PersonalInfoFragment)
         app.click(app.activity.findViewById(R.id.load_personal_info_vehicle_layout))
         app.waitFor("the vehicle form") { app.activity.findViewById<View>(R.id.layout_vehicle_item).visibility == View.VISIBLE }
+        // Yes shows the rest of the vehicle form.
+        val selector = app.activity.findViewById<ToggleButtonLayout>(R.id.personal_info_vehicle_selector)
+        app.click((0 until selector.childCount).map { selector.getChildAt(it) as TextView }.first { it.text == "Yes" })
 
         app.click(app.activity.findViewById(R.id.personal_info_scan_disc_layout))
         val scan = shadowOf(app.activity).nextStartedActivityForResult
@@ -125,8 +156,6 @@ class ProfileJobsTest {
         assertEquals("CA123456", text(R.id.personal_info_vehicle_info_license_number))
         assertEquals("AAVZZZ6RZBU012345", text(R.id.personal_info_vehicle_info_vin))
 
-        val selector = app.activity.findViewById<ToggleButtonLayout>(R.id.personal_info_vehicle_selector)
-        app.click((0 until selector.childCount).map { selector.getChildAt(it) as TextView }.first { it.text == "Yes" })
         app.click(app.activity.findViewById(R.id.toolbar_button))
         app.waitFor("the saved section") { app.server.profileSectionOf(app.uniqueId, "primaryVehicle") != null }
         val saved = app.server.profileSectionOf(app.uniqueId, "primaryVehicle")!!
