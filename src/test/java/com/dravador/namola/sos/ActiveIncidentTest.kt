@@ -10,6 +10,7 @@ import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.SosTestHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class ActiveIncidentTest {
         AppHost.signIn(server, true)
         SosTestHost.locatedAt(-26.1076, 28.0567)
         val main = SosTestHost.start(server)
+        // The type icons show only while an incident is active.
+        assertFalse(main.viewBinding.sosNavigation.sosButtonTypeMedical.isShown)
         val incident = SosTestHost.raiseSos(main)
 
         AppHost.tap(main.viewBinding.sosNavigation.sosButtonTypeMedical)
@@ -47,6 +50,7 @@ class ActiveIncidentTest {
         assertEquals(5, cancelled["status"].asInt)
         assertTrue(cancelled["wasCancelled"].asBoolean)
         assertEquals(View.GONE, main.viewBinding.cancelIncidentToolbarButton.visibility)
+        assertFalse(main.viewBinding.sosNavigation.sosButtonTypeMedical.isShown)
     }
 
     @Test
