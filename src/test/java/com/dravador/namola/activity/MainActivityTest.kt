@@ -1,8 +1,13 @@
 package com.dravador.namola.activity
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import backend.BackendServer
 import com.dravador.namola.Main
+import com.dravador.namola.R
 import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.fragment.LocationSettingsFragment
 import com.dravador.namola.fragment.NewsFeedFragment
 import com.dravador.namola.fragment.SettingsFragment
 import com.dravador.namola.testing.AppHost
@@ -48,6 +53,18 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.shown(SettingsFragment::class.java))
 
+        // A screen pushed on a tab goes with the tab's next tap, and the next screen shows alone: no
+        // view the tab removed mid-animation is kept for drawing over it.
+        AppHost.tap(row(activity, "Basic profile"))
+        AppHost.tap(nav.sosMenuItemProfile)
+        AppHost.tap(row(activity, "Location settings"))
+        assertNotNull(activity.shown(LocationSettingsFragment::class.java))
+        val disappearing = ViewGroup::class.java.getDeclaredField("mDisappearingChildren").apply { isAccessible = true }
+        assertTrue((disappearing.get(activity.findViewById(R.id.container)) as List<*>?).isNullOrEmpty())
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(SettingsFragment::class.java))
+
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.shown(FindFragment::class.java))
@@ -55,6 +72,9 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
     }
+
+    private fun row(activity: MainActivity, text: String): View =
+        AppHost.views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
 
     @Test
     fun aCodeLeftByALinkOrNotificationOpensItsScreenOnce() {
