@@ -38,11 +38,17 @@ class NewsFeedJobsTest {
     }
 
     @Test
-    fun alertsTabShowsTheServersPosts() {
+    fun alertsTabShowsTheServersPostsBesideASuggestedCommunity() {
         server.addPost(host.other, host.communityId, "Water is off on Main Road until 6pm")
+        server.addCommunity(host.other, "Oak Avenue Residents", -26.1, 28.0, 2000)
 
-        host.openFeed()
+        val feed = host.openFeed()
+        idleUntil("the suggestion") {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); feed.suggestedContainer!!.isShown
+        }
 
+        assertTrue(AppHost.texts(feed.suggestedList!!).contains("Oak Avenue Residents"))
+        assertTrue("the feed list is ${host.feedList()!!.height} px high", host.feedList()!!.height > 0)
         assertTrue(feedTexts().toString(), feedTexts().contains("Water is off on Main Road until 6pm"))
     }
 
