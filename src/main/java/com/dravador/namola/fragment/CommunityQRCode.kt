@@ -137,6 +137,8 @@ class CommunityQRCode : Fragment() {
         brightnessIcon = view.findViewById(R.id.add_community_qr_code_brightness)
 
         cancelButton?.setOnClickListener(CommunityQRCodeClickListener(this, 0))
+        // The layout is the create path's, whose back button this screen doesn't use: Cancel closes it.
+        view.findViewById<View>(R.id.add_community_qr_code_back_image).visibility = View.GONE
 
         nameView = view.findViewById(R.id.add_community_qr_code_name)
         typeView = view.findViewById(R.id.add_community_qr_code_type)
