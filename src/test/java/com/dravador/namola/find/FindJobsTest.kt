@@ -158,6 +158,8 @@ class FindJobsTest {
         assertFalse(screen.viewBinding.muteSwitch.isChecked)
         AppHost.tap(screen.viewBinding.muteSwitch)
         AppHost.idleUntil("the muted contact on the server") { server.contactsOf(me)[0].get("alertState").asInt == 0 }
+        // A muted contact sends no alerts: its smart and place alerts are hidden until it is unmuted.
+        assertFalse(screen.viewBinding.smartAlertsSwitch.isShown || screen.viewBinding.placeAlertsContainer.isShown)
         AppHost.tap(AppHost.views(screen.viewBinding.topAppBar).first { it.contentDescription == find.getString(R.string.find_action_back) })
         AppHost.idleUntil("the settings closed") { activity.shown(EmergencyContactSettingsScreen::class.java) == null }
     }

@@ -286,7 +286,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
             viewBinding.smartAlertsSwitch.isChecked = contact?.alertState == 2
 
             // Set initial visibility of smart alerts and place alerts containers
-            setAlertSectionsVisible(isMuted)
+            setAlertSectionsVisible(!isMuted)
 
             // Set only after the three switches get their starting values; see
             // saveChangesIfInitialized.
@@ -397,11 +397,11 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
     // Helper function to set visibility of alert sections based on mute state
     private fun setAlertSectionsVisible(visible: Boolean) {
         if (visible) {
-            viewBinding.placeAlertsContainer.visibility = View.GONE
-            viewBinding.smartAlertsContainer.visibility = View.GONE
-        } else {
             viewBinding.placeAlertsContainer.visibility = View.VISIBLE
             viewBinding.smartAlertsContainer.visibility = View.VISIBLE
+        } else {
+            viewBinding.placeAlertsContainer.visibility = View.GONE
+            viewBinding.smartAlertsContainer.visibility = View.GONE
         }
     }
 }
