@@ -217,10 +217,6 @@ open class RealmEmergencyContact : RealmObject() {
 
                     position++
                 }
-
-                for (contact in contacts) {
-                    insertOrUpdate(EmergencyContact(contact))
-                }
             }
 
             realm.commitTransaction()
