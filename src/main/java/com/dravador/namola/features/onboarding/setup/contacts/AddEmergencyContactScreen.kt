@@ -147,7 +147,9 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
     if (!Main.settingsIsPlusSubscriber) {
       findNavController().navigate(OnboardingScreenDirections.actionGlobalToPaywallScreen())
     } else {
-      // Go back to main activity
+      // Go back to main activity; Plus members skip the paywall step, so it is marked done.
+      Main.settingsOnboardingPaywallComplete = true
+      Main.writeSettings(false)
       val intent = Intent(requireContext(), MainActivity::class.java)
       // CLEAR_TOP removes any activities above an existing MainActivity. Finishing the host
       // afterwards keeps Back from returning to onboarding.

@@ -123,6 +123,9 @@ class LocationPermissionsScreen : Hilt_LocationPermissionsScreen()
             }
             else
             {
+                // Plus members skip the paywall step too, so it is marked done for the next start.
+                Main.settingsOnboardingPaywallComplete = true
+                Main.writeSettings(false)
                 val intent = Intent(this.requireContext(), MainActivity::class.java)
                 // Together with finish(), this drops the onboarding activity, so going back from
                 // MainActivity does not return here.
