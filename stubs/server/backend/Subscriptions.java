@@ -269,8 +269,8 @@ final class Subscriptions {
         for (Model.Dstv d : m.dstv) {
             if ((!idNumber.isEmpty() && d.idNumber.equals(idNumber)) || (!account.isEmpty() && d.customerNumber.equals(account))) found = d;
         }
-        if (found == null) {
-            // No package: the app reads a package as Plus.
+        if (found == null || !found.msisdn.equals(mobile)) {
+            // No package: the app reads a package as Plus; another number's account is answered as no account.
             return Json.obj("dstvMember", false, "customerNumber", "", "awaitingPayment", false, "disconnected", false,
                     "dstvMobileNumber", "", "mobileNumberMatch", false, "syncTo", "");
         }
