@@ -39,6 +39,7 @@ class PlusOnboardingEndTest {
 
     /** The app's start for a Plus member signed in and set up up to the step that startStep clears. */
     private fun start(startStep: () -> Unit): OnboardingActivity {
+        Main.clearSettings() // a fresh app: no sign-up an earlier test left in Main
         server.subscribe(AppHost.signIn(server, paywallDone = false), "plus_individual_monthly", 2)
         Main.settingsIsPlusSubscriber = true
         startStep()
