@@ -117,7 +117,11 @@ public final class BackendServer {
         return base;
     }
 
+    /** Run first by shutdown: a test host sets it to let the app's requests in flight end before the server stops. */
+    public static Runnable beforeShutdown;
+
     public void shutdown() throws IOException {
+        if (beforeShutdown != null) beforeShutdown.run();
         synchronized (this) {
             for (StreamSocket s : new ArrayList<>(sockets)) {
                 if (s.socket != null) s.socket.close(1001, "server shutdown");

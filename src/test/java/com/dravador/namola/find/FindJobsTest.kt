@@ -143,8 +143,10 @@ class FindJobsTest {
         AppHost.idleUntil("Thabo gone from the server") { server.contactsOf(me).isEmpty() }
         // The list left empty offers to add a contact: its row opens the phone's contacts.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        AppHost.idleUntil("the add row") { FindTestHost.hasRow(list, find.getString(R.string.findpop_add_emergency_contact)) }
-        AppHost.tap(FindTestHost.row(list, find.getString(R.string.findpop_add_emergency_contact)).findViewById(R.id.contact_empty))
+        fun addRow() = FindTestHost.rows(list).firstNotNullOfOrNull { it.findViewById<View>(R.id.contact_empty) }
+        val word = find.getString(R.string.findpop_add_emergency_contact)
+        AppHost.idleUntil("the add row laid out") { addRow()?.let { it.isShown && it.height > 0 && word in FindTestHost.texts(it) } == true }
+        AppHost.tap(addRow()!!)
         assertEquals(ContactPickerActivity::class.java.name, shadowOf(find.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
     }
 

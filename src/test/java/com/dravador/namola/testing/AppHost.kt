@@ -34,6 +34,17 @@ import java.util.concurrent.Executors
  * threads (the server, the push stream, the billing library).
  */
 object AppHost {
+    init {
+        // A request a test leaves in flight ends on that test's main looper before its server stops: its
+        // reply, posted after the test, would otherwise run in the next test's start, before it has an app.
+        BackendServer.beforeShutdown = Runnable {
+            val end = System.currentTimeMillis() + 10_000
+            while (synchronized(API) { API.currentItem != null || API.queue.isNotEmpty() } && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
+        }
+    }
 
     /**
      * A citizen signed in by one-time code, with onboarding done up to the paywall, or past it when

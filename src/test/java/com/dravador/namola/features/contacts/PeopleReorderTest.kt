@@ -13,6 +13,7 @@ import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.models.Contact
 import com.dravador.namola.data.adapter.RealmEmergencyContact
 import com.dravador.namola.fragment.FindFragment
+import com.dravador.namola.service.API
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.FindTestHost
@@ -69,6 +70,9 @@ class PeopleReorderTest {
         FindTestHost.backToFront(activity)
         val list = screen.viewBinding.emergencyContactsList
         AppHost.idleUntil("Sipho listed") { FindTestHost.hasRow(list, "Sipho") }
+        // The sync that adding him starts has answered, and his row is laid out, before the finger goes down.
+        AppHost.idleUntil("the app's requests answered") { synchronized(API) { API.currentItem == null && API.queue.isEmpty() } }
+        AppHost.idleUntil("the rows laid out") { FindTestHost.rows(list).all { it.height > 0 } }
 
         drag(list, FindTestHost.row(list, "Sipho"), FindTestHost.row(list, "Naledi"))
         drag(list, FindTestHost.row(list, "Sipho"), FindTestHost.row(list, "Thabo"))
