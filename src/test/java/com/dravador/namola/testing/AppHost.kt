@@ -166,10 +166,15 @@ object AppHost {
         return texts(dialog.window!!.decorView)
     }
 
-    /** Taps a view as a finger does: only one that is shown, with a width and a height, can be touched. */
+    /**
+     * Taps a view as a finger does: only one that is shown, with a width and a height, at least partly on the
+     * screen (not clipped out by its parents), and enabled, can be touched.
+     */
     fun tap(view: View) {
         val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else view.javaClass.simpleName
         check(view.isShown && view.width > 0 && view.height > 0) { "can't tap $name: shown=${view.isShown}, ${view.width}x${view.height}" }
+        check(view.getGlobalVisibleRect(android.graphics.Rect())) { "can't tap $name: clipped out of the screen" }
+        check(view.isEnabled) { "can't tap $name: disabled" }
         view.performClick()
         ShadowLooper.idleMainLooper()
     }
