@@ -2,7 +2,11 @@ package com.dravador.namola.testing
 
 import android.content.ComponentName
 import android.content.IntentFilter
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.android.vending.billing.InAppBillingServiceStandIn
+import com.dravador.namola.R
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -18,5 +22,13 @@ object PaywallTestHost {
         shadowOf(app.packageManager).addIntentFilterForService(service, IntentFilter(InAppBillingServiceStandIn.ACTION))
         shadowOf(app).setComponentNameAndServiceForBindService(service, store)
         return store
+    }
+
+    /** On a DStv opt-in: enters the ID number and taps Subscribe once the form's binding, on the next frame, enables it. */
+    fun optIn(optIn: Fragment, identityNumber: String) {
+        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = identityNumber
+        val subscribe = optIn.requireView().findViewById<View>(R.id.action_susbcribe)
+        AppHost.idleUntil("Subscribe enabled") { subscribe.isEnabled }
+        AppHost.tap(subscribe)
     }
 }

@@ -8,6 +8,8 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -32,8 +34,8 @@ import com.google.android.material.textfield.TextInputLayout
 import java.io.ByteArrayInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +81,17 @@ class OnboardingTest {
 
     private fun click(id: Int) = AppHost.tap(view(id))
 
+    /** A form's button, as its binding sets it on the frame after a field changes. */
+    private fun isEnabledOnceBound(id: Int): Boolean {
+        idleUntil("the form's binding") { !DataBindingUtil.getBinding<ViewDataBinding>(screen()!!.requireView())!!.hasPendingBindings() }
+        return view(id).isEnabled
+    }
+
+    private fun clickWhenEnabled(id: Int) {
+        idleUntil("${activity.resources.getResourceEntryName(id)} enabled") { view(id).isEnabled }
+        click(id)
+    }
+
     /** Waits for the dialog that shows [message] (a loading dialog may come first). */
     private fun waitForDialog(message: String) = idleUntil(message) { message in dialogTexts() }
 
@@ -95,15 +108,17 @@ class OnboardingTest {
         type(R.id.last_name, "Mokoena")
         type(R.id.email_address, "${first.lowercase()}@example.org")
         type(R.id.mobile_number, number)
-        click(R.id.action_signup)
+        clickWhenEnabled(R.id.action_signup)
         waitForScreen<VerifyOtpScreen>()
     }
 
-    private fun logIn(number: String) {
+    /** The log-in form asks for both the mobile number and the e-mail address. */
+    private fun logIn(number: String, email: String) {
         start()
         click(R.id.action_login)
+        type(R.id.email_address, email)
         type(R.id.mobile_number, number)
-        click(R.id.action_login)
+        clickWhenEnabled(R.id.action_login)
     }
 
     private fun dstvSignUp(number: String, identityNumber: String) {
@@ -117,13 +132,21 @@ class OnboardingTest {
         type(R.id.email_address, "themba@example.org")
         type(R.id.mobile_number, number)
         type(R.id.identity_number, identityNumber)
-        click(R.id.action_signup)
+        clickWhenEnabled(R.id.action_signup)
     }
 
+    /** Log-in, sign-up and DStv sign-up: each form's button stays disabled until its fields are valid. */
     @Test
-    fun signUpWithAnEmptyOrBadFieldShowsTheFieldErrorAndSendsNothing() {
+    fun aFormsButtonEnablesOnlyOnValidInputAndABadFieldShowsItsError() {
         start()
-        click(R.id.action_get_started)
+        click(R.id.action_login)
+        waitForScreen<NormalLoginScreen>()
+        type(R.id.mobile_number, "0821234567")
+        assertFalse(isEnabledOnceBound(R.id.action_login)) // the e-mail address is asked for too
+        type(R.id.email_address, "thandi@example.org")
+        assertTrue(isEnabledOnceBound(R.id.action_login))
+
+        click(R.id.action_goto_sign_up)
         waitForScreen<NormalSignupScreen>()
         type(R.id.last_name, "Mokoena")
         type(R.id.email_address, "not-an-address")
@@ -139,12 +162,24 @@ class OnboardingTest {
         assertEquals(activity.getString(R.string.error_field_required), errorOn(R.id.first_name))
         assertEquals(activity.getString(R.string.error_invalid_email_address), errorOn(R.id.email_address))
         assertEquals(activity.getString(R.string.error_invalid_mobile_number), errorOn(R.id.mobile_number))
+        assertFalse(isEnabledOnceBound(R.id.action_signup))
+        type(R.id.first_name, "Lerato")
+        type(R.id.email_address, "lerato@example.org")
+        assertFalse(isEnabledOnceBound(R.id.action_signup)) // the number is still short
+        type(R.id.mobile_number, "0825550102")
+        assertTrue(isEnabledOnceBound(R.id.action_signup))
 
-        click(R.id.action_signup)
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen() is NormalSignupScreen)
-        assertNull(server.lastOtpCode("08255"))
+        click(R.id.action_goto_dstv_signup)
+        waitForDialog(activity.getString(R.string.screen_dstv_signup_popup_message))
+        tapInDialog(activity.getString(R.string.action_close))
+        type(R.id.first_name, "Themba")
+        type(R.id.last_name, "Zulu")
+        type(R.id.email_address, "themba@example")
+        type(R.id.mobile_number, "0825550107")
+        type(R.id.identity_number, "8001015009087")
+        assertFalse(isEnabledOnceBound(R.id.action_signup))
+        type(R.id.email_address, "themba@example.org")
+        assertTrue(isEnabledOnceBound(R.id.action_signup))
     }
 
     @Test
@@ -168,7 +203,7 @@ class OnboardingTest {
     @Test
     fun logInReachesTheCodeAndTheCodeLogsIn() {
         val uniqueId = server.addCitizen("Thandi", "Nkosi", "0821234567", "thandi@example.org")
-        logIn("0821234567")
+        logIn("0821234567", "thandi@example.org")
         waitForScreen<VerifyOtpScreen>()
         enterCode(server.lastOtpCode("0821234567")!!)
         waitForScreen<WelcomeScreen>()
@@ -177,7 +212,7 @@ class OnboardingTest {
 
     @Test
     fun logInWithANumberThatHasNoAccountShowsTheServersReason() {
-        logIn("0825550108")
+        logIn("0825550108", "noxolo@example.org")
         waitForDialog("There is no account for these details. Please sign up.")
         assertTrue(screen() is NormalLoginScreen)
     }
@@ -191,9 +226,9 @@ class OnboardingTest {
 
     @Test
     fun aNumberWithSeveralAccountsChoosesOneThenWelcomes() {
-        server.addCitizen("Sipho", "Dube", "0831112222", "")
-        val work = server.addCitizen("Sipho", "Work", "0831112222", "")
-        logIn("0831112222")
+        server.addCitizen("Sipho", "Dube", "0831112222", "sipho@example.org")
+        val work = server.addCitizen("Sipho", "Work", "0831112222", "sipho@example.org")
+        logIn("0831112222", "sipho@example.org")
         waitForScreen<VerifyOtpScreen>()
         enterCode(server.lastOtpCode("0831112222")!!)
         waitForScreen<AccountsScreen>()
@@ -304,9 +339,9 @@ class OnboardingTest {
 
     @Test
     fun aPlusMemberWhoLogsInGoesOnToTheApp() {
-        server.subscribe(server.addCitizen("Bongani", "Khumalo", "0825550106", ""), "plus_individual_monthly", 2)
+        server.subscribe(server.addCitizen("Bongani", "Khumalo", "0825550106", "bongani@example.org"), "plus_individual_monthly", 2)
         grantLocation()
-        logIn("0825550106")
+        logIn("0825550106", "bongani@example.org")
         waitForScreen<VerifyOtpScreen>()
         enterCode(server.lastOtpCode("0825550106")!!)
         waitForScreen<WelcomeScreen>()
@@ -335,7 +370,7 @@ class OnboardingTest {
         type(R.id.last_name, "Mokoena")
         type(R.id.email_address, "ayanda@example.org")
         type(R.id.mobile_number, "0825550109")
-        click(R.id.action_signup)
+        clickWhenEnabled(R.id.action_signup)
         waitForDialog(EXISTS)
         tapInDialog(activity.getString(R.string.action_continue))
         waitForScreen<VerifyOtpScreen>()

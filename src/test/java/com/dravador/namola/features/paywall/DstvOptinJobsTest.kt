@@ -11,6 +11,7 @@ import com.dravador.namola.R
 import com.dravador.namola.Start
 import com.dravador.namola.fragment.SubscriptionsFragment
 import com.dravador.namola.testing.AppHost
+import com.dravador.namola.testing.PaywallTestHost
 import com.dravador.namola.testing.AppHost.dialogTexts
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.AppHost.shown
@@ -45,10 +46,7 @@ class DstvOptinJobsTest {
         AppHost.tap(view.findViewById<TextView>(R.id.action_start_trial))
     }
 
-    private fun optIn(optIn: Fragment, identityNumber: String) {
-        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = identityNumber
-        AppHost.tap(optIn.requireView().findViewById(R.id.action_susbcribe))
-    }
+    private fun optIn(optIn: Fragment, identityNumber: String) = PaywallTestHost.optIn(optIn, identityNumber)
 
     /** Another citizen's ID is refused and leaves nothing; dismiss closes the refusal; the own ID links. */
     private fun strangerThenOwn(optIn: Fragment, dismiss: Int) {

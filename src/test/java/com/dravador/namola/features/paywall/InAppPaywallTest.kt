@@ -97,8 +97,7 @@ class InAppPaywallTest {
 
         idleUntil("the DStv opt-in") { main.shown(PaywallDstvOptinHomeScreen::class.java) != null }
         val optIn = main.shown(PaywallDstvOptinHomeScreen::class.java)!!
-        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "8505055009081"
-        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
+        PaywallTestHost.optIn(optIn, "8505055009081")
 
         idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
         assertEquals(Main.user!!.userId, server.dstvAccount("70054321")!!.get("linkedTo").asString)
@@ -116,8 +115,7 @@ class InAppPaywallTest {
 
         idleUntil("the DStv opt-in") { main.shown(PaywallDstvOptinHomeScreen::class.java) != null }
         val optIn = main.shown(PaywallDstvOptinHomeScreen::class.java)!!
-        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "7001015009083"
-        AppHost.tap(optIn.requireView().findViewById(R.id.action_susbcribe))
+        PaywallTestHost.optIn(optIn, "7001015009083")
 
         idleUntil("the refusal") { dialogTexts().contains("This DStv account belongs to another mobile number.") }
         assertEquals("", server.dstvAccount("70015009")!!.get("linkedTo").asString)

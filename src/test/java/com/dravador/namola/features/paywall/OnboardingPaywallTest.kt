@@ -1,6 +1,8 @@
 package com.dravador.namola.features.paywall
 
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.Main
@@ -128,8 +130,10 @@ class OnboardingPaywallTest {
 
         idleUntil("the DStv opt-in") { activity.shown(PaywallDstvOptinScreen::class.java) != null }
         val optIn = activity.shown(PaywallDstvOptinScreen::class.java)!!
-        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "8001015009087"
-        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
+        // Subscribe waits for an ID number.
+        idleUntil("the opt-in's binding") { !DataBindingUtil.getBinding<ViewDataBinding>(optIn.requireView())!!.hasPendingBindings() }
+        assertFalse(optIn.requireView().findViewById<android.view.View>(R.id.action_susbcribe).isEnabled)
+        PaywallTestHost.optIn(optIn, "8001015009087")
 
         idleUntil("the linked plan") { dialogTexts().contains(optIn.getString(R.string.screen_paywall_subscription_successful)) }
         assertEquals("70012345", Main.settingsRegisterDstvAccountNumber)
@@ -145,8 +149,7 @@ class OnboardingPaywallTest {
 
         idleUntil("the DStv opt-in") { activity.shown(PaywallDstvOptinScreen::class.java) != null }
         val optIn = activity.shown(PaywallDstvOptinScreen::class.java)!!
-        optIn.requireView().findViewById<TextView>(R.id.identity_number).text = "9001015009088"
-        AppHost.tap(optIn.requireView().findViewById<TextView>(R.id.action_susbcribe))
+        PaywallTestHost.optIn(optIn, "9001015009088")
 
         idleUntil("the refusal") { dialogTexts().containsAll(listOf("Error", optIn.getString(R.string.action_retry))) }
         assertFalse(Main.settingsIsPlusSubscriber)

@@ -48,14 +48,17 @@ class ChooseAccountTest {
 
     @Test
     fun touchingAnAccountsRadioChoosesThatAccount() {
-        server.addCitizen("Sipho", "Dube", "0831112222", "")
-        val work = server.addCitizen("Sipho", "Work", "0831112222", "")
+        server.addCitizen("Sipho", "Dube", "0831112222", "sipho@example.org")
+        val work = server.addCitizen("Sipho", "Work", "0831112222", "sipho@example.org")
         val activity = Start.launch(server) as OnboardingActivity
         val screen = { activity.supportFragmentManager.findFragmentById(R.id.onboarding_nav_host_container)!!
             .childFragmentManager.primaryNavigationFragment!! }
         fun view(id: Int): View = screen().requireView().findViewById(id)
         AppHost.tap(view(R.id.action_login))
+        // The log-in form asks for the e-mail address too; its binding enables Log in on the next frame.
+        (view(R.id.email_address) as EditText).setText("sipho@example.org")
         (view(R.id.mobile_number) as EditText).setText("0831112222")
+        idleUntil("Log in enabled") { view(R.id.action_login).isEnabled }
         AppHost.tap(view(R.id.action_login))
         idleUntil("the code") { server.lastOtpCode("0831112222") != null && screen().view?.findViewById<View>(R.id.fourth_code) != null }
         val code = server.lastOtpCode("0831112222")!!
