@@ -98,6 +98,8 @@ class CommunityJobsTest {
         // Row 0 is the SOS sharing header.
         app.tap(app.communitySettings().findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_settings_share_incidents))
         app.settle()
+        // Nothing answers Next, so it doesn't show.
+        assertFalse(CommunitySosShareFragment.instance!!.requireView().findViewById<View>(R.id.community_sos_share_popup_button_next).isShown)
 
         app.tap(CommunitySosShareFragment.instance!!.sosSwitch!!)
         idleUntil("the server's answer") { !member(id, me)!!.get("shareIncidents").asBoolean }

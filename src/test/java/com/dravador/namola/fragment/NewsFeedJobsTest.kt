@@ -219,6 +219,14 @@ class NewsFeedJobsTest {
 
         host.tapOnCard(R.id.action_bar_share)
         host.tapMenu("Share to Communities")
+        // The picker has one Cancel, which closes it.
+        val first = host.activity.shown(SelectCommunityFragment::class.java)!!.requireView()
+        assertFalse(first.findViewById<TextView>(R.id.select_community_popup_button_cancel).isShown)
+        AppHost.tap(first.findViewById<TextView>(R.id.select_community_button_cancel))
+        assertEquals(null, host.activity.shown(SelectCommunityFragment::class.java))
+
+        host.tapOnCard(R.id.action_bar_share)
+        host.tapMenu("Share to Communities")
         val picker = host.activity.shown(SelectCommunityFragment::class.java)!!.requireView()
         AppHost.tap(picker.findViewById<TextView>(R.id.select_community_all))
         AppHost.tap(picker.findViewById<TextView>(R.id.select_community_button_done))
