@@ -569,13 +569,12 @@ final class Communities {
         return p;
     }
 
-    /** An SOS card in the communities where the citizen shares incidents; null if none. */
-    Post incidentCard(Citizen me, Model.Incident i, JsonObject type) {
+    /** An incident's card (its message thread), in the communities where the citizen shares incidents when share. */
+    Post incidentCard(Citizen me, Model.Incident i, boolean share) {
         List<Integer> ids = new ArrayList<>();
         for (Community c : memberships(me)) {
-            if (c.canPostSos && c.members.get(me.id).shareIncidents) ids.add(c.id);
+            if (share && c.canPostSos && c.members.get(me.id).shareIncidents) ids.add(c.id);
         }
-        if (ids.isEmpty()) return null;
         Post p = newPost(me, ids, "", List.of(), i.current.copy());
         p.incidentId = i.id;
         p.status = 1;

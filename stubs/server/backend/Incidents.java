@@ -158,10 +158,9 @@ final class Incidents {
         message(i, false, "We have your alert and location. Help is being arranged; stay on this screen.", null);
         alertContacts(me, i);
         String key = type.get("key").getAsString();
-        if (me.shareIncidentsToCommunities && !key.equals("PRIVATE") && !key.equals("TEST")) {
-            Model.Post card = s.communities.incidentCard(me, i, type);
-            if (card != null) i.cardId = card.id;
-        }
+        // Every incident has its card (the thread of its messages); only a shared one reaches communities.
+        boolean share = me.shareIncidentsToCommunities && !key.equals("PRIVATE") && !key.equals("TEST");
+        i.cardId = s.communities.incidentCard(me, i, share).id;
         return json(i, me);
     }
 

@@ -83,4 +83,41 @@ class ActiveIncidentTest {
             main.shown(PostCommentFragment::class.java)?.view?.let { AppHost.texts(it).contains("Help is on the way") } == true
         }
     }
+
+    @Test
+    fun withoutACommunityAndAsAPrivateIncidentTheThreadTakesMessages() {
+        AppHost.signIn(server, true)
+        SosTestHost.locatedAt(-26.1076, 28.0567)
+        val main = SosTestHost.start(server)
+        val incident = SosTestHost.raiseSos(main)
+        // Every incident has its thread; a citizen in no community shares it with none.
+        val cardId = server.incident(incident.id)!!["cardId"].asInt
+        assertEquals(cardId, incident.commentThreadId)
+        assertEquals(0, server.post(cardId)!!["communityIds"].asJsonArray.size())
+        send(main, "I am at the gate", "The car is blue")
+        AppHost.idleUntil("both messages on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 2 }
+
+        // A sensitive (PRIVATE) incident keeps its thread.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil("the thread closed") { main.shown(PostCommentFragment::class.java) == null }
+        AppHost.tap(main.viewBinding.sosNavigation.sosButtonTypeSensitive)
+        AppHost.idleUntil("the private type") { server.incident(incident.id)!!["typeKey"].asString == "PRIVATE" }
+        send(main, "They left", "I am safe now")
+        AppHost.idleUntil("all four messages on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 4 }
+        assertEquals(listOf("I am at the gate", "The car is blue", "They left", "I am safe now"),
+            server.post(cardId)!!["comments"].asJsonArray.map { it.asString })
+    }
+
+    /** A tap on SOS opens the incident's thread, where each message is typed and sent in turn. */
+    private fun send(main: com.dravador.namola.activity.MainActivity, vararg messages: String) {
+        SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 100)
+        AppHost.idleUntil("the incident's thread") { main.shown(PostCommentFragment::class.java) != null }
+        val thread = main.shown(PostCommentFragment::class.java)!!.requireView()
+        val input = thread.findViewById<View>(R.id.message_area_input)
+        for (message in messages) {
+            input.findViewById<EditText>(R.id.message_text).setText(message)
+            AppHost.tap(input.findViewById<View>(R.id.send_message_button))
+            AppHost.idleUntil("the message in the thread") { AppHost.texts(thread).contains(message) }
+        }
+    }
 }

@@ -29,10 +29,11 @@ object SosTestHost {
     }
 
     /**
-     * Puts a finger on the view, keeps it there for millis, then lifts it. The clock moves in 10 ms
+     * Puts a finger on the view (one shown on the screen), keeps it there for millis, then lifts it. The clock moves in 10 ms
      * steps with the choreographer paused, so frames come only as time passes, as under a finger.
      */
     fun hold(view: View, millis: Long) {
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(android.graphics.Rect())) { "can't touch $view" }
         ShadowChoreographer.setPaused(true)
         touch(view, MotionEvent.ACTION_DOWN)
         for (t in 0 until millis step 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
