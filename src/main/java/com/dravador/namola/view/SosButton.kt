@@ -81,12 +81,13 @@ class SosButton @JvmOverloads constructor(
         countdownHandler!!.post(tickRunnable!!)
     }
 
-    /** Stops the countdown and the hold animation; the callback is kept. */
+    /** Stops the countdown and the hold animation, and the label returns; the callback is kept. */
     fun cancelAnimateSosTouch() {
         tickRunnable?.let { countdownHandler?.removeCallbacks(it) }
         progressAnimator?.cancel()
         progressAnimator = null
         binding.sosButtonForeground.alpha = 0f
+        binding.sosButtonText.text = defaultText
     }
 
     /** Back to rest: the label and colour return and the callback is dropped. */

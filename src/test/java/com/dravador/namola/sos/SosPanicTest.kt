@@ -3,6 +3,7 @@ package com.dravador.namola.sos
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
@@ -63,6 +64,9 @@ class SosPanicTest {
 
         assertTrue(server.incidentIds().isEmpty())
         assertNull(main.activeIncident)
+        // The countdown's digit gives way to the button's word.
+        val label = main.viewBinding.sosNavigation.sosButton.findViewById<TextView>(R.id.sos_button_text)
+        assertEquals(main.getString(R.string.main_sos_button_label), label.text.toString())
     }
 
     @Test
