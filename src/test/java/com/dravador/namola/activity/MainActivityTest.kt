@@ -3,16 +3,20 @@ package com.dravador.namola.activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.fragment.FindFragment
 import com.dravador.namola.fragment.LocationSettingsFragment
+import com.dravador.namola.fragment.NewsFeedDetailFragment
 import com.dravador.namola.fragment.NewsFeedFragment
+import com.dravador.namola.fragment.NotificationFragment
 import com.dravador.namola.fragment.SettingsFragment
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,10 +30,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val server = BackendServer()
+    private lateinit var me: String
 
     @Before
     fun signIn() {
-        AppHost.signIn(server, paywallDone = true)
+        me = AppHost.signIn(server, paywallDone = true)
     }
 
     @After
@@ -75,6 +80,32 @@ class MainActivityTest {
 
     private fun row(activity: MainActivity, text: String): View =
         AppHost.views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+
+    @Test
+    fun aPostOpenedFromTheNotificationsShowsItsPostersNameAndTheFeedNotAfterIt() {
+        val other = server.addCitizen("Sipho", "Khumalo", "082 555 0202", "sipho@example.org")
+        val community = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
+        server.addCommunityMember(community, me)
+        server.addPost(other, community, "Suspicious car on Oak Avenue")
+        val activity = AppHost.mainActivity(server)
+        AppHost.tap(activity.viewBinding.sosNavigation.sosMenuItemAlerts)
+        AppHost.tap(activity.findViewById(R.id.notification_toolbar_button))
+        AppHost.idleUntil("the notifications") { activity.shown(NotificationFragment::class.java) != null }
+        val list = activity.shown(NotificationFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.notification_list)
+        ShadowLooper.idleMainLooper()
+        AppHost.tap(list.getChildAt(0))
+        AppHost.idleUntil("the post") { activity.shown(NewsFeedDetailFragment::class.java) != null }
+        assertEquals("Sipho Khumalo", activity.viewBinding.toolbar.title.toString())
+
+        // Back to the notifications, then to the feed.
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(NotificationFragment::class.java))
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.shown(NewsFeedFragment::class.java))
+        assertEquals(activity.getString(R.string.app_name), activity.viewBinding.toolbar.title.toString())
+    }
 
     @Test
     fun aCodeLeftByALinkOrNotificationOpensItsScreenOnce() {

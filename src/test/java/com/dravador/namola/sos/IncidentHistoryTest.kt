@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.dravador.namola.R
 import com.dravador.namola.fragment.HistoryFragment
 import com.dravador.namola.fragment.IncidentDetailFragment
+import com.dravador.namola.fragment.LocationSettingsFragment
+import com.dravador.namola.fragment.SettingsFragment
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.FindTestHost
@@ -85,5 +87,15 @@ class IncidentHistoryTest {
         AppHost.idleUntil("the detail closed") { history.assistItemLayout!!.visibility == View.GONE }
         assertEquals(history, main.shown(HistoryFragment::class.java))
         assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(main.getString(R.string.activity_title_history), main.viewBinding.toolbar.title.toString())
+
+        // The title goes with the screen: the profile hub and the screens it opens set none.
+        main.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil("the profile hub") { main.shown(SettingsFragment::class.java) != null }
+        assertEquals(main.getString(R.string.app_name), main.viewBinding.toolbar.title.toString())
+        val location = main.getString(R.string.profile_row_location)
+        AppHost.tap(AppHost.views(main.window.decorView).first { it is TextView && it.isShown && it.text.toString() == location })
+        AppHost.idleUntil("the location settings") { main.shown(LocationSettingsFragment::class.java) != null }
+        assertEquals(main.getString(R.string.app_name), main.viewBinding.toolbar.title.toString())
     }
 }
