@@ -10,6 +10,7 @@ import com.dravador.namola.testing.SosTestHost
 import com.dravador.namola.view.RatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +48,12 @@ class IncidentRatingTest {
         ShadowLooper.idleMainLooper()
 
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RatingBar>(R.id.rate_responder_rating).rating = 5f
+        // Asked for, the responder's stars show, in the block the dialog hides when they aren't.
+        val responderStars = dialog.findViewById<RatingBar>(R.id.rate_responder_rating)
+        assertTrue(responderStars.isShown)
+        val responderBlock = dialog.findViewById<View>(R.id.rate_responder_service)
+        assertTrue(generateSequence(responderStars.parent) { it.parent }.any { it === responderBlock })
+        responderStars.rating = 5f
         dialog.findViewById<TextView>(R.id.rate_comment).text = "They came quickly"
         AppHost.tap(dialog.findViewById<View>(R.id.rate_submit_button))
 
