@@ -14,6 +14,7 @@ import com.dravador.namola.R
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.DevicesTestHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -92,6 +93,11 @@ class DevicesJobsTest {
         app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
         app.idle()
         val setup = app.screen() as DeviceSetupFragment
+        // Adding hides the sections only editing fills, and their headings with them.
+        for (heading in listOf(R.id.device_first_contact_section_title, R.id.device_contacts_section_title,
+                R.id.device_user_note_section_title, R.id.device_settings_section_title, R.id.device_location_section_title)) {
+            assertFalse(app.activity.findViewById<View>(heading).isShown)
+        }
         val nameField = app.activity.findViewById<TextView>(R.id.device_info_name)
         assertEquals("Lerato's Panic Button", nameField.text.toString())
         nameField.text = "Wrist button"
