@@ -57,6 +57,11 @@ class OtherScreensTest {
         val squads = watch.requireView().findViewById<RecyclerView>(R.id.watch_responder_list)
         app.waitFor("the squads nearby") { texts(squads, R.id.watch_name).isNotEmpty() }
         assertEquals(listOf("Waterfront Watch", "City Bowl Patrol"), texts(squads, R.id.watch_name))
+        // Each squad row shows the incidents its squad answers (Waterfront: crime and fire), and no others.
+        val waterfront = squads.getChildAt(1)
+        val shown = listOf(R.id.watch_incident_police, R.id.watch_incident_traffic, R.id.watch_incident_medical, R.id.watch_incident_fire)
+            .filter { waterfront.findViewById<View>(it).run { isShown && width > 0 && height > 0 } }
+        assertEquals(listOf(R.id.watch_incident_police, R.id.watch_incident_fire), shown)
 
         val about = open(R.string.profile_row_about) as AboutFragment
         assertEquals(app.activity.getString(R.string.about_url), shadowOf(about.webView).lastLoadedUrl)
