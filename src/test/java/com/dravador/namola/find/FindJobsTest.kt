@@ -131,6 +131,10 @@ class FindJobsTest {
         FindTestHost.tapRow(list) { list.getChildViewHolder(it) is ContactViewAdapter.EventViewHolder }
         AppHost.idleUntil("the travel event") { activity.shown(TravelEventFragment::class.java) != null }
         assertTrue(server.received().any { it.startsWith("GET v8/citizen/event/") })
+        // The toolbar's back closes it.
+        val toolbar = activity.shown(TravelEventFragment::class.java)!!.requireView().findViewById<View>(R.id.topAppBar)
+        AppHost.tap(AppHost.views(toolbar).first { it.contentDescription == find.getString(R.string.find_action_back) })
+        AppHost.idleUntil("the travel event closed") { activity.shown(TravelEventFragment::class.java) == null }
     }
 
     @Test
