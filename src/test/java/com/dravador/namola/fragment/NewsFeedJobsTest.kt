@@ -255,6 +255,12 @@ class NewsFeedJobsTest {
         assertEquals(android.view.View.VISIBLE, web.visibility)
         val loaded = org.robolectric.Shadows.shadowOf(web.findViewById<android.webkit.WebView>(R.id.webview)).lastLoadedUrl
         assertEquals("https://shop.example.org/panic-buttons", loaded)
+        // The page fills the screen under its header (Robolectric's WebView keeps no frame: the size
+        // the layout gives it is its measured one).
+        val page = web.findViewById<android.view.View>(R.id.webview)
+        val screen = host.activity.window.decorView.height
+        idleUntil("the page laid out") { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); page.measuredHeight > 0 }
+        assertTrue("the page is ${page.measuredHeight} px high on a $screen px screen", page.measuredHeight > screen * 3 / 4)
     }
 
     @Test
@@ -315,6 +321,10 @@ class NewsFeedJobsTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(android.view.View.VISIBLE, host.activity.findViewById<android.view.View>(R.id.full_screen_image_layout).visibility)
+        // The viewer covers the screen: the photo fills the window under Close and Share.
+        val screen = host.activity.window.decorView.height
+        val photo = host.activity.findViewById<android.view.View>(R.id.full_screen_pager)
+        assertTrue("the photo is ${photo.height} px high on a $screen px screen", photo.height > screen * 3 / 4)
 
         AppHost.tap(host.activity.findViewById<android.view.View>(R.id.full_screen_share))
         var shared: android.content.Intent? = null
