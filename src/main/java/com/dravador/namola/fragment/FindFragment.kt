@@ -118,13 +118,15 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
         // A null selection or id 0 shows the map menu button, and otherwise the SOS button. Either
         // button rides just above the sheet's top edge by its height plus a margin. Past 0.75 it
         // fades out and becomes GONE at the end of the fade. At exactly 0 it fades back in and
-        // becomes visible at the start. Offsets in between change only its position.
+        // becomes visible at the start. Offsets in between change only its position. The hidden
+        // one goes back to its place above the collapsed sheet, where it shows next.
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
             val context = requireContext()
             val margin = context.resources.getDimension(R.dimen.margin_padding_size_medium)
             if (selectedContact == null || selectedContact!!.id == 0) {
                 viewBinding.actionEmergencyContactSosLayout.visibility = View.GONE
                 viewBinding.actionEmergencyContactSos.visibility = View.GONE
+                viewBinding.actionEmergencyContactSosLayout.translationY = 0f
                 viewBinding.actionExpandMapMenuOptions.y = bottomSheet.y - viewBinding.actionExpandMapMenuOptions.measuredHeight - margin
                 if (slideOffset > 0.75) {
                     viewBinding.actionExpandMapMenuOptions.animate().alpha(0f).setDuration(100).setListener(
@@ -147,6 +149,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
                 }
             } else {
                 viewBinding.actionExpandMapMenuOptions.visibility = View.GONE
+                viewBinding.actionExpandMapMenuOptions.translationY = 0f
                 viewBinding.actionEmergencyContactSosLayout.y = bottomSheet.y - viewBinding.actionEmergencyContactSosLayout.measuredHeight - margin
                 if (slideOffset > 0.75) {
                     viewBinding.actionEmergencyContactSosLayout.animate().alpha(0f).setDuration(100).setListener(
