@@ -586,7 +586,8 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             updateContactsListLayout()
             loadTravelEvents(contact, true)
             // Travel events are shown from Realm right away and reloaded when this contact's sync
-            // finishes. Callbacks for other ids are ignored.
+            // finishes. Callbacks for other ids, or that come after the screen has left (another
+            // tab shown), are ignored.
             EmergencyContactSyncManager.syncContactTravelEvents(requireContext(), contact.id, object : EmergencyContactSyncManager.ContactSyncListener {
                 override fun onContactChanged(id: Int, fromSync: Boolean) {
                 }
@@ -601,7 +602,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
                 }
 
                 override fun onContactTravelEventsSynced(id: Int) {
-                    if (id == contact.id) {
+                    if (id == contact.id && isAdded) {
                         loadTravelEvents(contact, true)
                         updateContactLocation(contact)
                     }
