@@ -18,6 +18,7 @@ import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.adapter.ContactViewAdapter
+import com.dravador.namola.data.adapter.RealmEmergencyContact
 import com.dravador.namola.data.realm.RealmUserPlace
 import com.dravador.namola.features.contacts.EmergencyContactAlertPlacesScreen
 import com.dravador.namola.features.contacts.EmergencyContactSettingsScreen
@@ -32,6 +33,7 @@ import com.dravador.namola.service.LocationHandler
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.FindTestHost
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,6 +148,8 @@ class FindJobsTest {
         fun addRow() = FindTestHost.rows(list).firstNotNullOfOrNull { it.findViewById<View>(R.id.contact_empty) }
         val word = find.getString(R.string.findpop_add_emergency_contact)
         AppHost.idleUntil("the add row laid out") { addRow()?.let { it.isShown && it.height > 0 && word in FindTestHost.texts(it) } == true }
+        // The sheet at rest shows it: it isn't pulled up first.
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(find.viewBinding.contactsSheet).state)
         AppHost.tap(addRow()!!)
         assertEquals(ContactPickerActivity::class.java.name, shadowOf(find.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
     }
@@ -228,8 +232,14 @@ class FindJobsTest {
     fun aPlaceWithoutANameIsNotSent() {
         val (activity, find) = findTab()
         val screen = addPlaceScreen(activity, find)
-        assertFalse(screen.binding.actionAddPlace.isEnabled)
-        AppHost.tap(screen.binding.actionAddPlace)
+        // Add shows, greyed: a finger can't send the place until it has a name.
+        val add = screen.binding.actionAddPlace
+        assertTrue("Add is off the screen", add.isShown && FindTestHost.onScreen(add))
+        assertFalse(add.isEnabled)
+        screen.binding.root.findViewById<EditText>(R.id.place_name).setText("Gym")
+        assertTrue(add.isEnabled)
+        screen.binding.root.findViewById<EditText>(R.id.place_name).setText("")
+        assertFalse(add.isEnabled)
         assertFalse(server.received().contains("POST v6/citizen/userplace"))
     }
 
@@ -250,28 +260,63 @@ class FindJobsTest {
 
     @Test
     fun theTrackingModeChosenIsSaved() {
-        val (activity, _) = findTab()
-        AppHost.tap(activity.findViewById(R.id.sos_menu_item_profile))
-        AppHost.tap(AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) })
-        AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
+        val (activity, find) = findTab()
+        fun locationSettings() {
+            AppHost.tap(activity.findViewById(R.id.sos_menu_item_profile))
+            AppHost.tap(AppHost.views(activity.window.decorView).first { it is TextView && it.text == activity.getString(R.string.profile_row_location) })
+            AppHost.idleUntil("the location settings") { activity.shown(LocationSettingsFragment::class.java) != null }
+        }
+        locationSettings()
         AppHost.tap(activity.findViewById(R.id.location_setting_high))
         assertEquals(3, Main.settingsBackgroundTracking)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.location_setting_high_check).visibility)
-        // Off is refused while a contact shares their location.
+        // Off is refused while a contact follows the location: its row is disabled and says why.
+        val off = activity.findViewById<View>(R.id.location_setting_off)
+        assertFalse(off.isEnabled)
+        assertTrue(FindTestHost.texts(off).contains(activity.getString(R.string.location_settings_off_disabled)))
+        // Sharing with Thabo turned off in his settings, Off can be picked.
+        AppHost.tap(activity.findViewById(R.id.sos_menu_item_find))
+        AppHost.idleUntil("the Find tab") { activity.shown(FindFragment::class.java) === find }
+        selectThabo(find)
+        AppHost.tap(find.viewBinding.actionContactSettings)
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        val settings = activity.shown(EmergencyContactSettingsScreen::class.java)!!
+        AppHost.tap(settings.viewBinding.shareLocationSwitch)
+        AppHost.idleUntil("sharing off on the server") { !server.contactsOf(me)[0].get("isSharingLocation").asBoolean }
+        AppHost.tap(AppHost.views(settings.viewBinding.topAppBar).first { it.contentDescription == find.getString(R.string.find_action_back) })
+        AppHost.idleUntil("the settings closed") { activity.shown(EmergencyContactSettingsScreen::class.java) == null }
+        // The app learns of it from its next sync, which the Find tab starts as it shows again.
+        AppHost.tap(activity.findViewById(R.id.sos_menu_item_profile))
+        AppHost.tap(activity.findViewById(R.id.sos_menu_item_find))
+        AppHost.idleUntil("the sync") { RealmEmergencyContact.countSharingLocation == 0L }
+        locationSettings()
         AppHost.tap(activity.findViewById(R.id.location_setting_off))
-        assertEquals(3, Main.settingsBackgroundTracking)
+        assertEquals(0, Main.settingsBackgroundTracking)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.location_setting_off_check).visibility)
     }
 
     @Test
     fun navigatingToAContactOpensAMapsApp() {
+        // More contacts than the screen holds: the list pulled up reaches the top of the screen.
+        for (i in 1..7) server.addContact(me, server.addCitizen("Friend$i", "Dlamini", "082 555 03${10 + i}", "friend$i@example.org"))
         val (_, find) = findTab()
-        // A row's alerts select its contact too.
+        // the list: you, its header, the eight contacts and its footer
+        AppHost.idleUntil("the eight contacts in the list") { find.contactsAdapter?.itemCount == 11 }
+        // A row's alerts select its contact too, here in the list pulled up: the sheet goes back down
+        // and the contact's actions ride above it.
+        FindTestHost.pullUp(find.viewBinding.findContactsList)
         AppHost.tap(FindTestHost.row(find.viewBinding.findContactsList, "Thabo").findViewById(R.id.contact_profile_alert_container))
         AppHost.idleUntil("Thabo selected") { find.selectedContact?.id == contactId }
+        FindTestHost.settle()
         AppHost.idleUntil("the navigation action") { find.viewBinding.actionNavigationMenu.visibility == View.VISIBLE }
         AppHost.tap(find.viewBinding.actionNavigationMenu)
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertTrue(started.dataString, started.dataString!!.contains("-33.9222"))
+        // Back to everyone: the map's Menu button is back above the sheet and opens the menu.
+        AppHost.tap(find.viewBinding.actionBack)
+        FindTestHost.settle()
+        AppHost.tap(find.viewBinding.actionExpandMapMenuOptions)
+        AppHost.idleUntil("the map menu") { find.viewBinding.actionMenuPlaces.isShown }
     }
 
     @Test

@@ -74,13 +74,24 @@ object FindTestHost {
     fun tapRow(list: RecyclerView, pick: (View) -> Boolean) {
         fun row() = rows(list).firstOrNull(pick) ?: error("no such row in " + rows(list).map { texts(it) })
         if (!onScreen(row())) {
-            generateSequence(list as View) { it.parent as? View }
-                .firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior }
-                ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
+            pullUp(list)
             list.scrollToPosition(list.getChildAdapterPosition(row()))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settle()
         }
         AppHost.tap(row().also { check(onScreen(it)) { "the row is off the screen: ${texts(it)}" } })
+    }
+
+    /** The bottom sheet holding the view pulled open, as a finger drags it up, and come to rest. */
+    fun pullUp(view: View) {
+        generateSequence(view) { it.parent as? View }
+            .firstOrNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior is BottomSheetBehavior }
+            ?.let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
+        settle()
+    }
+
+    /** A second passes on the main looper: sheets and fades come to rest. */
+    fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** True when some of the view lies within the window, where a finger can reach it. */
