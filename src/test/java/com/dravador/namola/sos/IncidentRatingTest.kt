@@ -2,7 +2,6 @@ package com.dravador.namola.sos
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.R
 import com.dravador.namola.testing.AppHost
@@ -40,10 +39,8 @@ class IncidentRatingTest {
         server.resolveIncident(incident.id, true)
 
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemAlerts)
-        AppHost.idleUntil("the rating card") { (main.findViewById<RecyclerView>(R.id.feed_list)?.adapter?.itemCount ?: 0) > 0 }
-        val feed = main.findViewById<RecyclerView>(R.id.feed_list)
-        // The screen lays the list out, so its cards are bound.
-        ShadowLooper.idleMainLooper()
+        // The feed holds the incident's own card too; the rating card comes with the sync after the resolve.
+        AppHost.idleUntil("the rating card") { main.findViewById<RatingBar>(R.id.news_feed_rate_rating)?.isShown == true }
         main.findViewById<RatingBar>(R.id.news_feed_rate_rating).rating = 4f
         ShadowLooper.idleMainLooper()
 
