@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dravador.namola.OnboardingNavGraphDirections
+import com.dravador.namola.R
 import com.dravador.namola.databinding.ScreenLoginNormalBinding
 import com.dravador.namola.delegates.ContentLoadingDialogDelegate
 import com.dravador.namola.delegates.ContentLoadingDialogDelegateImpl
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Login screen for the email path. It wires the login button to the view model and the buttons
- * that move to the sign-up screens.
+ * that move to the sign-up screens and the DStv login.
  */
 @AndroidEntryPoint
 class NormalLoginScreen : Hilt_NormalLoginScreen(), ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl() {
@@ -50,6 +51,8 @@ class NormalLoginScreen : Hilt_NormalLoginScreen(), ContentLoadingDialogDelegate
             actionGotoSignUp.setOnClickListener {
                 findNavController().navigate(OnboardingNavGraphDirections.actionGlobalToNormalSignupScreen())
             }
+
+            root.findViewById<View>(R.id.action_login_dstv).setOnClickListener(NormalLoginClickListener(this@NormalLoginScreen, 2))
 
             actionGotoDstvSignup.setOnClickListener {
                 findNavController().navigate(OnboardingNavGraphDirections.actionGlobalToDstvSignupScreen())
