@@ -74,6 +74,16 @@ object AppHost {
 
     /** The app's start for a citizen past onboarding: the main screen the onboarding activity opens. */
     fun mainActivity(server: BackendServer): MainActivity {
+        freshProcess()
+        val onboarding = Start.launch(server)
+        val intent = shadowOf(onboarding).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** What a fresh process holds before the app starts (an earlier test's app lives on in the test JVM). */
+    fun freshProcess() {
         // Each test is a fresh process to the app: no screen kept once yet, its request queue empty, and
         // Picasso given the context its manifest provider gives it (Robolectric leaves providers to the host).
         for (screen in screensKeptOnce) {
@@ -93,11 +103,6 @@ object AppHost {
         // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(
             Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
-        val onboarding = Start.launch(server)
-        val intent = shadowOf(onboarding).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        ShadowLooper.idleMainLooper()
-        return main
     }
 
     /** The screens the app creates once per process (a companion's instance); a fresh app has none yet. */
