@@ -336,6 +336,8 @@ final class Communities {
         s.route("POST", P + "/{id}/togglemute", 0, r -> {
             Member mb = myMembership(r);
             mb.isMuted = Json.bool(r.obj(), "isMuted", !mb.isMuted);
+            // Muting also clears auto-follow, as the app does on the reply.
+            if (mb.isMuted) mb.autoFollow = false;
             return null;
         });
     }

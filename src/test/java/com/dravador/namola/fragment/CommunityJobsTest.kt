@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
@@ -85,10 +86,18 @@ class CommunityJobsTest {
         idleUntil("the server's answer") { RealmCommunity.getById(id) != null }
         val edit = app.openCommunity("Parkview Watch")
 
-        app.click(edit, R.id.community_edit_auto_follow_switch)
-        idleUntil("the server's answer") { !member(id, me)!!.get("autoFollow").asBoolean }
+        val follow = edit.requireView().findViewById<CompoundButton>(R.id.community_edit_auto_follow_switch)
+
+        // Muting clears auto-follow on the server too, as the app's switch shows it.
         app.click(edit, R.id.community_edit_mute_switch)
-        idleUntil("the server's answer") { member(id, me)!!.get("isMuted").asBoolean }
+        idleUntil("the server's answer") { member(id, me)!!.get("isMuted").asBoolean && !member(id, me)!!.get("autoFollow").asBoolean }
+        idleUntil("the app's answer") { !follow.isEnabled }
+        app.click(edit, R.id.community_edit_mute_switch)
+        idleUntil("the app's answer") { follow.isEnabled }
+        assertFalse(member(id, me)!!.get("isMuted").asBoolean)
+        assertEquals(member(id, me)!!.get("autoFollow").asBoolean, follow.isChecked)
+        app.tap(follow)
+        idleUntil("the server's answer") { member(id, me)!!.get("autoFollow").asBoolean }
     }
 
     @Test
