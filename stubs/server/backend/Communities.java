@@ -583,6 +583,15 @@ final class Communities {
         return p;
     }
 
+    /** Takes an incident's card out of its communities: their members' feeds drop it, the author keeps it. */
+    void withhold(Post p) {
+        for (int id : p.communityIds) {
+            for (Member mb : m.communities.get(id).members.values()) if (mb.userId != p.authorId) p.hiddenFor.add(mb.userId);
+        }
+        p.communityIds.clear();
+        p.modified = Model.now();
+    }
+
     private static Model.Loc loc(JsonObject o) throws Fail {
         if (o == null || !Json.has(o, "latitude") || !Json.has(o, "longitude")) {
             throw new Fail(400, "GENERIC_ERROR", "The location needs latitude and longitude.", "somethingWentWrong");
@@ -724,7 +733,7 @@ final class Communities {
             if (sees(p, me)) {
                 if (p.id > lastId && newer++ >= FEED_PAGE) continue;
                 out.add(card(p, me));
-            } else if ((p.id <= lastId || newer < FEED_PAGE) && (p.authorId == me.id || wasInFeed(p, me) || left > 0)) {
+            } else if ((p.id <= lastId || newer < FEED_PAGE) && (p.authorId == me.id || wasInFeed(p, me) || left > 0 || p.hiddenFor.contains(me.id))) {
                 out.add(Json.obj("id", p.id, "timestamp", changedAt, "disabled", true, "contentHash", "",
                         "components", new JsonArray()));
             }

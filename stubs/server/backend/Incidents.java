@@ -64,6 +64,9 @@ final class Incidents {
             JsonObject type = s.world.incidentType(Json.integer(r.obj(), "typeId", i.typeId));
             if (type == null) throw new Fail(400, "GENERIC_ERROR", "Unknown incident type.", "somethingWentWrong");
             i.typeId = type.get("id").getAsInt();
+            // As a report of that type: withheld from the communities, its card still the citizen's thread.
+            String key = type.get("key").getAsString();
+            if (key.equals("PRIVATE") || key.equals("TEST")) s.communities.withhold(m.posts.get(i.cardId));
             if (Json.bool(r.obj(), "alertEmergencyContacts", false)) alertContacts(r.me, i);
             s.push(r.me.id, "incident_type_changed", Json.obj("incidentId", i.id, "type", type));
             return json(i, r.me);

@@ -85,23 +85,27 @@ class ActiveIncidentTest {
     }
 
     @Test
-    fun withoutACommunityAndAsAPrivateIncidentTheThreadTakesMessages() {
-        AppHost.signIn(server, true)
+    fun asAPrivateIncidentTheCardLeavesTheCommunityAndTheThreadTakesMessages() {
+        val citizen = AppHost.signIn(server, true)
+        val community = server.addCommunity(citizen, "Sandton Watch", -26.1076, 28.0567, 5000)
+        val neighbour = server.addCitizen("Sizwe", "Mokoena", "082 555 0303", "sizwe@example.org")
+        server.addCommunityMember(community, neighbour)
         SosTestHost.locatedAt(-26.1076, 28.0567)
         val main = SosTestHost.start(server)
         val incident = SosTestHost.raiseSos(main)
-        // Every incident has its thread; a citizen in no community shares it with none.
         val cardId = server.incident(incident.id)!!["cardId"].asInt
         assertEquals(cardId, incident.commentThreadId)
-        assertEquals(0, server.post(cardId)!!["communityIds"].asJsonArray.size())
+        assertEquals(community, server.post(cardId)!!["communityIds"].asJsonArray.single().asInt)
         send(main, "I am at the gate", "The car is blue")
         AppHost.idleUntil("both messages on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 2 }
 
-        // A sensitive (PRIVATE) incident keeps its thread.
+        // A sensitive (PRIVATE) incident leaves the community's feed and keeps its thread.
         main.onBackPressedDispatcher.onBackPressed()
         AppHost.idleUntil("the thread closed") { main.shown(PostCommentFragment::class.java) == null }
         AppHost.tap(main.viewBinding.sosNavigation.sosButtonTypeSensitive)
         AppHost.idleUntil("the private type") { server.incident(incident.id)!!["typeKey"].asString == "PRIVATE" }
+        assertEquals(0, server.post(cardId)!!["communityIds"].asJsonArray.size())
+        assertEquals(neighbour, server.post(cardId)!!["hiddenFor"].asJsonArray.single().asString)
         send(main, "They left", "I am safe now")
         AppHost.idleUntil("all four messages on the server") { server.post(cardId)!!["comments"].asJsonArray.size() == 4 }
         assertEquals(listOf("I am at the gate", "The car is blue", "They left", "I am safe now"),
