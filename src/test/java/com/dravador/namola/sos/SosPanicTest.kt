@@ -98,7 +98,7 @@ class SosPanicTest {
         SosTestHost.hold(main.viewBinding.sosNavigation.sosButton, 1600)
         AppHost.idleUntil("the limit dialog") { AppHost.dialogTexts().contains(title) }
         assertEquals(1, server.incidentIds().size)
-        AppHost.tapInDialog(main.getString(R.string.label_action_call_112))
+        AppHost.tapInDialog("Call 112")
         val call = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:112", call.dataString)
