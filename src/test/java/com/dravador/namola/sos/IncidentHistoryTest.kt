@@ -77,6 +77,7 @@ class IncidentHistoryTest {
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
         AppHost.tap(main.findViewById(R.id.settings_history))
         val history = main.shown(HistoryFragment::class.java)!!
+        assertEquals(main.getString(R.string.activity_title_history), main.viewBinding.toolbar.title.toString())
         val list = history.historyList!!
         AppHost.idleUntil("the server's history") { list.adapter != null && list.adapter.count == 1 }
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
