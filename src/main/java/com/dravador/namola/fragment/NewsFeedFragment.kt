@@ -95,6 +95,8 @@ class NewsFeedFragment : Fragment(), NewsFeedSyncManager.NewsFeedSyncListener {
         // These toolbar views belong to the activity, so this screen hides them when it stops.
         mainActivity!!.findViewById<View>(R.id.settings_toolbar_button).visibility = View.GONE
         mainActivity!!.findViewById<View>(R.id.settings_badge).visibility = View.GONE
+        mainActivity!!.findViewById<View>(R.id.notification_toolbar_button).visibility = View.GONE
+        mainActivity!!.findViewById<View>(R.id.notification_toolbar_badge).visibility = View.GONE
         if (feedList != null) {
             feedList!!.recycledViewPool.clear()
             feedList!!.swapAdapter(null, true)

@@ -86,7 +86,7 @@ class MainActivityTest {
         val other = server.addCitizen("Sipho", "Khumalo", "082 555 0202", "sipho@example.org")
         val community = server.addCommunity(other, "Parkview Watch", -26.1, 28.0, 2000)
         server.addCommunityMember(community, me)
-        server.addPost(other, community, "Suspicious car on Oak Avenue")
+        val post = server.addPost(other, community, "Suspicious car on Oak Avenue")
         val activity = AppHost.mainActivity(server)
         AppHost.tap(activity.viewBinding.sosNavigation.sosMenuItemAlerts)
         AppHost.tap(activity.findViewById(R.id.notification_toolbar_button))
@@ -105,6 +105,17 @@ class MainActivityTest {
         ShadowLooper.idleMainLooper()
         assertNotNull(activity.shown(NewsFeedFragment::class.java))
         assertEquals(activity.getString(R.string.app_name), activity.viewBinding.toolbar.title.toString())
+
+        // The Notifications button, and its badge once a followed post has a new comment, are the
+        // feed's: they go when another tab shows.
+        server.addComment(post, other, "It left towards the park")
+        activity.sync(false)
+        val button = activity.findViewById<View>(R.id.notification_toolbar_button)
+        val badge = activity.findViewById<View>(R.id.notification_toolbar_badge)
+        AppHost.idleUntil("the feed's badge") { button.isShown && badge.isShown }
+        AppHost.tap(activity.viewBinding.sosNavigation.sosMenuItemProfile)
+        assertNotNull(activity.shown(SettingsFragment::class.java))
+        assertTrue(!button.isShown && !badge.isShown)
     }
 
     @Test
