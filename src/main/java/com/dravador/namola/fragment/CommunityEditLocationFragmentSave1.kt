@@ -41,7 +41,7 @@ class CommunityEditLocationFragmentSave1 internal constructor(private val fragme
                 val community: Community = CommunitySyncManager.parseCommunity(response.getJSONObject("data"))
                 community.member =
                     RealmCommunityMember.getForCommunity(community.id)
-                CommunityEditFragment.getInstance(community)
+                CommunityEditFragment.getInstance(community)!!.reload()
             }
         } catch (ex: java.lang.Exception) {
             SentryLogcatAdapter.d("TAG", "FAIL")

@@ -284,6 +284,10 @@ class CommunityJobsTest {
         // Sandton City, as the places search knows it.
         assertEquals(-26.1076, location.get("latitude").asDouble, 1e-6)
         assertEquals(28.0567, location.get("longitude").asDouble, 1e-6)
+        // The edit screen, shown again once the area pop-up has closed, reads the saved area.
+        val shownArea = edit.requireView().findViewById<TextView>(R.id.community_edit_map_radius)
+        app.waitFor("the saved area on the edit screen") { shownArea.text.toString() == "5.00 KM\u00b2" }
+        assertTrue(shownArea.isShown)
     }
 
     @Test
