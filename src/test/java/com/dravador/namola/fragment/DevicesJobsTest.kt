@@ -8,9 +8,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravador.namola.R
+import com.dravador.namola.contactspicker.ContactPicker
+import com.dravador.namola.contactspicker.models.Contact
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.DevicesTestHost
 import org.junit.Assert.assertEquals
@@ -27,7 +31,8 @@ import java.time.Duration
 
 /**
  * Jobs B51-B53 from the app's start: the devices list from the server and removing one by a swipe,
- * adding a device by its code (typed or scanned, a wrong one refused), locating, editing and removing one.
+ * adding a device by its code (typed or scanned, a wrong one refused), locating, editing (contacts picked,
+ * who is called first) and removing one.
  */
 @RunWith(RobolectricTestRunner::class)
 class DevicesJobsTest {
@@ -140,12 +145,34 @@ class DevicesJobsTest {
         val name = app.activity.findViewById<TextView>(R.id.device_info_name)
         assertEquals("Car tracker", name.text.toString())
         name.text = "Family car"
+        // A picked contact shows as a row that reads its name; the called-first choice shows its tick.
+        app.click(app.activity.findViewById(R.id.device_contacts_add_contact_button))
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            ContactPicker.EXTRA_SELECTED_CONTACTS, arrayListOf(Contact(1, "Thandi Mokoena", "082 111 2222"))))
+        app.idle()
+        val contactName = app.activity.findViewById<TextView>(R.id.device_contact_name)
+        assertEquals("Thandi Mokoena", contactName.text.toString())
+        assertTrue(contactName.isShown && contactName.width > 0)
+        val contactRow = app.activity.findViewById<View>(R.id.device_contact_area).height
+        assertTrue("row height $contactRow", contactRow > 0 && contactRow < 100 * app.activity.resources.displayMetrics.density)
+        fun tick(id: Int) = app.activity.findViewById<ImageView>(id).let { it.isShown && it.width > 0 && it.drawable != null }
+        assertTrue(tick(R.id.device_first_contact_me_selected))
+        app.click(app.activity.findViewById(R.id.device_first_contact_device_layout))
+        assertTrue(tick(R.id.device_first_contact_device_selected))
+        assertFalse(tick(R.id.device_first_contact_me_selected))
         app.click(app.activity.findViewById(R.id.toolbar_button))
         app.waitFor("the update") { app.server.devicesOf(app.uniqueId)[0].asJsonObject["device"].asJsonObject["deviceName"].asString == "Family car" }
+        val saved = app.server.devicesOf(app.uniqueId)[0].asJsonObject["device"].asJsonObject
+        assertEquals(2, saved["firstContact"].asInt)
+        assertEquals("Thandi", saved["contacts"].asJsonArray[0].asJsonObject["firstName"].asString)
         app.waitFor("the list") { app.screen() is DevicesFragment }
         app.waitFor("the renamed row") { rows(app.screen() as DevicesFragment) == listOf("Family car") }
 
         app.click((app.screen() as DevicesFragment).deviceList!!.getChildAt(0))
+        // Remove now sits below the contact's row: the screen is scrolled down to it.
+        app.activity.findViewById<ScrollView>(R.id.device_setup_detail).let { it.scrollTo(0, it.getChildAt(0).height) }
+        app.idle()
         app.click(app.activity.findViewById(R.id.device_remove))
         AppHost.tapInDialog("Yes")
         app.waitFor("the removal") { app.server.devicesOf(app.uniqueId).size() == 0 }
