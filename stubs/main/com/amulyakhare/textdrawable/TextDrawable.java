@@ -29,6 +29,17 @@ public class TextDrawable extends ShapeDrawable {
         textPaint.setTypeface(builder.bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
+    /** No size of its own (as the library's default): it fills the bounds its view gives it. */
+    @Override
+    public int getIntrinsicWidth() {
+        return -1;
+    }
+
+    @Override
+    public int getIntrinsicHeight() {
+        return -1;
+    }
+
     public static IShapeBuilder builder() {
         return new Builder();
     }
