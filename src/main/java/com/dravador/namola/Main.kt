@@ -371,7 +371,7 @@ object Main {
         signInMethod = sp.getString("sign_in_method", "") ?: ""
         // When the key was never written, this value is the string "true", not a boolean.
         isDstvUserNew = sp.getString("is_dstv_user_new", "true") ?: ""
-        isDisconnected = sp.getBoolean("null", false)
+        isDisconnected = sp.getBoolean("is_disconnected", false)
         awaitingPayment = sp.getBoolean("null", false)
 
         settingsRegisterDstvAccountNumber = sp.getString("DSTV_ACCOUNT_NUMBER", "") ?: ""
@@ -668,7 +668,7 @@ object Main {
         spEdior.putBoolean("settings.test.dialog.dismissed", settingsTestDialogDismissed)
         spEdior.putString("sign_in_method", signInMethod)
         spEdior.putString("is_dstv_user_new", isDstvUserNew)
-        spEdior.putBoolean("null", isDisconnected)
+        spEdior.putBoolean("is_disconnected", isDisconnected)
         spEdior.putBoolean("null", awaitingPayment)
         spEdior.putString("DSTV_ACCOUNT_NUMBER", settingsRegisterDstvAccountNumber)
         spEdior.putString("ID_PASSPORT_NUMBER", settingsRegisterIdentityNumber)

@@ -19,6 +19,7 @@ import com.dravador.namola.testing.AppHost.tapInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -64,6 +65,16 @@ class DstvOptinJobsTest {
         idleUntil("the linked plan") { optIn.getString(R.string.screen_paywall_subscription_successful) in dialogTexts() }
         assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
         assertEquals("70012345", Main.settingsRegisterDstvAccountNumber)
+    }
+
+    /** A disconnected DStv account that owes nothing is still disconnected when the settings are read again. */
+    @Test
+    fun theDisconnectedFlagIsStoredApartFromAwaitingPayment() {
+        Main.isDisconnected = true
+        Main.awaitingPayment = false
+        Main.writeSettings(true)
+        Main.loadSettings()
+        assertTrue(Main.isDisconnected)
     }
 
     @Test
