@@ -166,9 +166,9 @@ class NamolaApplication : Hilt_NamolaApplication() {
                 override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>?) {
                     if (conversionData != null) {
                         val isFirstLaunch: Any? = conversionData.get("is_first_launch")
-                        // Only the string "true" matches here, and a Boolean true does not. The
+                        // Both a Boolean true and the string "true" match here. The
                         // install event is therefore sent only on a first launch.
-                        if (isFirstLaunch != null && isFirstLaunch == "true") {
+                        if (isFirstLaunch != null && isFirstLaunch.toString() == "true") {
                             GlobalScope.launch {
                                 sendInstallToAnalytics(conversionData)
                             }
@@ -220,7 +220,7 @@ class NamolaApplication : Hilt_NamolaApplication() {
         // media_source or campaign becomes "organic".
         val installTime = conversionData["install_time"] as String? ?: Date().time.toString()
         eventBundle.putString("install_time", installTime)
-        eventBundle.putString("click_time", conversionData["click_time"] as String)
+        eventBundle.putString("click_time", conversionData["click_time"] as String?)
         eventBundle.putString("media_source", conversionData["media_source"] as String? ?: "organic")
         eventBundle.putString("campaign", conversionData["campaign"] as String? ?: "organic")
         eventBundle.putString("install_type", conversionData["af_status"] as String)
