@@ -1,6 +1,7 @@
 package com.dravador.namola.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -66,8 +67,9 @@ class ChangeProfileImageActivity : FullScreenActivity() {
     }
 
     /**
-     * The branch follows useGallery, not requestCode or resultCode. Any exception is swallowed and
-     * leaves currentPhotoPath as it was; that includes a null Intent on the gallery path.
+     * The branch follows useGallery, not requestCode. A camera result other than RESULT_OK leaves
+     * currentPhotoPath as it was. Any exception is swallowed and leaves currentPhotoPath as it was;
+     * that includes a null Intent on the gallery path.
      */
     @SuppressLint("MissingSuperCall")
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -87,6 +89,7 @@ class ChangeProfileImageActivity : FullScreenActivity() {
                     )
                 )
             } else {
+                if (resultCode != Activity.RESULT_OK) return
                 SentryLogcatAdapter.d("LOG:", image_uri.toString())
                 // The camera path reads image_uri from launchCamera. With EXTRA_OUTPUT the capture
                 // is written to that uri, and the returned Intent may carry no data.
@@ -180,6 +183,7 @@ class ChangeProfileImageActivity : FullScreenActivity() {
                         response: JSONObject
                     ) {
                         SentryLogcatAdapter.d("LOG:", "Save image success")
+                        LoadingDialog.hide(this@ChangeProfileImageActivity)
                         try {
                             // A missing or null "data" field counts as failure, and the user stays
                             // on this screen.
