@@ -120,8 +120,8 @@ class DeepLinkActivity : AppCompatActivity() {
                     val segments = data.pathSegments
                     // Segments come from the original uri, not the lowercased path, so the hash
                     // keeps its case. For example, "/post/42/Ab9" gives ["post","42","Ab9"]. A
-                    // non-numeric id makes toInt throw here.
-                    if (segments.size == 3) {
+                    // non-numeric id leaves the post unset.
+                    if (segments.size == 3 && segments[1].toIntOrNull() != null) {
                         Main.newsFeedItemId = segments[1].toInt()
                         Main.newsFeedItemHash = segments[2]
                         // Clears any comment thread id left from an earlier link.
@@ -130,7 +130,7 @@ class DeepLinkActivity : AppCompatActivity() {
                 } else if (path.startsWith("/contact/")) {
                     // Contact
                     val segments = data.pathSegments
-                    if (segments.size == 3) {
+                    if (segments.size == 3 && segments[1].toIntOrNull() != null) {
                         Main.contactId = segments[1].toInt()
                         when (segments[2].lowercase(Locale.getDefault())) {
                             "settings" -> {
@@ -142,7 +142,7 @@ class DeepLinkActivity : AppCompatActivity() {
                     }
                 } else if (path.startsWith("/community/")) {
                     val segments = data.pathSegments
-                    if (segments.size == 3) {
+                    if (segments.size == 3 && segments[1].toIntOrNull() != null) {
                         // Community
                         Main.communityId = segments[1].toInt()
 

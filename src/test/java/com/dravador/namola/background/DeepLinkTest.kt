@@ -70,4 +70,13 @@ class DeepLinkTest {
         assertEquals(0, Main.notificationTypeSet)
         assertTrue(DeepLinkActivity.determineDeepLink(Uri.parse("namola://quick/sos")))
     }
+
+    /** A post link whose id is a word still opens the news feed, with no post chosen. */
+    @Test
+    fun aPostLinkWithAWordForItsIdOpensTheFeed() {
+        Main.newsFeedItemId = 0
+        assertTrue(DeepLinkActivity.determineDeepLink(Uri.parse("namola://quick/post/latest/Ab9")))
+        assertEquals(3, Main.notificationTypeSet)
+        assertEquals(0, Main.newsFeedItemId)
+    }
 }
