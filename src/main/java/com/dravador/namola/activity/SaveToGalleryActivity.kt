@@ -44,10 +44,11 @@ class SaveToGalleryActivity : Activity() {
                         ""
                     )
                 } catch (e: Exception) {
-                    SentryLogcatAdapter.d("TAG", "FAIL")
+                    SentryLogcatAdapter.e("TAG", "FAIL", e)
+                    return@also
                 }
 
-                // Shown even when the insert above threw.
+                // Shown only when the insert above did not throw.
                 Toast.makeText(
                     this@SaveToGalleryActivity,
                     "Image saved to gallery",
