@@ -109,6 +109,7 @@ class ContactPickerActivity : AppCompatActivity() {
         // Initialize RecyclerView
         Extensions.init(binding.recyclerView, this)
         binding.recyclerView.adapter = contactsAdapter
+        binding.selectedRecyclerView.adapter = selectedContactsAdapter
 
         // Check permission and load contacts
         checkPermissionAndLoad()

@@ -11,8 +11,10 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import org.robolectric.RuntimeEnvironment
 import com.dravador.namola.contactspicker.models.Contact
 import com.dravador.namola.contactspicker.models.ContactPickerItem
+import com.dravador.namola.contactspicker.models.SelectionMode
 import com.dravador.namola.contactspicker.util.ContactPickerUI
 import com.dravador.namola.contactspicker.util.ContactsUtils
+import com.dravador.namola.testing.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +84,20 @@ class ContactsPickerTest {
 
         assertEquals("content://photos/1", contacts[0].photoUri)
         assertNull(contacts[2].photoUri)
+    }
+
+    @Test
+    fun contactsPickedOneByOneShowAboveTheAddressBook() {
+        Robolectric.setupContentProvider(AddressBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        ContactPickerUI.setPickerUI(ContactPickerItem().apply { selectionMode = SelectionMode.Custom(5) })
+        val picker = Robolectric.buildActivity(ContactPickerActivity::class.java).setup().get()
+        val rows = picker.binding.recyclerView
+        AppHost.idleUntil("the address book") { rows.findViewHolderForAdapterPosition(2) != null }
+        AppHost.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
+        AppHost.tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        AppHost.idleUntil("the picked list") { picker.binding.selectedRecyclerView.childCount == 2 }
+        assertEquals(listOf("Ann Lee", "Bo Zulu"), AppHost.texts(picker.binding.selectedRecyclerView))
     }
 
     @Test
