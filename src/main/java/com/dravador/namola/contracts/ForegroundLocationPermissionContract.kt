@@ -81,9 +81,9 @@ class ForegroundLocationPermissionContract : ActivityResultContract<Unit?, Permi
             else -> {
                 val result =
                     intent.getIntArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
-                // Granted only when every returned result is PERMISSION_GRANTED; a missing array
-                // gives false, while an empty array passes all() and gives true.
-                val granted = result?.all { it == PackageManager.PERMISSION_GRANTED } ?: false
+                // Granted only when every returned result is PERMISSION_GRANTED; a missing or
+                // empty array gives false.
+                val granted = result?.takeIf { it.isNotEmpty() }?.all { it == PackageManager.PERMISSION_GRANTED } ?: false
                 PermissionRequestResult(granted = granted)
             }
         }
