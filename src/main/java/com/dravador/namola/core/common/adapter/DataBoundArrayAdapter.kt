@@ -41,13 +41,13 @@ abstract class DataBoundArrayAdapter<T, V : ViewDataBinding>(
         @Suppress("UNCHECKED_CAST")
         val holder = convertView?.tag as? ArrayAdapterViewHolder<V>
             ?: ArrayAdapterViewHolder.create<V>(parent, itemLayoutResId)
-        // Only newly inflated rows get the tag and click listener; a recycled convertView keeps
-        // the ones set when it was first inflated.
+        // Only newly inflated rows get the tag; a recycled convertView keeps the one set when it
+        // was first inflated. The click listener is set on every call for the current position.
         val returnView = convertView ?: holder.binding.root.also {
             it.setTag(holder)
-            it.setOnClickListener {
-                items.getOrNull(position)?.let { item -> onItemClickListener?.invoke(item) }
-            }
+        }
+        returnView.setOnClickListener {
+            items.getOrNull(position)?.let { item -> onItemClickListener?.invoke(item) }
         }
         // payloads is left at its default, so subclasses always receive an empty list from this
         // call.
