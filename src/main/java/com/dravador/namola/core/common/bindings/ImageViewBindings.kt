@@ -57,7 +57,10 @@ fun ImageView.textDrawable(text: String, colorKey: Int, fontSize: Int) {
         .load("")
         .centerCrop()
         .circleCrop()
-        .apply(loadTextPlaceholder(text, colorKey, fontSize))
+        .apply(
+            if (fontSize != 0) loadTextPlaceholder(text, colorKey, fontSize)
+            else loadTextPlaceholder(text, colorKey)
+        )
         .into(this)
 }
 
@@ -78,6 +81,9 @@ fun ImageView.imageSrc(
         .load(url)
         .centerCrop()
         .circleCrop()
-        .apply(loadTextPlaceholder(textPlaceholder, textPlaceholderColor, fontSize))
+        .apply(
+            if (fontSize != 0) loadTextPlaceholder(textPlaceholder, textPlaceholderColor, fontSize)
+            else loadTextPlaceholder(textPlaceholder, textPlaceholderColor)
+        )
         .into(this)
 }
