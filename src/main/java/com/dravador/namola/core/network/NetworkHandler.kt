@@ -134,12 +134,12 @@ inline fun <DTO, Data> networkBoundResource(
             // The raw error body payload is passed on unmapped
             @Suppress("UNCHECKED_CAST")
             val errorResponse = NetworkResponse(
-                data = errorBody.body as Data?,
+                data = errorBody?.body as Data?,
                 status = Status.GENERIC_ERROR.status,
             )
             // Create a Resource.Error with the failure information
             val failure =
-                handleErrors(fetchResponse.code(), errorMessage = errorBody.reason)
+                handleErrors(fetchResponse.code(), errorMessage = errorBody?.reason)
             emit(Resource.Error(errorResponse, error = failure))
         }
     }.catch { exception -> // Handle exceptions and map them to a Failure object
