@@ -57,8 +57,8 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
     }
 
     /**
-     * Replaces the place with the same id where it sits, or appends it. Only mUserPlaceList
-     * changes: alerts and placeAlertValues keep what init built, and no change is notified here.
+     * Replaces the place with the same id where it sits, or appends it. An appended place also
+     * gets its alert added to alerts and placeAlertValues, and no change is notified here.
      */
     fun add(UserPlace: UserPlace) {
         var found = false
@@ -69,8 +69,15 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
                 break
             }
         }
-        if (!found)
+        if (!found) {
             mUserPlaceList.add(UserPlace)
+            val ra = RealmPlaceAlert.getByPlaceAndContactId(UserPlace.id, mContactId)
+            val contactPlaceAlert = if (ra != null) ContactPlaceAlert(ra) else if (UserPlace.id != null) ContactPlaceAlert(UserPlace.id!!, mContactId) else null
+            if (contactPlaceAlert != null) {
+                alerts.add(contactPlaceAlert)
+                placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.getAlertValue()
+            }
+        }
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
