@@ -238,6 +238,7 @@ class ContactsAdapter(
                             showLocationUnavailable(viewHolder)
                         }
                     } else {
+                        bindSinceText(null, alreadyTraveling, viewHolder, timeSince, emergencyContact)
                         showLocationUnavailable(viewHolder)
                     }
                 } else {
@@ -284,6 +285,7 @@ class ContactsAdapter(
                         }
                         viewHolder.location.text = address
                     } else {
+                        bindSinceText(null, alreadyTraveling, viewHolder, timeSince, emergencyContact)
                         showLocationUnavailable(viewHolder)
                     }
                 }
