@@ -544,7 +544,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                     }
                 }
             } catch (e2: Exception) {
-                SentryLogcatAdapter.d("TAG", e2.message!!)
+                SentryLogcatAdapter.d("TAG", e2.message ?: e2.toString())
                 closeAfterSuccess()
             }
             // The popup stays open only when at least one target community remains.

@@ -938,7 +938,7 @@ class PersonalInfoFragment : Fragment() {
                 try {
                     unchanged = JSONUtils.areEqual(data, loadedData)
                 } catch (ex: Exception) {
-                    SentryLogcatAdapter.d(Companion.TAG, ex.message!!)
+                    SentryLogcatAdapter.d(Companion.TAG, ex.message ?: ex.toString())
                 }
                 // Only send the section when something was changed
                 if (!unchanged) {
@@ -997,7 +997,7 @@ class PersonalInfoFragment : Fragment() {
                 // baseline saveSection compares against to decide whether to send.
                 frag.loadedData = data
             } catch (ex: Exception) {
-                SentryLogcatAdapter.d(Companion.TAG, ex.message!!)
+                SentryLogcatAdapter.d(Companion.TAG, ex.message ?: ex.toString())
             }
 
             // Screen names get a prefix. For example, SECTION_ABOUT gives "ep_about_me", and an

@@ -134,7 +134,7 @@ data class EmergencyContact(
             RealmEmergencyContact.insertOrUpdate(this)
         } catch (err: Exception) {
             err.printStackTrace()
-            SentryLogcatAdapter.d("model.EmergencyContact", err.message!!)
+            SentryLogcatAdapter.d("model.EmergencyContact", err.message ?: err.toString())
         }
     }
 }
