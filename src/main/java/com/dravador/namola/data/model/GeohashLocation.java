@@ -109,7 +109,9 @@ public class GeohashLocation implements Parcelable
 
 		float bearingFrom = location.getBearing();
 		float bearingTo = otherLocation.location.getBearing();
-		float bearingAverage = (bearingFrom + bearingTo) / 2f;
+		float bearingAverage = (float) ((Math.toDegrees(Math.atan2(
+				  Math.sin(Math.toRadians(bearingFrom)) + Math.sin(Math.toRadians(bearingTo)),
+				  Math.cos(Math.toRadians(bearingFrom)) + Math.cos(Math.toRadians(bearingTo)))) + 360d) % 360d);
 		location.setBearing(bearingAverage);
 
 		double altitudeFrom = location.getAltitude();
