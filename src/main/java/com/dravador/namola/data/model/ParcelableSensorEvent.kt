@@ -19,16 +19,17 @@ class ParcelableSensorEvent(
     }
 
     companion object {
-        // Averages the new values into the first array in place, or copies them if there is nothing yet
+        // Returns a new array averaging the first array with the second, or a copy of the first if there is nothing yet
         @JvmStatic
         fun blendValues(values1: FloatArray, values2: FloatArray?): FloatArray {
             // values2 must have at least as many entries as values1. Each call halves the weight
             // of older readings: stored 4 and new 2 give 3, and a further 2 gives 2.5.
-            val result = values2 ?: return values1.copyOf()
+            val result = values2?.takeIf { it.isNotEmpty() } ?: return values1.copyOf()
+            val blended = values1.copyOf()
             for (i in values1.indices) {
-                values1[i] = (values1[i] + result[i]) / 2.0f
+                blended[i] = (values1[i] + result[i]) / 2.0f
             }
-            return values1
+            return blended
         }
     }
 
