@@ -61,25 +61,25 @@ public class RealmContactEventLocation extends RealmObject {
         } else if (contactEventLocation.accuracy != realmContactEventLocation.accuracy) {
             return true;
         } else if (realmContactEventLocation.suburb == null ||
-                !contactEventLocation.suburb.equals(realmContactEventLocation.suburb)) {
+                !realmContactEventLocation.suburb.equals(contactEventLocation.suburb)) {
             return true;
         } else if (realmContactEventLocation.town == null ||
-                !contactEventLocation.town.equals(realmContactEventLocation.town)) {
+                !realmContactEventLocation.town.equals(contactEventLocation.town)) {
             return true;
         } else if (realmContactEventLocation.municipality == null ||
-                !contactEventLocation.municipality.equals(realmContactEventLocation.municipality)) {
+                !realmContactEventLocation.municipality.equals(contactEventLocation.municipality)) {
             return true;
         } else if (realmContactEventLocation.province == null ||
-                !contactEventLocation.province.equals(realmContactEventLocation.province)) {
+                !realmContactEventLocation.province.equals(contactEventLocation.province)) {
             return true;
         } else if (realmContactEventLocation.streetAddress == null ||
-                !contactEventLocation.streetAddress.equals(realmContactEventLocation.streetAddress)) {
+                !realmContactEventLocation.streetAddress.equals(contactEventLocation.streetAddress)) {
             return true;
         } else if (realmContactEventLocation.country == null ||
-                !contactEventLocation.country.equals(realmContactEventLocation.country)) {
+                !realmContactEventLocation.country.equals(contactEventLocation.country)) {
             return true;
         } else if (realmContactEventLocation.placeId == null ||
-                !contactEventLocation.placeId.equals(realmContactEventLocation.placeId)) {
+                !realmContactEventLocation.placeId.equals(contactEventLocation.placeId)) {
             return true;
         }
         return false;

@@ -73,13 +73,13 @@ public class RealmContactLocation extends RealmObject {
         // check if an update is necessary
         if (mcl != null && contactLocation.modified == mcl.modified && contactLocation.latitude == mcl.latitude &&
                 contactLocation.longitude == mcl.longitude && contactLocation.accuracy == mcl.accuracy &&
-                mcl.suburb != null && contactLocation.suburb.equals(mcl.suburb) &&
-                mcl.town != null && contactLocation.town.equals(mcl.town) &&
-                mcl.municipality != null && contactLocation.municipality.equals(mcl.municipality) &&
-                mcl.hash != null && contactLocation.hash.equals(mcl.hash) &&
-                mcl.province != null && contactLocation.province.equals(mcl.province) &&
-                mcl.streetAddress != null && contactLocation.streetAddress.equals(mcl.streetAddress) &&
-                mcl.placeId != null && contactLocation.placeId.equals(mcl.placeId)) {
+                mcl.suburb != null && mcl.suburb.equals(contactLocation.suburb) &&
+                mcl.town != null && mcl.town.equals(contactLocation.town) &&
+                mcl.municipality != null && mcl.municipality.equals(contactLocation.municipality) &&
+                mcl.hash != null && mcl.hash.equals(contactLocation.hash) &&
+                mcl.province != null && mcl.province.equals(contactLocation.province) &&
+                mcl.streetAddress != null && mcl.streetAddress.equals(contactLocation.streetAddress) &&
+                mcl.placeId != null && mcl.placeId.equals(contactLocation.placeId)) {
             realm.close();
             return;
         }
