@@ -172,6 +172,7 @@ open class RealmContactTravelEvent: RealmObject() {
 
                 travelEventRealm!!.contactId = travelEvent.contactId
                 travelEventRealm.type = travelEvent.type
+                travelEventRealm.activityType = travelEvent.activityType
                 travelEventRealm.duration = travelEvent.duration
                 travelEventRealm.startTimestamp = startTimestamp
                 travelEventRealm.endTimestamp = travelEvent.endTimestamp
