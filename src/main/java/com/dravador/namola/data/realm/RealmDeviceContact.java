@@ -123,6 +123,8 @@ public class RealmDeviceContact extends RealmObject
     public static void deleteWithIdNotIn(String deviceUniqueId, Integer[] ids)
     {
         Realm realm = Realm.getDefaultInstance();
+        try
+        {
         realm.beginTransaction();
         {
             RealmResults<RealmDeviceContact> realmDeviceContactsToDelete = realm.where(RealmDeviceContact.class)
@@ -135,6 +137,14 @@ public class RealmDeviceContact extends RealmObject
             realmDeviceContactsToDelete.deleteAllFromRealm();
         }
         realm.commitTransaction();
-        realm.close();
+        }
+        finally
+        {
+            if  (realm.isInTransaction())
+            {
+                realm.cancelTransaction();
+            }
+            realm.close();
+        }
     }
 }
