@@ -74,6 +74,8 @@ public class RealmIncidentCategory extends RealmObject{
             // Checked again because beginTransaction brings the instance up to date, and another
             // writer may already have stored the same data.
             if(!needsUpdate(db, realmModel)) {
+                db.cancelTransaction();
+                db.close();
                 return;
             }
 
