@@ -230,8 +230,9 @@ data class ContactLocation(
 
     val distanceToUserString: String
         get() {
-            // The -1 sentinel becomes -0.001 km here. The decimal separator follows the default
-            // locale.
+            // The -1 sentinel (no current fix) gives "". The decimal separator follows the
+            // default locale.
+            if (this.distanceToUser < 0) return ""
             val kilometersDistance = this.distanceToUser / 1000f
             var formattedDistance = String.format("%.1f", kilometersDistance)
             formattedDistance = formattedDistance + " km"
@@ -240,7 +241,8 @@ data class ContactLocation(
 
     val sharingDistanceToUserString: String
         get() {
-            // toInt truncates, so 1999 m shows as 1km and the -1 sentinel shows as 0km.
+            // toInt truncates, so 1999 m shows as 1km; the -1 sentinel gives "".
+            if (this.distanceToUser < 0) return ""
             val kilometersDistance = (this.distanceToUser / 1000).toInt()
             return if (kilometersDistance > 999) ">999km"
             else "${kilometersDistance}km"

@@ -199,6 +199,9 @@ public class RealmContactEventLocation extends RealmObject {
     }
 
     public String getDistanceToUserString() {
+        if (getDistanceToUser() < 0) {
+            return "";
+        }
         // distance in km
         float distance = getDistanceToUser() / 1000;
         return String.format("%.1f", distance) + " km";
@@ -258,8 +261,11 @@ public class RealmContactEventLocation extends RealmObject {
     }
 
     public String getSharingDistanceToUserString() {
-        // The cast truncates toward zero: 1999 m gives "1km", and -1 m for an unknown position
-        // gives "0km". 1,000,500 m gives 1000, which is shown as ">999km".
+        // The cast truncates toward zero: 1999 m gives "1km". 1,000,500 m gives 1000, which is
+        // shown as ">999km". An unknown position gives "".
+        if (getDistanceToUser() < 0) {
+            return "";
+        }
         int distance = (int) (getDistanceToUser() / 1000);
         if (distance > 999) {
             return ">999km";

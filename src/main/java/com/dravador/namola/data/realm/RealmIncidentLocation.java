@@ -215,7 +215,10 @@ public class RealmIncidentLocation extends RealmObject{
 
     public String getDistanceToUserString(){
         // Float division keeps one decimal; for example, 12345 m gives "12.3 km". The separator
-        // follows the default locale.
+        // follows the default locale. An unknown position of the user gives "".
+        if(getDistanceToUser() < 0){
+            return "";
+        }
         float km = (float) getDistanceToUser() / 1000;
         return String.format("%.1f", km) + " km";
     }
@@ -223,7 +226,12 @@ public class RealmIncidentLocation extends RealmObject{
     public String getSharingDistanceToUserString(){
         // Integer division cuts down: 1999 m gives "1km". Anything from 1,000,000 m up gives
         // ">999km".
-        int km = getDistanceToUser() / 1000;
+        int distance = getDistanceToUser();
+        if(distance < 0){
+            return "";
+        }
+
+        int km = distance / 1000;
 
         if(km > 999){
             return ">999km";
