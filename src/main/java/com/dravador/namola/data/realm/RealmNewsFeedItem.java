@@ -193,6 +193,7 @@ public class RealmNewsFeedItem extends RealmObject
             realmObject.realmSet$isHidden(item.isHidden);
             realmObject.realmSet$created(item.created);
             realmObject.realmSet$modified(item.modified);
+            realmObject.realmSet$summary(item.summary);
 
             realm.commitTransaction();
         } catch (Exception e) {
