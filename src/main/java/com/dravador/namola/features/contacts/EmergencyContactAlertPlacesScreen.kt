@@ -119,6 +119,7 @@ class EmergencyContactAlertPlacesScreen(
         }
 
         val contactAlerts = mutableListOf<ContactPlaceAlert>()
+        val alertPlaces = mutableListOf<UserPlace>()
 
         if (places != null) {
             places.forEach { place ->
@@ -140,6 +141,7 @@ class EmergencyContactAlertPlacesScreen(
 
                 contactPlaceAlert?.let { alert ->
                     contactAlerts.add(alert)
+                    alertPlaces.add(place)
                     placeAlertStates[alert.placeId] = false
                     // Hides the first toolbar menu item as soon as any alert is built. The menu
                     // must have at least one item.
@@ -147,8 +149,8 @@ class EmergencyContactAlertPlacesScreen(
                 }
             }
 
-            // Every place is passed, including those that got no alert.
-            placesAdapter.updateContactAlertPlaces(places, contactAlerts)
+            // Only places that got an alert are passed, so both lists stay aligned.
+            placesAdapter.updateContactAlertPlaces(alertPlaces, contactAlerts)
 
             viewBinding.contactAlerts.stopLoading()
         } else {
