@@ -192,6 +192,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
                     it.isSharingLocation = false
 
                     contact = it
+                    viewBinding.shareLocationSwitch.isChecked = false
 
                     // Show/hide smart alerts and place alerts containers based on mute state
                     setAlertSectionsVisible(false)
