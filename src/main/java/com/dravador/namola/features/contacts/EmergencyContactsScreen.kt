@@ -68,6 +68,7 @@ class EmergencyContactsScreen : Hilt_EmergencyContactsScreen(), ContentLoadingDi
                 errorResponse: JSONObject?
             ) {
                 hideLoadingDialog()
+                if (activity == null) return
                 ErrorToast.showApiError(
                     requireActivity(),
                     errorResponse
@@ -92,6 +93,7 @@ class EmergencyContactsScreen : Hilt_EmergencyContactsScreen(), ContentLoadingDi
                 throwable: Throwable?
             ) {
                 hideLoadingDialog()
+                if (activity == null) return
                 // A positive status gets the generic message; otherwise the raw response text is
                 // shown under the error title.
                 if (statusCode > 0)
@@ -134,7 +136,7 @@ class EmergencyContactsScreen : Hilt_EmergencyContactsScreen(), ContentLoadingDi
     override fun onContactDeleted(emergencyContactId: Int) {
         // The cast throws if this dialog is hosted by any activity other than MainActivity.
         contactsAdapter.removeContactFromList(emergencyContactId)
-        (requireActivity() as MainActivity).removeContact(emergencyContactId)
+        (activity as MainActivity?)?.removeContact(emergencyContactId)
     }
 
     override fun onContactLocationChanged(id: Int) {
