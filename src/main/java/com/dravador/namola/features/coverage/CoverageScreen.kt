@@ -208,6 +208,11 @@ class CoverageScreen : Hilt_CoverageScreen(), ContentLoadingDialogDelegate {
         }
     }
 
+    override fun onDestroyView() {
+        fusedLocationProviderClient?.removeLocationUpdates(mLocationCallback)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         showLoadingDialog()
@@ -285,8 +290,10 @@ class CoverageScreen : Hilt_CoverageScreen(), ContentLoadingDialogDelegate {
                         val settingsClient = LocationServices.getSettingsClient(activity)
                         settingsClient.checkLocationSettings(locationSettingsRequest)
                             .addOnSuccessListener {
+                                if (!isAdded) return@addOnSuccessListener
                                 LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
                                     .addOnSuccessListener {
+                                        if (!isAdded) return@addOnSuccessListener
                                         // A null last location keeps the previous coordinates.
                                         if (it != null) {
                                             latitude = it.latitude
@@ -336,6 +343,7 @@ class CoverageScreen : Hilt_CoverageScreen(), ContentLoadingDialogDelegate {
                 // when settingsIsFirstTimeCoverage is set; the suspended dialog is shown on every
                 // successful load.
                 hideLoadingDialog()
+                if (!isAdded) return
                 if (isSubscriptionActive) {
                     if (Main.settingsIsFirstTimeCoverage) {
                         showActiveSubscriptionDialog()
