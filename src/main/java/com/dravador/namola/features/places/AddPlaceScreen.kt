@@ -63,8 +63,8 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
         const val MAX_RADIUS = 5000
 
         /**
-         * Creates the screen on first call and returns that same object afterwards. Nothing here
-         * clears it, so fields keep their values between showings.
+         * Creates the screen on first call and returns that same object afterwards, until it is
+         * destroyed, so fields keep their values between showings.
          */
         fun getInstance(): AddPlaceScreen? {
             if (sharedInstance != null) return sharedInstance
@@ -227,6 +227,7 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
+        if (sharedInstance === this) sharedInstance = null
         binding.map.onDestroy()
     }
 

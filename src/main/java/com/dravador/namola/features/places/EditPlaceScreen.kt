@@ -369,6 +369,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
 
     override fun onDestroy() {
         super.onDestroy()
+        if (sharedInstance === this) sharedInstance = null
         viewBinding.map.onDestroy()
     }
 
