@@ -355,6 +355,24 @@ class FindJobsTest {
     }
 
     @Test
+    fun aPlaceMovedOnItsEditScreensMapCanBeSavedThere() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        val sheet = placesSheet(activity, find)
+        AppHost.idleUntil("the place in the list") { FindTestHost.hasRow(sheet.viewBinding.placesList, "Grandma's") }
+        FindTestHost.tapRow(sheet.viewBinding.placesList, "Grandma's")
+        AppHost.idleUntil("the edit place's map") { activity.shown(EditPlaceScreen::class.java)?.mapWrapper != null }
+        val screen = activity.shown(EditPlaceScreen::class.java)!!
+        // A finger drags the map: the gesture starts the move, and the camera comes to rest elsewhere.
+        EditPlaceScreen.CameraMoveStartedListener(screen).onCameraMoveStarted(1)
+        screen.mapWrapper!!.zoomTo(-33.95, 18.45, 15)
+        AppHost.idleUntil("the save offered") { screen.viewBinding.topAppBar.menu.findItem(R.id.action_save).isVisible }
+        screen.viewBinding.topAppBar.menu.performIdentifierAction(R.id.action_save, 0)
+        AppHost.idleUntil("the new centre on the server") {
+            server.placesOf(me)[0].asJsonObject.getAsJsonObject("location").get("latitude").asDouble == -33.95 }
+    }
+
+    @Test
     fun aContactsArrivalAlertForAPlaceIsSavedOnTheServer() {
         val placeId = server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
         val (activity, find) = findTab()

@@ -549,6 +549,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
             }
             screen.cameraMovedByUser = false
             screen.center = screen.mapWrapper!!.cameraPositionTarget
+            screen.updatePlaceChanged()
             val lat = screen.center!!.latitude
             val lon = screen.center!!.longitude
             GeoAPI.reverseGeoCode(
