@@ -263,10 +263,15 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
         mainActivity = activity as MainActivity?
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Opened on start and closed in onStop, so a resume after a pause alone opens no second
+        // instance.
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-
-        realm = Realm.getDefaultInstance()
 
         mapView!!.onResume()
 
@@ -310,7 +315,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
     override fun onStop() {
         super.onStop()
 
-        // Closed here to pair with the open in onResume. createCommunity's success check reads
+        // Closed here to pair with the open in onStart. createCommunity's success check reads
         // isClosed.
         realm!!.close()
         mapView!!.onStop()

@@ -129,10 +129,15 @@ class AddCommunityFragment3 : Fragment() {
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Opened on start and closed in onStop, so a resume after a pause alone opens no second
+        // instance.
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Opened on every resume and closed in onStop.
-        realm = Realm.getDefaultInstance()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

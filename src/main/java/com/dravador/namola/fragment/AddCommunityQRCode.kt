@@ -214,11 +214,15 @@ class AddCommunityQRCode : Fragment() {
 	override fun onPause() {
 		super.onPause()
 	}
-	override fun onResume() {
-		super.onResume()
-		// A Realm is opened on every resume and closed in onStop; ResetLinkHandler checks it is
+	override fun onStart() {
+		super.onStart()
+		// A Realm is opened on every start and closed in onStop; ResetLinkHandler checks it is
 		// still open before using a response.
 		realm = Realm.getDefaultInstance()
+	}
+
+	override fun onResume() {
+		super.onResume()
 
 		brightnessIcon!!.setFivName("bright")
 		//Generate A QrCode

@@ -459,10 +459,15 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Opened on start and closed in onStop, so a resume after a pause alone opens no second
+        // instance.
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Opened on every resume and closed in onStop.
-        realm = Realm.getDefaultInstance()
         // Only a fresh getInstance call sets this flag. Resuming after the camera or gallery
         // therefore keeps the images picked so far.
         if (pendingRefresh) {

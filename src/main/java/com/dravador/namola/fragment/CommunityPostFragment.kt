@@ -576,10 +576,15 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Opened on start and closed in onStop, so a resume after a pause alone opens no second
+        // instance.
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Opened on every resume and closed in onStop.
-        realm = Realm.getDefaultInstance()
         // A full reset happens only after `instance` was read. A plain resume, such as coming back
         // from the camera, keeps the picked images.
         if (mReset) {
@@ -682,7 +687,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
 
     override fun onStop() {
         super.onStop()
-        // Closes the realm opened in onResume.
+        // Closes the realm opened in onStart.
         realm!!.close()
     }
 

@@ -160,10 +160,14 @@ class CommunityQRCode : Fragment() {
         mainActivity = null
     }
 
+    override fun onStart() {
+        super.onStart()
+        // realm, opened on start so a resume after a pause alone opens no second instance
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-        // realm
-        realm = Realm.getDefaultInstance()
 
         // Views are only rewritten after getInstance has set needsRefresh, so community must be
         // set by then. A plain resume keeps the current contents and brightness state.

@@ -68,7 +68,7 @@ class CommunitySettingsFragment : Fragment() {
         super.onResume()
 
         // realm
-        realm = Realm.getDefaultInstance()
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
 
         // The list is rebuilt on every resume, so changes made in the popups it opens show up when
         // it returns.

@@ -247,7 +247,7 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
      */
     override fun onResume() {
         super.onResume()
-        realm = Realm.getDefaultInstance()
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         mainActivity!!.hideAppBar()
         mapView!!.onResume()
         contactMarkers = ConcurrentHashMap()

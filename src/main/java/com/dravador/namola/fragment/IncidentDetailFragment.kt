@@ -114,9 +114,9 @@ class IncidentDetailFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         mapView!!.onResume()
-        // A new Realm is opened on every resume because onStop closes it. It must be open before
-        // loadIncident, which queries it.
-        realm = Realm.getDefaultInstance()
+        // A new Realm is opened on resume unless one is still held, because onStop closes it. It
+        // must be open before loadIncident, which queries it.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         // getInstanceWithContact sets this flag, so the first resume after an incident is chosen
         // loads it once and hides the loading dialog.
         if (loadPending) {

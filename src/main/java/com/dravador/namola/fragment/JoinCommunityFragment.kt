@@ -111,11 +111,15 @@ class JoinCommunityFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onResume() {
-        super.onResume()
-        // A new Realm is opened on every resume and closed in onStop. submitJoin's success path
+    override fun onStart() {
+        super.onStart()
+        // A new Realm is opened on every start and closed in onStop. submitJoin's success path
         // treats a null or closed realm as "fragment gone" and skips the rest.
         realm = Realm.getDefaultInstance()
+    }
+
+    override fun onResume() {
+        super.onResume()
         if (needsRefresh) {
             scrollView!!.scrollTo(0, 0)
             nameView!!.text = community!!.name

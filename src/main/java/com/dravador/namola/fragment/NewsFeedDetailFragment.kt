@@ -55,9 +55,9 @@ class NewsFeedDetailFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new Realm is opened on every resume and closed in onStop, so reload only works between
-        // the two.
-        this.realm = Realm.getDefaultInstance()
+        // A Realm is opened on resume unless one is still held, and closed in onStop, so reload only
+        // works between the two.
+        if (realm == null || realm!!.isClosed) this.realm = Realm.getDefaultInstance()
         mainActivity!!.findViewById<View>(R.id.settings_toolbar_button).visibility = View.GONE
         mainActivity!!.findViewById<View>(R.id.settings_badge).visibility = View.GONE
         reload()

@@ -75,9 +75,9 @@ class NewsFeedFragment : Fragment(), NewsFeedSyncManager.NewsFeedSyncListener {
 
     override fun onResume() {
         super.onResume()
-        // Opened before reload because updateFeedList queries this Realm. It is closed again in
-        // onStop.
-        realm = Realm.getDefaultInstance()
+        // Opened before reload because updateFeedList queries this Realm, unless one is still held.
+        // It is closed again in onStop.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         scrollPosition = -1
         reload()
         if (mainActivity != null) {

@@ -235,8 +235,8 @@ class NotificationFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         
-        // Opened on every resume and paired with the close in onStop.
-        realm = Realm.getDefaultInstance()
+        // Opened on resume unless one is still held, and paired with the close in onStop.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         
         
         // These toolbar controls belong to other screens; onStop hides only the mark-read button

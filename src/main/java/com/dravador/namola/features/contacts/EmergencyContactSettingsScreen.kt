@@ -229,9 +229,9 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
 
         // Added on each resume and removed in onStop, so only one copy is registered at a time.
         requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
-        // Opened here and closed in onStop, so every Realm read on this screen happens between
-        // resume and stop.
-        realm = Realm.getDefaultInstance()
+        // Opened here unless one is still held, and closed in onStop, so every Realm read on this
+        // screen happens between resume and stop.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
 
         // Only the id is taken from the argument. The contact is reread from Realm so the screen
         // shows the stored state, not the parcel's. API 33 and up use the typed getParcelable;

@@ -233,8 +233,8 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
 
     override fun onResume() {
         super.onResume()
-        // Opened on every resume and closed in onStop.
-        realm = Realm.getDefaultInstance()
+        // Opened on resume unless one is still held, and closed in onStop.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         binding.map.onResume()
 
         if (needsRefresh) {

@@ -375,8 +375,8 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
 
     override fun onResume() {
         super.onResume()
-        // A new Realm instance is opened on each resume and closed in onStop.
-        realm = Realm.getDefaultInstance()
+        // A new Realm instance is opened on resume unless one is still held, and closed in onStop.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         viewBinding.map.onResume()
         // Without a place there is nothing to edit, so the screen closes immediately.
         if (place == null) {

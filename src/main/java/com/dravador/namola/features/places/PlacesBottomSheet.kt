@@ -115,11 +115,15 @@ class PlacesBottomSheet : Hilt_PlacesBottomSheet(), BottomSheetDelegate, UserPla
         return viewBinding.root
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Opened on start and closed in onStop, so a resume after a pause alone opens no second
+        // instance. It must be assigned before the sync call in onResume receives it.
+        realm = Realm.getDefaultInstance()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Opened on every resume and closed in onStop. It must be assigned before the sync call
-        // below receives it.
-        realm = Realm.getDefaultInstance()
         loadPlaces()
         // Each sync callback below reloads the whole list rather than patching a single item.
         UserPlaceSyncManager.syncUserPlaces(requireActivity(), realm, this)

@@ -188,9 +188,9 @@ class LocationSearchFragment : Fragment() {
         super.onResume()
         val searchManager = mainActivity!!.getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView!!.setSearchableInfo(searchManager.getSearchableInfo(mainActivity!!.componentName))
-        // Opened on every resume and closed in onStop, so each visible period holds exactly one
-        // Realm instance.
-        realm = Realm.getDefaultInstance()
+        // Opened on resume unless one is still held, and closed in onStop, so each visible period
+        // holds exactly one Realm instance.
+        if (realm == null || realm!!.isClosed) realm = Realm.getDefaultInstance()
         val dbSuggestions = RealmSuggestedLocation.getAll(realm!!)
         val suggestedLocations: ArrayList<SuggestedLocation> = arrayListOf()
         // With no stored places, no adapter is built and the list keeps whatever adapter it
