@@ -64,7 +64,8 @@ class LocationSearchFragment : Fragment() {
          * by whichever callback fires.
          */
         fun loadItem(fragment: LocationSearchFragment, sug: LocationAutocompleteSuggestion) {
-            LoadingDialog.show(fragment.requireActivity())
+            val hostActivity = fragment.requireActivity()
+            LoadingDialog.show(hostActivity)
             GeoAPI.placeDetail(fragment.mainActivity, sug.placeId,
                 object : SuggestedPlaceResponseHandler() {
                     override fun onSuccess(place: SuggestedLocation?) {
@@ -75,22 +76,22 @@ class LocationSearchFragment : Fragment() {
                         if ((fragment.responseHandler != null)) {
                             fragment.responseHandler!!.onSuccess(place)
                         }
-                        LoadingDialog.hide(fragment.requireActivity())
-                        // The dialog is hidden before the popup closes, while requireActivity()
-                        // can still find the host.
-                        fragment.dismissPopup()
+                        LoadingDialog.hide(hostActivity)
+                        // The dialog is hidden on the activity it was shown on, and the popup
+                        // is closed only while the fragment is still attached.
+                        if (fragment.isAdded) fragment.dismissPopup()
                     }
 
                     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                        LoadingDialog.hide(fragment.requireActivity())
+                        LoadingDialog.hide(hostActivity)
                     }
 
                     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                        LoadingDialog.hide(fragment.requireActivity())
+                        LoadingDialog.hide(hostActivity)
                     }
 
                     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
-                        LoadingDialog.hide(fragment.requireActivity())
+                        LoadingDialog.hide(hostActivity)
                     }
                 })
         }
@@ -133,7 +134,8 @@ class LocationSearchFragment : Fragment() {
                     // A threshold of zero lets showDropDown() display the results whatever the
                     // typed length.
                     searchView?.setThreshold(0)
-                    LoadingDialog.show(requireActivity())
+                    val hostActivity = requireActivity()
+                    LoadingDialog.show(hostActivity)
                     // The trim drops every leading and trailing character at or below a space,
                     // including control characters.
                     GeoAPI.placeAutoComplete(mainActivity, query.trim { it <= ' ' }, object : LocationSearchResponseHandler() {
@@ -156,11 +158,11 @@ class LocationSearchFragment : Fragment() {
                         }
 
                         override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                            LoadingDialog.hide(requireActivity())
+                            LoadingDialog.hide(hostActivity)
                         }
 
                         override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
-                            LoadingDialog.hide(requireActivity())
+                            LoadingDialog.hide(hostActivity)
                         }
                     })
                 }
