@@ -423,7 +423,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
                     // After detach or onStop, the reply only hides the loading dialog and does not
                     // navigate.
                     if (!isAdded || mainActivity == null || realm == null || realm!!.isClosed) {
-                        LoadingDialog.hide(requireActivity())
+                        activity?.let { LoadingDialog.hide(it) }
                         return
                     }
                     try {
@@ -445,7 +445,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
                 }
 
                 override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
                     if (!isAdded) {
                         return
                     }
@@ -454,7 +454,7 @@ class AddCommunityFragment2 : Fragment(), ActionSheet.ActionSheetListener {
                 }
 
                 override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
                     if (!isAdded) {
                         return
                     }
