@@ -17,7 +17,7 @@ import org.json.JSONObject
 class AddDeviceResponseHandler(private val fragment: DeviceSetupFragment) :
     JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         try {
             // Parsing and showing instructions share one try, so a parse failure skips the
             // instructions but is only logged.
@@ -37,7 +37,7 @@ class AddDeviceResponseHandler(private val fragment: DeviceSetupFragment) :
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // This is cleared before the isAdded check, so a detached fragment is not left blocking
         // further requests.
         fragment.requestPending = false
@@ -52,7 +52,7 @@ class AddDeviceResponseHandler(private val fragment: DeviceSetupFragment) :
         responseString: String?,
         error: Throwable?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.requestPending = false
         if (!fragment.isAdded) return
         // A non-positive status shows responseString under the error title. Any real HTTP status
