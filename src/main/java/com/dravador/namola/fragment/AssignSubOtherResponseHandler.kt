@@ -18,7 +18,7 @@ import org.json.JSONObject
 class AssignSubOtherResponseHandler(private val fragment: SubscriptionsFragment) : JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
         SentryLogcatAdapter.d("LOG:","Assign user success $response")
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // Past this point the fragment's realm and views are used, so stop once it is no longer
         // attached.
         if(!fragment.isAdded)return
@@ -49,8 +49,9 @@ class AssignSubOtherResponseHandler(private val fragment: SubscriptionsFragment)
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
         SentryLogcatAdapter.d("LOG:","Assign user failed $errorResponse")
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         // A status of zero or below means no HTTP response arrived, so a connection error is shown
         // instead of the server's message.
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
@@ -59,8 +60,9 @@ class AssignSubOtherResponseHandler(private val fragment: SubscriptionsFragment)
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, responseBody: String?, error: Throwable?) {
         SentryLogcatAdapter.d("LOG:","Assign user failed $error")
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
         else ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_something_went_wrong))
     }

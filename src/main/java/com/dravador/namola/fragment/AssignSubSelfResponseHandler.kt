@@ -43,8 +43,9 @@ class AssignSubSelfResponseHandler(private val fragment: SubscriptionsFragment) 
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         // A status of zero or below means no HTTP response arrived; only real HTTP errors show the
         // server's message.
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
@@ -52,8 +53,9 @@ class AssignSubSelfResponseHandler(private val fragment: SubscriptionsFragment) 
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, responseBody: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
         else ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_something_went_wrong))
     }

@@ -29,16 +29,18 @@ class CancelSubResponseHandler(private val fragment: SubscriptionsFragment) : Js
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         // A status of zero or below is treated as no connection rather than an API error.
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
         else ErrorToast.showApiError(fragment.requireActivity(),errorResponse)
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, responseBody: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.selectedSubscription = null
+        if(fragment.activity == null)return
         if(statusCode <= 0)ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_no_connection))
         else ErrorToast.showError(fragment.requireActivity(),fragment.getString(R.string.error_title),fragment.getString(R.string.error_something_went_wrong))
     }

@@ -19,6 +19,8 @@ import com.dravador.namola.testing.AppHost.tapInDialog
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -101,6 +103,21 @@ class SubscriptionsFragmentTest {
         idleUntil("Cancel Subscription") { dialogTexts().contains("Cancel Subscription") }
         tapInDialog("Cancel Subscription")
         idleUntil("the cancelled place") { places()[0].get("status").asInt == 3 && fragment.selectedSubscription == null }
+    }
+
+    @Test
+    fun aPlaceAssignedJustBeforeTheTabIsLeftIsSavedWithoutACrash() {
+        val (main, fragment) = subscriptions("plus_family_monthly", 0)
+        AppHost.tap(row(fragment, 1))
+        idleUntil("Assign to someone else") { dialogTexts().contains("Assign to someone else") }
+        tapInDialog("Assign to someone else")
+        pickContact(main, "Sipho Khumalo", "082 555 0202")
+        // The Profile tab replaces the screen before the answer is handled.
+        main.viewBinding.sosNavigation.sosMenuItemProfile.performClick()
+        main.supportFragmentManager.executePendingTransactions()
+        assertNull(fragment.activity)
+        idleUntil("the contact's place") { holder(places()[1]) == "Sipho Khumalo" }
+        repeat(50) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20) }
     }
 
     @Test
