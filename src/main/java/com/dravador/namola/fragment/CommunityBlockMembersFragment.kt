@@ -180,7 +180,7 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
                     // adapters are rebuilt, and only then is the dialog hidden.
                     CommunityAPI.removeMember(this@CommunityBlockMembersFragment.activity, community!!.id, selectedMember!!.userId, object : JsonHttpResponseHandler() {
                         override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                            LoadingDialog.hide(requireActivity())
+                            activity?.let { LoadingDialog.hide(it) }
 
                             if (!isAdded) {
                                 return
@@ -191,11 +191,11 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
 
                         override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
                             removeMember()
-                            LoadingDialog.hide(requireActivity())
+                            activity?.let { LoadingDialog.hide(it) }
                         }
 
                         override fun onFailure(statusCode: Int, headers: Array<Header>?, message: String?, throwable: Throwable?) {
-                            LoadingDialog.hide(requireActivity())
+                            activity?.let { LoadingDialog.hide(it) }
                             if (!isAdded) {
                                 return
                             }
@@ -222,7 +222,7 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
         // 20 leave offset at 40.
         CommunityAPI.getBlockedMembers(activity, community!!.id, 20, offset, null, object : JsonHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
 
                 if (!this@CommunityBlockMembersFragment.isAdded) {
                     return
@@ -252,11 +252,11 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
                     SentryLogcatAdapter.d("TAG", "FAIL")
                 }
                 showMembers()
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, message: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!this@CommunityBlockMembersFragment.isAdded) {
                     return
                 }
@@ -278,7 +278,7 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
         LoadingDialog.show(requireActivity())
         CommunityAPI.getBlockedMembers(activity, community!!.id, 20, searchOffset, searchQuery, object : JsonHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
 
                 if (!this@CommunityBlockMembersFragment.isAdded) {
                     return
@@ -306,11 +306,11 @@ class CommunityBlockMembersFragment : Fragment(), ActionSheet.ActionSheetListene
                     SentryLogcatAdapter.d("TAG", "FAIL")
                 }
                 showSearchMembers()
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, message: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!this@CommunityBlockMembersFragment.isAdded) {
                     return
                 }

@@ -152,7 +152,7 @@ class CommunityEditRequestsFragment : Fragment() {
 
                 showRequests()
 
-                LoadingDialog.hide(requireActivity())
+                mainActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
@@ -210,7 +210,7 @@ class CommunityEditRequestsFragment : Fragment() {
 
                 showRequests()
 
-                LoadingDialog.hide(requireActivity())
+                mainActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
@@ -240,7 +240,7 @@ class CommunityEditRequestsFragment : Fragment() {
                 community!!.numMembers++
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
                 showRequests()
-                LoadingDialog.hide(requireActivity())
+                mainActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
@@ -270,7 +270,7 @@ class CommunityEditRequestsFragment : Fragment() {
                 showRequests()
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
 
-                LoadingDialog.hide(requireActivity())
+                mainActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
@@ -300,7 +300,7 @@ class CommunityEditRequestsFragment : Fragment() {
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
                 showRequests()
 
-                LoadingDialog.hide(requireActivity())
+                mainActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
