@@ -507,7 +507,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
                 ) {
                     // The dialog is hidden before the isAdded check, so it also closes after the
                     // fragment has left.
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
 
                     if (!isAdded) return
                     ErrorToast.showApiError(requireActivity(), errorResponse)
@@ -519,6 +519,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
                     response: JSONObject
                 ) {
 
+                    if (activity == null) return
                     LoadingDialog.hide(requireActivity())
                     val text =
                         if (contactItems.size == 1) "Invite sent" else "Invites sent"
@@ -531,7 +532,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
                     string: String?,
                     error: Throwable?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
 
                     if (!isAdded) return
                     // A positive status means the server answered. Zero means there was no
