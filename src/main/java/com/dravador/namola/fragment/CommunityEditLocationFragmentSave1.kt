@@ -25,7 +25,7 @@ class CommunityEditLocationFragmentSave1 internal constructor(private val fragme
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         // No toast once the fragment has left its activity.
         if (!fragment.isAdded) return
@@ -47,11 +47,11 @@ class CommunityEditLocationFragmentSave1 internal constructor(private val fragme
             SentryLogcatAdapter.d("TAG", "FAIL")
         }
 
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header?>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
         // A non-positive status means no HTTP status was received, so the handler's message is
