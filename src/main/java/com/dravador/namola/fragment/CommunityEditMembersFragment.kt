@@ -118,7 +118,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 				) {
 					// The dialog is hidden before the isAdded check. The error toast is shown only
 					// while the fragment is attached.
-					LoadingDialog.hide(requireActivity())
+					mainActivity?.let { LoadingDialog.hide(it) }
 					if (isAdded != true)
 						return
 
@@ -162,7 +162,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 					// Runs even when parsing threw, so the list shows whatever was appended before
 					// the error.
 					showMembers()
-					LoadingDialog.hide(requireActivity())
+					mainActivity?.let { LoadingDialog.hide(it) }
 				}
 
 				override fun onFailure(
@@ -171,7 +171,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 					string: String?,
 					error: Throwable?
 				) {
-					LoadingDialog.hide(requireActivity())
+					mainActivity?.let { LoadingDialog.hide(it) }
 					if (isAdded != true)
 						return
 
@@ -200,7 +200,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 							throwable: Throwable?,
 							errorResponse: JSONObject?
 					) {
-						LoadingDialog.hide(requireActivity())
+						mainActivity?.let { LoadingDialog.hide(it) }
 						if (isAdded != true)
 							return
 
@@ -237,7 +237,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 						}
 
 						showSearchMembers()
-						LoadingDialog.hide(requireActivity())
+						mainActivity?.let { LoadingDialog.hide(it) }
 					}
 
 					override fun onFailure(
@@ -246,7 +246,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 							string: String?,
 							error: Throwable?
 					) {
-						LoadingDialog.hide(requireActivity())
+						mainActivity?.let { LoadingDialog.hide(it) }
 						if (isAdded != true)
 							return
 
@@ -544,7 +544,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 										throwable: Throwable?,
 										errorResponse: JSONObject?
 									) {
-										LoadingDialog.hide(requireActivity())
+										mainActivity?.let { LoadingDialog.hide(it) }
 										if (isAdded != true)
 											return
 
@@ -593,7 +593,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 										showMembers()
 										showSearchMembers()
 
-										LoadingDialog.hide(requireActivity())
+										mainActivity?.let { LoadingDialog.hide(it) }
 									}
 
 									override fun onFailure(
@@ -602,7 +602,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 										string: String?,
 										error: Throwable?
 									) {
-										LoadingDialog.hide(requireActivity())
+										mainActivity?.let { LoadingDialog.hide(it) }
 										if (isAdded != true)
 											return
 
@@ -619,6 +619,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 						}
 
 						override fun cancelled() {
+							LoadingDialog.hide(requireActivity())
 						}
 					})
 			} else {
@@ -630,7 +631,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 									throwable: Throwable?,
 									errorResponse: JSONObject?
 							) {
-								LoadingDialog.hide(requireActivity())
+								mainActivity?.let { LoadingDialog.hide(it) }
 								if (isAdded != true)
 									return
 
@@ -674,7 +675,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 								showMembers()
 								showSearchMembers()
 
-								LoadingDialog.hide(requireActivity())
+								mainActivity?.let { LoadingDialog.hide(it) }
 							}
 
 							override fun onFailure(
@@ -683,7 +684,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 									string: String?,
 									error: Throwable?
 							) {
-								LoadingDialog.hide(requireActivity())
+								mainActivity?.let { LoadingDialog.hide(it) }
 								if (isAdded != true)
 									return
 
@@ -710,7 +711,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 									throwable: Throwable?,
 									errorResponse: JSONObject?
 								) {
-									LoadingDialog.hide(requireActivity())
+									mainActivity?.let { LoadingDialog.hide(it) }
 									if (isAdded != true)
 										return
 
@@ -755,7 +756,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 									showMembers()
 									showSearchMembers()
 
-									LoadingDialog.hide(requireActivity())
+									mainActivity?.let { LoadingDialog.hide(it) }
 								}
 
 								override fun onFailure(
@@ -764,7 +765,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 									string: String?,
 									error: Throwable?
 								) {
-									LoadingDialog.hide(requireActivity())
+									mainActivity?.let { LoadingDialog.hide(it) }
 									if (isAdded != true)
 										return
 
@@ -799,7 +800,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 												throwable: Throwable?,
 												errorResponse: JSONObject?
 										) {
-											LoadingDialog.hide(requireActivity())
+											mainActivity?.let { LoadingDialog.hide(it) }
 											if (isAdded != true)
 												return
 
@@ -843,7 +844,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 											showMembers()
 											showSearchMembers()
 
-											LoadingDialog.hide(requireActivity())
+											mainActivity?.let { LoadingDialog.hide(it) }
 										}
 
 										override fun onFailure(
@@ -852,7 +853,7 @@ class CommunityEditMembersFragment : Fragment(), ActionSheet.ActionSheetListener
 												string: String?,
 												error: Throwable?
 										) {
-											LoadingDialog.hide(requireActivity())
+											mainActivity?.let { LoadingDialog.hide(it) }
 											if (isAdded != true)
 												return
 

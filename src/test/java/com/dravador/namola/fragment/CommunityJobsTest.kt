@@ -1,5 +1,6 @@
 package com.dravador.namola.fragment
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
 /**
@@ -247,6 +249,24 @@ class CommunityJobsTest {
         app.confirmDialog()
         idleUntil("the server's answer") { member(id, dave) == null }
         assertEquals(dave, server.community(id).getAsJsonArray("blocked")[0].asString)
+    }
+
+    @Test
+    fun aDeclinedAdminRevokeLeavesNoLoadingDialog() {
+        val (id, edit) = openOwnCommunity()
+        server.addCommunityMember(id, other)
+        app.click(edit, R.id.community_edit_manage_members)
+        val list = app.screen<CommunityEditMembersFragment>().requireView().findViewById<RecyclerView>(R.id.community_edit_members_list)
+        val loading = app.activity.findViewById<View>(R.id.loading_dialog)
+        for (action in listOf("Make Admin", "Revoke Admin")) {
+            idleUntil("the server's answer") { loading.visibility == View.GONE && list.findViewHolderForAdapterPosition(2) != null }
+            app.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+            app.settle()
+            app.chooseAction(action)
+        }
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE))
+        assertEquals(View.GONE, loading.visibility)
+        assertEquals(4, member(id, other)!!.get("status").asInt)
     }
 
     @Test
