@@ -140,6 +140,13 @@ class CommunityEditNameFragment : Fragment() {
         mainActivity = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The companion keeps this instance after its view is gone, so drop the view references.
+        saveButton = null
+        nameText = null
+    }
+
     override fun onResume() {
         super.onResume()
 
