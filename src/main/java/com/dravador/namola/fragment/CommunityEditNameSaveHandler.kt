@@ -18,6 +18,8 @@ import org.json.JSONObject
  */
 class CommunityEditNameSaveHandler(private val fragment: CommunityEditNameFragment) :
     JsonHttpResponseHandler() {
+    private val hostActivity = fragment.activity
+
     override fun onFailure(
         statusCode: Int,
         headers: Array<Header>,
@@ -26,7 +28,7 @@ class CommunityEditNameSaveHandler(private val fragment: CommunityEditNameFragme
     ) {
         // The dialog is hidden before the isAdded check, so it goes away even when no toast is
         // shown.
-        LoadingDialog.hide(fragment.requireActivity())
+        hostActivity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
         ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
     }
@@ -48,7 +50,7 @@ class CommunityEditNameSaveHandler(private val fragment: CommunityEditNameFragme
             // Parse or update errors are only logged, so the dialog below is still hidden.
             SentryLogcatAdapter.d("TAG", "FAIL")
         }
-        LoadingDialog.hide(fragment.requireActivity())
+        hostActivity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(
@@ -57,7 +59,7 @@ class CommunityEditNameSaveHandler(private val fragment: CommunityEditNameFragme
         string: String?,
         error: Throwable?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        hostActivity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
         // A status of 0 or less carries no HTTP status, so the raw response text is shown instead.
         if (statusCode > 0) ErrorToast.showSomethingWentWrong(fragment.requireActivity()) else ErrorToast.showError(fragment.requireActivity(),
