@@ -21,7 +21,7 @@ class ChangeAutoFollowResponseHandler(val fragment: CommunityEditFragment, inter
             fragment.community!!.member?.autoFollow = autoFollow
             fragment.community!!.member?.insertUpdate()
         }
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {

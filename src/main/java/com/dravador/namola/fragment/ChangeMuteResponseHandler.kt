@@ -26,7 +26,7 @@ class ChangeMuteResponseHandler(val fragment: CommunityEditFragment, internal va
 
         // The switch is refreshed even when there is no member row.
         fragment.updateAutoFollowSwitch()
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {

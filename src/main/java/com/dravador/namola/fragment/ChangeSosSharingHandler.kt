@@ -24,7 +24,7 @@ class ChangeSosSharingHandler(private val fragment: CommunitySosShareFragment, p
     }
 
     override fun onSuccess(statusCode: Int, headers: Array<Header?>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         // save the new value
         Main.settingsCommunityShareSos = shareSos

@@ -26,7 +26,7 @@ class CommunityEditPermissionsSaveHandler(private val fragment: CommunityEditPer
     ) {
         // The dialog is hidden before the isAdded check, so it goes away even when no toast is
         // shown.
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
         ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
     }
@@ -47,7 +47,7 @@ class CommunityEditPermissionsSaveHandler(private val fragment: CommunityEditPer
             // Parse or update errors are only logged, so the dialog below is still hidden.
             SentryLogcatAdapter.d("TAG", "FAIL")
         }
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(
@@ -56,7 +56,7 @@ class CommunityEditPermissionsSaveHandler(private val fragment: CommunityEditPer
         string: String?,
         error: Throwable?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
         // A status of 0 or less carries no HTTP status, so the raw response text is shown instead.
         if (statusCode > 0) ErrorToast.showSomethingWentWrong(fragment.requireActivity()) else ErrorToast.showError(fragment.requireActivity(),

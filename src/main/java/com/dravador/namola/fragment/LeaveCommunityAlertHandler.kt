@@ -47,7 +47,7 @@ class LeaveCommunityAlertHandler(val fragment: CommunityEditFragment) :
                     CommunitySettingsFragment.instance?.reload()
                     fragment.activity?.hidePopUpFragment(fragment, false)
                     // The dialog is hidden last, after the popup has been closed.
-                    LoadingDialog.hide(fragment.requireActivity())
+                    fragment.activity?.let { LoadingDialog.hide(it) }
                 }
 
                 override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
