@@ -65,6 +65,10 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
      */
     private val uploadedImageIds = LinkedHashMap<String, Int>()
     /**
+     * Paths whose upload is in flight, so re-entrant calls do not start them again.
+     */
+    private val uploadingPaths = HashSet<String>()
+    /**
      * Paths shown as thumbnails, in display order. Its size drives the four-image limit.
      */
     internal val selectedImagePaths = LinkedHashSet<String>()
@@ -279,11 +283,14 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
 
     fun submitPost() {
         activity!!.hideKeyboard(textInput!!)
-        LoadingDialog.show(requireActivity())
-        // Seeded only while the map is empty, so re-entrant calls after uploads keep the ids they
-        // have already collected. Kept images reuse their existing id and new ones start at 0.
-        if (selectedImagePaths.size > 0 && uploadedImageIds.size == 0) {
-            for (s in selectedImagePaths) {
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
+        // Synced with the selection on every call, so removed images are dropped while re-entrant
+        // calls after uploads keep the ids they have already collected. Kept images reuse their
+        // existing id and new ones start at 0.
+        uploadedImageIds.keys.retainAll(selectedImagePaths)
+        for (s in selectedImagePaths) {
+            if (!uploadedImageIds.containsKey(s)) {
                 val imageId =
                     if (existingImageIds.size > 0 && existingImageIds.containsKey(s)) existingImageIds[s]!! else 0
                 uploadedImageIds[s] = imageId
@@ -297,6 +304,9 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
             for (s in uploadedImageIds.keys) {
                 if (uploadedImageIds[s]!! == 0) {
                     z = true
+                    if (!uploadingPaths.add(s)) {
+                        continue
+                    }
                     CommunityAPI.submitCommunityImage(
                         activity,
                         s,
@@ -306,6 +316,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                                 headers: Array<Header>,
                                 response: JSONObject
                             ) {
+                                uploadingPaths.remove(s)
                                 try {
                                     if (response.has("data")) {
                                         if (!response.isNull("data")) {
@@ -329,7 +340,8 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                             ) {
                                 // The dialog is hidden even when the fragment is detached. The
                                 // toast needs an attached fragment.
-                                LoadingDialog.hide(requireActivity())
+                                uploadingPaths.remove(s)
+                                LoadingDialog.hide(hostActivity)
                                 if (isAdded) {
                                     ErrorToast.showApiError(requireActivity(), errorResponse)
                                 }
@@ -341,7 +353,8 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                                 string: String?,
                                 error: Throwable?
                             ) {
-                                LoadingDialog.hide(requireActivity())
+                                uploadingPaths.remove(s)
+                                LoadingDialog.hide(hostActivity)
                                 if (isAdded) {
                                     // A status of 0 or less means no HTTP response arrived, so the
                                     // handler's message string is shown instead of a generic
@@ -419,7 +432,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                     throwable: Throwable?,
                     errorResponse: JSONObject?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
                     if (isAdded) {
                         ErrorToast.showApiError(requireActivity(), errorResponse)
                     }
@@ -431,7 +444,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                     string: String?,
                     error: Throwable?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
                     if (isAdded) {
                         if (statusCode <= 0) {
                             ErrorToast.showError(
