@@ -221,16 +221,18 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
     }
 
     /**
-     * Two phases. First, every image still at id 0 is uploaded, and each successful upload calls
-     * submitPost again. The post itself is sent only from a call that finds no image at 0.
+     * Two phases. First, every image still at id 0 is uploaded, and the last upload to finish calls
+     * submitPost again. The post itself is sent only from a call that finds no image at 0 or -1.
      */
     fun submitPost() {
         activity!!.hideKeyboard(textInput!!)
-        LoadingDialog.show(requireActivity())
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
         // Submit images first
         // There's a cap of 4 images
-        if (selectedImagePaths.size > 0 && imageUploadIds.size == 0) {
-            for (imagePath in selectedImagePaths) {
+        imageUploadIds.keys.retainAll(selectedImagePaths)
+        for (imagePath in selectedImagePaths) {
+            if (!imageUploadIds.containsKey(imagePath)) {
                 imageUploadIds[imagePath] = 0
             }
         }
@@ -240,6 +242,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
             for (key in imageUploadIds.keys) {
                 val imagePath = imageUploadIds[key]!!
                 if (imagePath == 0) {
+                    imageUploadIds[key] = -1
                     CommunityAPI.submitCommunityImage(
                         activity,
                         key,
@@ -250,7 +253,8 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                                 throwable: Throwable?,
                                 errorResponse: JSONObject?
                             ) {
-                                LoadingDialog.hide(requireActivity())
+                                imageUploadIds[key] = 0
+                                LoadingDialog.hide(hostActivity)
                                 // The dialog is hidden first. No toast is shown once the fragment
                                 // is detached.
                                 if (!isAdded) {
@@ -265,15 +269,18 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                                 response: JSONObject
                             ) {
                                 try {
+                                    imageUploadIds[key] = 0
                                     if (response.has("data") && !response.isNull("data")) {
                                         val data = response.getJSONObject("data")
-                                        // Without a "data" object the entry stays 0, and the
+                                        // Without a "data" object the entry is back at 0, and the
                                         // re-entered submitPost uploads that image again.
                                         imageUploadIds[key] = data.getInt("id")
                                     }
                                     // Re-entry shows the loading dialog again and continues with
                                     // the remaining images or the post.
-                                    submitPost()
+                                    if (!imageUploadIds.containsValue(-1)) {
+                                        submitPost()
+                                    }
                                 } catch (exception: Exception) {
                                     // Upload failed
                                     SentryLogcatAdapter.d("TAG", "FAIL")
@@ -286,7 +293,8 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                                 string: String?,
                                 error: Throwable?
                             ) {
-                                LoadingDialog.hide(requireActivity())
+                                imageUploadIds[key] = 0
+                                LoadingDialog.hide(hostActivity)
                                 if (!isAdded) {
                                     return
                                 }
@@ -308,7 +316,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                 }
             }
             // The upload callbacks carry the flow on from here.
-            if (submittedAny) {
+            if (submittedAny || imageUploadIds.containsValue(-1)) {
                 return
             }
         }
@@ -340,7 +348,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                     throwable: Throwable?,
                     errorResponse: JSONObject?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
                     if (!isAdded) {
                         return
                     }
@@ -370,7 +378,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                         SentryLogcatAdapter.d("TAG", "FAIL")
                     }
                     // Runs after both success and a caught exception.
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
                 }
 
                 override fun onFailure(
@@ -379,7 +387,7 @@ class CommunityPostFragment : Fragment(), GalleryFragment.ImagesSelector {
                     string: String?,
                     error: Throwable?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
                     if (!isAdded) {
                         return
                     }

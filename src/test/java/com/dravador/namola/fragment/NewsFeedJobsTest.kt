@@ -299,6 +299,34 @@ class NewsFeedJobsTest {
     }
 
     @Test
+    fun aNewPostWithTwoPhotosIsSentOnceWithBoth() {
+        server.addPost(host.other, host.communityId, "Welcome")
+        host.galleryPhoto()
+        host.galleryPhoto()
+        host.openFeed()
+
+        tapNewPost()
+        val composer = host.activity.shown(CommunityPostFragment::class.java)!!.requireView()
+        composer.findViewById<EditText>(R.id.post_community_text).setText("Two cars blocking the gate")
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_media_image_library))
+        ShadowLooper.idleMainLooper()
+        val gallery = host.activity.shown(GalleryFragment::class.java)!!.requireView()
+        val grid = gallery.findViewById<RecyclerView>(R.id.gallery_list_view)
+        host.layOut(grid)
+        AppHost.tap(grid.getChildAt(0))
+        AppHost.tap(grid.getChildAt(1))
+        AppHost.tap(gallery.findViewById<android.view.View>(R.id.gallery_popup_button_add))
+        ShadowLooper.idleMainLooper()
+        AppHost.tap(composer.findViewById<android.view.View>(R.id.post_community_popup_button_done))
+
+        idleUntil("the new post") { server.postIds().size == 2 }
+        // Time for any further upload or post the answers would start.
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertEquals(2, server.postIds().size)
+        assertEquals(2, server.post(server.postIds()[1])["images"].asInt)
+    }
+
+    @Test
     fun aNewPostWithAPhotoFromTheCamera() {
         server.addPost(host.other, host.communityId, "Welcome")
         host.galleryPhoto()
