@@ -64,10 +64,11 @@ class CommunitySuggestionsFragment : Fragment() {
      * Every callback path hides the loading dialog.
      */
     fun loadCommunities() {
-        LoadingDialog.show(requireActivity())
+        val host = requireActivity()
+        LoadingDialog.show(host)
         CommunityAPI.getSuggestedCommunities(activity, object : JsonHttpResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
@@ -114,11 +115,11 @@ class CommunitySuggestionsFragment : Fragment() {
                 } catch (exception: Exception) {
                     hideList()
                 }
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
 
             override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
         })
     }
