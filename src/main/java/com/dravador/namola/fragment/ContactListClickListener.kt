@@ -34,7 +34,7 @@ class ContactListClickListener(private val fragment: FindFragment) : ContactView
                         override fun onSuccess(statusCode: Int,
                                                headers: Array<Header>,
                                                response: JSONObject) {
-                            LoadingDialog.hide(fragment.requireActivity())
+                            fragment.activity?.let { LoadingDialog.hide(it) }
                             // The response can arrive after the fragment has lost its activity;
                             // nothing is shown then.
                             if (fragment.mainActivity == null) {
