@@ -158,10 +158,12 @@ class DeviceSetupFragment : Fragment() {
         usedByToggle = view.findViewById(R.id.device_user_selector)
         userInfoLayout = view.findViewById(R.id.device_user_info_layout)
 
-        // The toolbar switches to "Done" first, so it points at updateDevice even if the fragment
-        // is no longer added.
+        // In edit mode the toolbar switches to "Done" first, so it points at updateDevice even if
+        // the fragment is no longer added.
         view.findViewById<TextView>(R.id.device_user_info_add_contact_button)?.setOnClickListener {
-            showDoneButton()
+            if (deviceType == null) {
+                showDoneButton()
+            }
 
             if (!isAdded) {
                 return@setOnClickListener
@@ -619,6 +621,7 @@ class DeviceSetupFragment : Fragment() {
             if (device == null) {
                 Toast.makeText(mainActivity, "An error has occurred when retrieving device details.", Toast.LENGTH_SHORT).show()
                 LoadingDialog.hide(requireActivity())
+                requestPending = false
             } else {
                 Log.d("LOG:", "Device information-----")
 
@@ -719,7 +722,7 @@ class DeviceSetupFragment : Fragment() {
         // and "B C". Repeated spaces leave empty pieces that only add spaces, which the trim
         // removes.
         val contactName = contact.contactName!!.trim().split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val firstName = contactName[0].trim()
+        val firstName = contactName.firstOrNull()?.trim() ?: ""
         val contactNumber = contact.contactNumber
 
         var lastName = ""

@@ -115,6 +115,27 @@ class DevicesJobsTest {
     }
 
     @Test
+    fun aDeviceForSomeoneElseIsAddedWithTheirPickedContact() {
+        val code = app.server.stockDevice(1)
+        val devices = openDevices()
+        app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
+        enterCode(code)
+        app.waitFor("the setup screen") { app.screen() is DeviceSetupFragment }
+        app.idle()
+        val toggles = app.activity.findViewById<android.view.ViewGroup>(R.id.device_user_selector)
+        app.click((0 until toggles.childCount).map { toggles.getChildAt(it) as TextView }.first { it.text.toString() == "Someone else" })
+        app.click(app.activity.findViewById(R.id.device_user_info_add_contact_button))
+        val picker = shadowOf(app.activity).nextStartedActivityForResult
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(
+            ContactPicker.EXTRA_SELECTED_CONTACTS, arrayListOf(Contact(1, "Thandi Mokoena", "082 111 2222"))))
+        app.idle()
+        // Picking who uses the device leaves the toolbar's Next adding it.
+        app.click(app.activity.findViewById(R.id.toolbar_button))
+        app.waitFor("the link") { app.server.devicesOf(app.uniqueId).size() == 1 }
+        assertEquals("Thandi", app.server.devicesOf(app.uniqueId)[0].asJsonObject["device"].asJsonObject["usedByUserFirstName"].asString)
+    }
+
+    @Test
     fun aWrongCodeShowsTheServersRefusal() {
         val devices = openDevices()
         app.click(devices.emptyListLayout!!.findViewById(R.id.device_add_button))
