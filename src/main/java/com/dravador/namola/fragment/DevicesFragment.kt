@@ -161,7 +161,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
                                         throwable: Throwable?,
                                         errorResponse: JSONObject?
                                     ) {
-                                        LoadingDialog.hide(requireActivity())
+                                        activity?.let { LoadingDialog.hide(it) }
                                         // The reply can arrive after the fragment has left its
                                         // activity, and requireActivity throws then, so the error
                                         // toast is only shown while the fragment is added.
@@ -175,7 +175,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
                                         headers: Array<Header>,
                                         response: JSONObject
                                     ) {
-                                        LoadingDialog.hide(requireActivity())
+                                        activity?.let { LoadingDialog.hide(it) }
 
                                         // The emergency contact is looked up by the device's
                                         // uniqueId and removed before the device row, while the
@@ -197,7 +197,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
                                         string: String?,
                                         error: Throwable?
                                     ) {
-                                        LoadingDialog.hide(requireActivity())
+                                        activity?.let { LoadingDialog.hide(it) }
                                         if (!isAdded) return
                                         // A status of zero or below is not a server reply, so the
                                         // handler's own text is shown; any real HTTP status gets
@@ -371,7 +371,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
                 }
 
                 override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
                     linkInProgress = false
                     SentryLogcatAdapter.d("LOG:", "failed link device $errorResponse")
                     if (!isAdded) return
@@ -379,7 +379,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
                 }
 
                 override fun onFailure(statusCode: Int, header: Array<Header?>?, string: String?, error: Throwable?) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
                     linkInProgress = false
                     SentryLogcatAdapter.d("LOG:", "failed link device $error")
                     if (!isAdded) return
