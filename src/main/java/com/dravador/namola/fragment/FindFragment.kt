@@ -226,8 +226,8 @@ class FindFragment : Fragment(), MapWrapper.OnMarkerClickListener, MapWrapper.On
             }
             // Location updates are collected on IO and handed to Main for map and list changes.
             // They only start if foreground location permission was granted when the view was
-            // created. The collection ends with the fragment's lifecycleScope.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // created. The collection ends with the view's lifecycleScope.
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val interval = applyBackgroundTrackingSettings()
                 locationClient?.getLocationUpdates(interval, backgroundTrackingSettings!!.backgroundTrackingPriority)?.collect { location ->
                     // Stores the fix for the app and its batch, and moves the map.
