@@ -44,7 +44,7 @@ class FindFragmentDeleteContactHandler(
      * status gets the generic error.
      */
     override fun onFailure(statusCode: Int, header: Array<Header?>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }

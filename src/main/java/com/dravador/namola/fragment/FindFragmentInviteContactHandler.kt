@@ -65,7 +65,7 @@ class FindFragmentInviteContactHandler(private val fragment: FindFragment) :
      * generic error.
      */
     override fun onFailure(statusCode: Int, header: Array<Header?>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
