@@ -25,7 +25,7 @@ class ChangeAutoFollowResponseHandler(val fragment: CommunityEditFragment, inter
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
         if (statusCode > 0) ErrorToast.showSomethingWentWrong(fragment.requireActivity())
@@ -38,7 +38,7 @@ class ChangeAutoFollowResponseHandler(val fragment: CommunityEditFragment, inter
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
 

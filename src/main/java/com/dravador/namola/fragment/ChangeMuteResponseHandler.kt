@@ -30,7 +30,7 @@ class ChangeMuteResponseHandler(val fragment: CommunityEditFragment, internal va
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
         if (statusCode > 0) ErrorToast.showSomethingWentWrong(fragment.requireActivity())
@@ -43,7 +43,7 @@ class ChangeMuteResponseHandler(val fragment: CommunityEditFragment, internal va
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
 

@@ -15,7 +15,7 @@ import org.json.JSONObject
 class ChangeSosSharingHandler(private val fragment: CommunitySosShareFragment, private val shareSos: Boolean) : JsonHttpResponseHandler() {
 
     override fun onFailure(statusCode: Int, headers: Array<Header?>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
@@ -32,7 +32,7 @@ class ChangeSosSharingHandler(private val fragment: CommunitySosShareFragment, p
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header?>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }

@@ -158,14 +158,14 @@ class CommunityEditRequestsFragment : Fragment() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
                 // The dialog is hidden before the isAdded check, so it is dismissed even if the
                 // fragment was detached while the call was in flight.
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 ErrorToast.showApiError(requireActivity(), errorResponse)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 // A status of zero or below means no HTTP status was received, so the raw response
@@ -214,14 +214,14 @@ class CommunityEditRequestsFragment : Fragment() {
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 ErrorToast.showApiError(requireActivity(), errorResponse)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 if (statusCode <= 0)
@@ -244,14 +244,14 @@ class CommunityEditRequestsFragment : Fragment() {
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 ErrorToast.showApiError(requireActivity(), errorResponse)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 if (statusCode <= 0)
@@ -274,14 +274,14 @@ class CommunityEditRequestsFragment : Fragment() {
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 ErrorToast.showApiError(requireActivity(), errorResponse)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 if (statusCode <= 0)
@@ -304,14 +304,14 @@ class CommunityEditRequestsFragment : Fragment() {
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 ErrorToast.showApiError(requireActivity(), errorResponse)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, response: String?, throwable: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                activity?.let { LoadingDialog.hide(it) }
                 if (!isAdded) return
 
                 if (statusCode <= 0)

@@ -29,7 +29,7 @@ internal class ImageUploadHandler(private val fragment: AddCommunityFragment2) :
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
@@ -38,7 +38,7 @@ internal class ImageUploadHandler(private val fragment: AddCommunityFragment2) :
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
