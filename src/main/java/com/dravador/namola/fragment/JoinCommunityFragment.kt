@@ -173,7 +173,8 @@ class JoinCommunityFragment : Fragment() {
     }
 
     fun submitJoin(password: String?) {
-        LoadingDialog.show(requireActivity())
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
         val fragment = this
         CommunityAPI.joinCommunity(
             activity,
@@ -184,7 +185,7 @@ class JoinCommunityFragment : Fragment() {
                     // If the fragment is detached or its Realm is closed, the response is dropped
                     // unparsed and only the loading dialog is hidden.
                     if (!fragment.isAdded || fragment.activity == null || fragment.realm == null || fragment.realm!!.isClosed) {
-                        LoadingDialog.hide(fragment.requireActivity())
+                        LoadingDialog.hide(hostActivity)
                         return
                     }
                     try {
@@ -202,7 +203,7 @@ class JoinCommunityFragment : Fragment() {
                         NewsFeedFragment.instance!!.reload()
                     }
                     if (NewsFeedDetailFragment.instance != null) {
-                        NewsFeedFragment.instance!!.reload()
+                        NewsFeedFragment.instance?.reload()
                         NewsFeedDetailFragment.instance?.reload()
                     }
                     if (CommunityListFragment.instance != null) {
