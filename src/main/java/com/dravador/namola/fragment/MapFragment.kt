@@ -96,8 +96,6 @@ class MapFragment : Fragment() {
         } else {
             this.realm = Realm.getDefaultInstance()
         }
-        RealmEmergencyContact.getById((this.realm)!!, incidentId)
-        activity!!.popFragment()
     }
 
     open override fun onStop() {
