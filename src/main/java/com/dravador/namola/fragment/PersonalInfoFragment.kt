@@ -246,7 +246,8 @@ class PersonalInfoFragment : Fragment() {
     }
 
     fun loadPersonalInfoItem(section: String) {
-        LoadingDialog.show(requireActivity())
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
         // Opening a section always fetches it from the server first. The item appears only after
         // handleSectionData runs on success.
         CitizenAPI.getExtendedProfile(mainActivity, section, object : JsonHttpResponseHandler() {
@@ -265,15 +266,17 @@ class PersonalInfoFragment : Fragment() {
 
                 // The dialog is hidden after handling even if handling threw, since the catch
                 // above swallows the error.
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(hostActivity)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
                 SentryLogcatAdapter.d(TAG, "FAIL")
+                LoadingDialog.hide(hostActivity)
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
                 SentryLogcatAdapter.d(TAG, "FAIL")
+                LoadingDialog.hide(hostActivity)
             }
         })
     }
