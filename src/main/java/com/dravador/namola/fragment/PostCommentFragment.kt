@@ -213,11 +213,11 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
         messageText?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 // Waits 500 ms before jumping to the last comment.
-                Handler().postDelayed({ commentList!!.scrollToPosition(commentAdapter!!.itemCount - 1) }, 500)
+                Handler().postDelayed({ commentAdapter?.let { commentList?.scrollToPosition(it.itemCount - 1) } }, 500)
             }
         }
         messageText?.setOnEditorActionListener { v, actionId, event ->
-            Handler().postDelayed({ commentList!!.scrollToPosition(commentAdapter!!.itemCount - 1) }, 500)
+            Handler().postDelayed({ commentAdapter?.let { commentList?.scrollToPosition(it.itemCount - 1) } }, 500)
             // Returning false leaves the editor action to the default handling.
             false
         }
@@ -488,7 +488,7 @@ class PostCommentFragment : Fragment(), GalleryFragment.ImagesSelector {
 
                     // After sorting, index 0 holds the lowest key. Pull-to-refresh stays enabled
                     // only while that key is above 1.
-                    val firstKey = this@PostCommentFragment.comments[0].key
+                    val firstKey = this@PostCommentFragment.comments.firstOrNull()?.key ?: 0
                     this@PostCommentFragment.firstKey = firstKey
                     if (firstKey > 1) {
                         refreshLayout?.isEnabled = true
