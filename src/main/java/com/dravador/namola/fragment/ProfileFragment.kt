@@ -135,7 +135,8 @@ class ProfileFragment : Fragment() {
      * pushed. requestCode uses this to send the code again.
      */
     private fun requestVerificationCode(showVerificationOnSuccess: Boolean) {
-        LoadingDialog.show(requireActivity())
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
 
         API.requestSmsVerification(
             requireContext(),
@@ -146,7 +147,7 @@ class ProfileFragment : Fragment() {
                     headers: Array<Header>,
                     response: JSONObject
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
 
                     // The SMS retriever is started before the code screen is pushed. Its success
                     // listener does nothing.
@@ -184,7 +185,7 @@ class ProfileFragment : Fragment() {
                 }
 
                 override fun onFailure(statusCode: Int, headers: Array<Header>?, string: String?, error: Throwable?) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
 
                     //do not process if not visible
                     if (!isAdded) {
@@ -214,7 +215,7 @@ class ProfileFragment : Fragment() {
                     throwable: Throwable?,
                     errorResponse: JSONObject?
                 ) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
 
                     //do not process if not visible
                     if (!isAdded) {
@@ -366,7 +367,8 @@ class ProfileFragment : Fragment() {
 
 
             // Send update request to the API
-            LoadingDialog.show(requireActivity())
+            val hostActivity = requireActivity()
+            LoadingDialog.show(hostActivity)
             API.update(
                 requireContext(),
                 firstName,
@@ -387,7 +389,7 @@ class ProfileFragment : Fragment() {
                         verificationCode = null
                         // The dialog is hidden before the isAdded check, so it is dismissed even
                         // when the result is not shown.
-                        LoadingDialog.hide(requireActivity())
+                        LoadingDialog.hide(hostActivity)
                         //do not process if not visible
                         if (!isAdded) {
                             return
@@ -400,7 +402,7 @@ class ProfileFragment : Fragment() {
                     }
 
                     override fun onFailure(statusCode: Int, headers: Array<Header>?, string: String?, error: Throwable?) {
-                        LoadingDialog.hide(requireActivity())
+                        LoadingDialog.hide(hostActivity)
 
                         //do not process if not visible
                         if (!isAdded) {
@@ -428,7 +430,7 @@ class ProfileFragment : Fragment() {
                         throwable: Throwable?,
                         errorResponse: JSONObject?
                     ) {
-                        LoadingDialog.hide(requireActivity())
+                        LoadingDialog.hide(hostActivity)
 
                         //do not process if not visible
                         if (!isAdded) {
