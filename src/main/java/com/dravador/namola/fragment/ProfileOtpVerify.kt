@@ -172,9 +172,8 @@ class ProfileOtpVerify : FullScreenFragment() {
     }
 
     fun clearInputs() {
-        // Returns early only when the boxes are not inflated and the fragment still has an
-        // activity.
-        if (otpPin1 == null && activity != null) {
+        // Returns early when the boxes are not inflated or the fragment has no activity.
+        if (otpPin1 == null || activity == null) {
             return
         }
 
@@ -265,12 +264,14 @@ class ProfileOtpVerify : FullScreenFragment() {
 
     fun requestOtpCallback(view: View?) {
         // Each callback hides this dialog before it shows a toast.
-        LoadingDialog.show(requireActivity())
+        val hostActivity = requireActivity()
+        LoadingDialog.show(hostActivity)
 
         API.requestOtpCallbackWithContactNumber(requireContext(), this.phoneNumber,
             object : JsonHttpResponseHandler() {
                 override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
+                    if (!isAdded) return
                     // If the response has no data object or text, only the dialog is hidden and no
                     // toast appears.
                     try {
@@ -281,7 +282,8 @@ class ProfileOtpVerify : FullScreenFragment() {
                 }
 
                 override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
+                    if (!isAdded) return
                     // Only the no-connection message is shown word for word. Any other failure
                     // text is replaced with the generic message.
                     if (string == getString(R.string.error_no_connection)) {
@@ -292,7 +294,8 @@ class ProfileOtpVerify : FullScreenFragment() {
                 }
 
                 override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                    LoadingDialog.hide(requireActivity())
+                    LoadingDialog.hide(hostActivity)
+                    if (!isAdded) return
                     try {
                         // Every entry in "data" becomes an ApiError with its own type and the
                         // shared top-level reason. A missing key or a missing type throws, and
