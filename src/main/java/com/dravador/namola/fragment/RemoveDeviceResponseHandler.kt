@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class RemoveDeviceResponseHandler(private val fragment: DeviceSetupFragment) : JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // Local records are deleted before the isAdded check, so they follow the server even if
         // the screen was left.
         val userId = fragment.device!!.uniqueId
@@ -29,14 +29,14 @@ class RemoveDeviceResponseHandler(private val fragment: DeviceSetupFragment) : J
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
 
         ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) return
 
         if (statusCode <= 0)
