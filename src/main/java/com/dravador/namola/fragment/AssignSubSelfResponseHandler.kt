@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class AssignSubSelfResponseHandler(private val fragment: SubscriptionsFragment) : JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // Once the fragment is detached, skip the realm writes and view updates below.
         if(!fragment.isAdded)return
         // Stays 0 when nothing is selected. That case takes the full-sync branch, which ignores

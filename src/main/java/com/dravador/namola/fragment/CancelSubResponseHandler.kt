@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class CancelSubResponseHandler(private val fragment: SubscriptionsFragment) : JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if(!fragment.isAdded)return
         // Cleared before parsing, so a thrown exception still leaves the selection null.
         fragment.selectedSubscription = null

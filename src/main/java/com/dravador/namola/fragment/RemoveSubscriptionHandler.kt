@@ -29,7 +29,7 @@ class RemoveSubscriptionHandler(private val fragment: SubscriptionsFragment) : J
     }
 
     override fun onSuccess(statusCode: Int, headers: Array<out Header?>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // The dialog is hidden first; after that, a detached fragment stops here because the steps
         // below need its activity and resources.
         if (!fragment.isAdded) return
