@@ -83,6 +83,7 @@ class ResetLinkHandler private constructor(
 
 	override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?,
 												 error: Throwable?) {
+		fragment.activity?.let { LoadingDialog.hide(it) }
 		if (! fragment.isAdded) return
 		// A status of zero or less shows the raw response text under an error title; any other
 		// status gets a generic message.
@@ -92,6 +93,7 @@ class ResetLinkHandler private constructor(
 	}
 	override fun onFailure(statusCode: Int, headers: Array<Header>,
 												 throwable: Throwable?, errorResponse: JSONObject?) {
+		fragment.activity?.let { LoadingDialog.hide(it) }
 		if (! fragment.isAdded) return
 		ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
 	}
