@@ -42,7 +42,7 @@ class ResetLinkResponseHandler private constructor(
             // If the fragment is detached, has lost its activity, or its realm is not open, the
             // reply is dropped.
             if (!fragment.isAdded || fragment.activity == null || fragment.realm == null || fragment.realm!!.isClosed) {
-                LoadingDialog.hide(fragment.requireActivity())
+                fragment.activity?.let { LoadingDialog.hide(it) }
                 return
             }
             // A missing or null "data" field leaves the current link unchanged. Parse errors fall
@@ -68,7 +68,7 @@ class ResetLinkResponseHandler private constructor(
             // If the fragment was detached, only the dialog is closed and the community is left
             // unchanged.
             if (!fragment.isAdded || fragment.activity == null) {
-                LoadingDialog.hide(fragment.requireActivity())
+                fragment.activity?.let { LoadingDialog.hide(it) }
                 return
             }
             if (response.has("data") && !response.isNull("data")) {
@@ -87,7 +87,7 @@ class ResetLinkResponseHandler private constructor(
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header?>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
@@ -95,7 +95,7 @@ class ResetLinkResponseHandler private constructor(
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header?>?, responseString: String?, throwable: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         if (!fragment.isAdded) {
             return
         }
