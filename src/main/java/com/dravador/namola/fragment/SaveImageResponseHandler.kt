@@ -43,7 +43,7 @@ class SaveImageResponseHandler(val fragment: CommunityEditFragment) :
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
         if (statusCode > 0) ErrorToast.showSomethingWentWrong(fragment.requireActivity())
@@ -56,7 +56,7 @@ class SaveImageResponseHandler(val fragment: CommunityEditFragment) :
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
 
         if (!fragment.isAdded) return
         ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
