@@ -16,10 +16,10 @@ import org.json.JSONObject
 class SaveResponseHandler internal constructor(private val fragment: CommunityEditRulesFragment) : JsonHttpResponseHandler() {
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        fragment.requireActivity().run {
+        fragment.activity?.run {
             LoadingDialog.hide(this)
-            // The loading dialog is always hidden, but the error toast is shown only while the
-            // fragment is added.
+            // The loading dialog is hidden whenever the activity is still reachable, but the error
+            // toast is shown only while the fragment is added.
             if (!fragment.isAdded) return
             ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
         }
@@ -40,13 +40,13 @@ class SaveResponseHandler internal constructor(private val fragment: CommunityEd
         } catch (ignored: Exception) {
             SentryLogcatAdapter.d("TAG", "FAIL")
         }
-        fragment.requireActivity().run {
+        fragment.activity?.run {
             LoadingDialog.hide(this)
         }
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, throwable: Throwable?) {
-        fragment.requireActivity().run {
+        fragment.activity?.run {
             LoadingDialog.hide(this)
             if (!fragment.isAdded) return
             // A non-positive status shows the response string itself, while any real HTTP status
