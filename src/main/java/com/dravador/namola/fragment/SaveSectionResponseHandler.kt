@@ -39,7 +39,7 @@ class SaveSectionResponseHandler(
             SentryLogcatAdapter.d(PersonalInfoFragment.TAG, ex.toString())
         }
         // Runs whether or not parsing succeeded.
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // The item is hidden only while the fragment is still attached.
         if (fragment.isAdded) {
 			fragment.hidePersonalInfoItem()
@@ -47,7 +47,7 @@ class SaveSectionResponseHandler(
     }
 
     /**
-     * Both failure overloads only log and change no UI state.
+     * Both failure overloads log and close the loading dialog.
      */
     override fun onFailure(
         statusCode: Int,
@@ -56,6 +56,7 @@ class SaveSectionResponseHandler(
         errorResponse: JSONObject?
     ) {
         SentryLogcatAdapter.d(PersonalInfoFragment.TAG, "FAIL")
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(
@@ -65,5 +66,6 @@ class SaveSectionResponseHandler(
         error: Throwable?
     ) {
         SentryLogcatAdapter.d(PersonalInfoFragment.TAG, "FAIL")
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 }
