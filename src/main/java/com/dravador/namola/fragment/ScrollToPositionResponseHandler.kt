@@ -15,7 +15,7 @@ class ScrollToPositionResponseHandler(private val feedFragment: NewsFeedFragment
     JsonHttpResponseHandler() {
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
         // The loading dialog is hidden first on success and on both failure paths.
-        LoadingDialog.hide(feedFragment.requireActivity())
+        feedFragment.activity?.let { LoadingDialog.hide(it) }
         try {
             val data = response.getJSONObject("data")
             val communities = data.getJSONArray("communities")
@@ -38,10 +38,10 @@ class ScrollToPositionResponseHandler(private val feedFragment: NewsFeedFragment
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(feedFragment.requireActivity())
+        feedFragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-        LoadingDialog.hide(feedFragment.requireActivity())
+        feedFragment.activity?.let { LoadingDialog.hide(it) }
     }
 }
