@@ -56,10 +56,11 @@ class SelectLocationFragment : Fragment() {
     private var focusView: View? = null
 
     fun loadItem(suggestion: LocationAutocompleteSuggestion) {
-        LoadingDialog.show(requireActivity())
+        val host = requireActivity()
+        LoadingDialog.show(host)
         GeoAPI.placeDetail(activity, suggestion.placeId, object : SuggestedPlaceResponseHandler() {
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
 
             override fun onSuccess(suggestedLocation: SuggestedLocation?) {
@@ -71,16 +72,18 @@ class SelectLocationFragment : Fragment() {
                 // placeCallback.
                 location = suggestedLocation
                 updateMapView()
-                resetSearch()
-                LoadingDialog.hide(requireActivity())
+                if (null != activity) {
+                    resetSearch()
+                }
+                LoadingDialog.hide(host)
             }
 
             override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                LoadingDialog.hide(requireActivity())
+                LoadingDialog.hide(host)
             }
         })
     }
@@ -216,12 +219,13 @@ class SelectLocationFragment : Fragment() {
                     // typing.
                     searchView?.setThreshold(0)
                     activity!!.hideKeyboard(searchView!!)
-                    LoadingDialog.show(requireActivity())
+                    val host = requireActivity()
+                    LoadingDialog.show(host)
                     // Trimming drops leading and trailing spaces and control characters, so "
                     // park " is sent as "park".
                     GeoAPI.placeAutoComplete(activity, query.trim { it <= ' ' }, object : LocationSearchResponseHandler() {
                         override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                            LoadingDialog.hide(requireActivity())
+                            LoadingDialog.hide(host)
                         }
 
                         override fun onSuccess(autocompleteSuggestions: List<LocationAutocompleteSuggestion>) {
@@ -240,11 +244,11 @@ class SelectLocationFragment : Fragment() {
                         }
 
                         override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-                            LoadingDialog.hide(requireActivity())
+                            LoadingDialog.hide(host)
                         }
 
                         override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                            LoadingDialog.hide(requireActivity())
+                            LoadingDialog.hide(host)
                         }
                     })
                 }
