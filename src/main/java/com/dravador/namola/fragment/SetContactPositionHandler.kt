@@ -14,17 +14,17 @@ class SetContactPositionHandler(private val fragment: FindFragment) : JsonHttpRe
                            headers: Array<Header>,
                            throwable: Throwable?,
                            errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     override fun onFailure(statusCode: Int,
                            header: Array<Header>?,
                            string: String?,
                            error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 }
