@@ -106,7 +106,7 @@ class ShopFragment : Fragment() {
 
             webView!!.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    LoadingDialog.hide(requireActivity())
+                    activity?.let { LoadingDialog.hide(it) }
                     isLoaded = true
                 }
             }
