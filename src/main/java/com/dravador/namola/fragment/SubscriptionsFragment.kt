@@ -340,9 +340,10 @@ class SubscriptionsFragment
 
 	// SubscriptionSyncManager.SubscriptionSyncListener
 	override fun onSubscriptionsSynced() {
-		// Hides the dialog shown in syncSubscriptions. requireActivity throws if the fragment is
-		// no longer attached when the sync finishes.
-		LoadingDialog.hide(requireActivity())
+		// Hides the dialog shown in syncSubscriptions. Nothing is done if the fragment is no
+		// longer attached when the sync finishes.
+		val host = activity ?: return
+		LoadingDialog.hide(host)
 		setupLists()
 	}
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.Main
@@ -11,6 +13,7 @@ import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.models.Contact
+import com.dravador.namola.service.API
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.dialogTexts
 import com.dravador.namola.testing.AppHost.idleUntil
@@ -134,6 +137,23 @@ class SubscriptionsFragmentTest {
         tapInDialog("Remove Subscription")
         idleUntil("the freed place") { holder(places()[1]) == "" && fragment.selectedSubscription == null }
         assertEquals("Not assigned", shownHolder(fragment, 1))
+    }
+
+    /** Back on the tab, the user leaves it again before the sync that its return started answers. */
+    @Test
+    fun leavingThePlusTabBeforeItsSyncAnswers() {
+        val (main, fragment) = subscriptions("plus_family_monthly", 0)
+        val nav = main.viewBinding.sosNavigation
+        AppHost.tap(nav.sosMenuItemProfile)
+        var left = false
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f === fragment) nav.root.post { nav.sosMenuItemProfile.performClick(); left = true }
+            }
+        }, false)
+        AppHost.tap(nav.sosMenuItemNamolaPlus)
+        idleUntil("the sync's answer") { left && synchronized(API) { API.currentItem == null && API.queue.isEmpty() } }
+        assertFalse(fragment.isAdded)
     }
 
     @Test
