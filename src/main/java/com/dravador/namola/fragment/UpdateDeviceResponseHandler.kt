@@ -22,9 +22,12 @@ class UpdateDeviceResponseHandler(private val fragment: DeviceSetupFragment) : J
     @RequiresApi(Build.VERSION_CODES.N)
     override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
         SentryLogcatAdapter.d("LOG:","update api success")
-        LoadingDialog.hide(fragment.requireActivity())
-        // When detached, it returns before parsing and before clearing requestPending.
-        if (!fragment.isAdded) return
+        fragment.activity?.let { LoadingDialog.hide(it) }
+        // When detached, it clears requestPending and returns before parsing.
+        if (!fragment.isAdded) {
+            fragment.requestPending = false
+            return
+        }
         try {
             // A parse failure is only logged; the screen still closes below.
             fragment.parseDeviceResponse(response)
@@ -41,7 +44,7 @@ class UpdateDeviceResponseHandler(private val fragment: DeviceSetupFragment) : J
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         // Cleared before the isAdded check, so a detached fragment does not keep blocking
         // requests.
         fragment.requestPending = false
@@ -52,7 +55,7 @@ class UpdateDeviceResponseHandler(private val fragment: DeviceSetupFragment) : J
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>?, responseString: String?, error: Throwable?) {
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
         fragment.requestPending = false
         if (!fragment.isAdded) return
 
