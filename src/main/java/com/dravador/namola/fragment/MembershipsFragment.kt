@@ -251,6 +251,7 @@ class MembershipsFragment() : Fragment(), MembershipAdapter.RecyclerViewClickLis
         if (showProgress) {
             LoadingDialog.show(this.requireActivity())
         }
+        val hostActivity = getActivity()
         MembershipsAPI.getMemberships(getActivity(), object : JsonHttpResponseHandler() {
             open override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
                 try {
@@ -304,18 +305,18 @@ class MembershipsFragment() : Fragment(), MembershipAdapter.RecyclerViewClickLis
                 }
                 // Runs whether or not "data" was present, so a response without data shows the
                 // empty view.
-                refreshList()
-                LoadingDialog.hide(requireActivity())
+                if (isAdded) refreshList()
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
 
             open override fun onFailure(statusCode: Int, header: Array<Header>?, string: String?, error: Throwable?) {
                 // On failure the dialog is closed and the shown list keeps its previous contents.
-                LoadingDialog.hide(requireActivity())
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?,
                                    errorResponse: JSONObject?) {
-                LoadingDialog.hide(requireActivity())
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
         })
     }

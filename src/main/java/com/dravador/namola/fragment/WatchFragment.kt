@@ -111,10 +111,11 @@ class WatchFragment : Fragment() {
 
         // Every callback refreshes the list and then hides the dialog, even when
         // displayLoadingDialog was false.
+        val hostActivity = activity
         WatchAPI.getNearbySquads(mainActivity, defLat, defLng, object : JsonHttpResponseHandler() {
             override fun onFailure(statusCode:Int, header: Array<Header>?, string: String?, error: Throwable?) {
-                refreshAdapter()
-                LoadingDialog.hide(requireActivity())
+                if (isAdded) refreshAdapter()
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
@@ -130,13 +131,13 @@ class WatchFragment : Fragment() {
                 }catch (e: java.lang.Exception){
                     SentryLogcatAdapter.d("TAG", "FAIL")
                 }
-                refreshAdapter()
-                LoadingDialog.hide(requireActivity())
+                if (isAdded) refreshAdapter()
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
 
             override fun onFailure(statusCode:Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) {
-                refreshAdapter()
-                LoadingDialog.hide(requireActivity())
+                if (isAdded) refreshAdapter()
+                hostActivity?.let { LoadingDialog.hide(it) }
             }
         })
 
