@@ -4,12 +4,13 @@ import android.location.Location
 import android.os.Build
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 /**
  * Snapshot of a [Location]. [flags] records which optional values were present.
  */
 @Serializable
-data class SerializableLocation(val location: Location) {
+data class SerializableLocation(@Transient val location: Location = Location("")) {
     val provider: String? = location.provider
     val time: Long = location.time
     val elapsedRealtimeNanos: Long = location.elapsedRealtimeNanos
