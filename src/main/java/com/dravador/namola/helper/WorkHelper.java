@@ -44,6 +44,9 @@ public class WorkHelper {
                     boolean inProgressWorks = (state == WorkInfo.State.RUNNING);
                     running = scheduledWorks | inProgressWorks;
                 }
+                if (running) {
+                    break;
+                }
             }
         } catch (ExecutionException e) {
             e.printStackTrace();
