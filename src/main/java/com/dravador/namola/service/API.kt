@@ -210,7 +210,7 @@ open class API {
                         // Reports non-2xx responses outside 400..499. For example, a 503 is sent
                         // to Sentry and a 404 is not.
                         if(!isSuccessful && (statusCode < 400 || statusCode > 499)) {
-                            Sentry.captureMessage(responseBody!!)
+                            Sentry.captureMessage(responseBody ?: "")
                         }
 
                         Handler(Looper.getMainLooper()).post(ResponseRunnable(isSuccessful, json, responseHandlerInterface, response, headers, responseBody))
@@ -876,6 +876,10 @@ open class API {
                     3 -> {
                         bytes = currentItem!!.bytes
                         if (bytes == null) {
+                            queue.remove(currentItem)
+                            currentItem = null
+                            processing = false
+                            processQueue()
                             return
                         }
 
