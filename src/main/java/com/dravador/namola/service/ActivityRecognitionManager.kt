@@ -19,10 +19,10 @@ object ActivityRecognitionManager {
   const val RECEIVER_ACTION = "com.dravador.namola.action.ACTIVITY_TRIGGERED"
 
   fun hasPermission(): Boolean {
-    return getPermissions()!!.all { permission ->
+    return getPermissions()?.all { permission ->
       ContextCompat.checkSelfPermission(NamolaApplication.context, permission) ==
         PackageManager.PERMISSION_GRANTED
-    }
+    } ?: false
   }
 
   fun start() {
@@ -58,14 +58,15 @@ object ActivityRecognitionManager {
     }
 
     val transitionRequest = ActivityTransitionRequest(transitions)
-    // Request code 101, the action and FLAG_IMMUTABLE must match the PendingIntent built in
-    // stop(), because removal only finds a registration whose PendingIntent is equal.
+    // Request code 101, the action, the package and the flags must match the PendingIntent built
+    // in stop(), because removal only finds a registration whose PendingIntent is equal. From
+    // Android 14 (target 34) a mutable PendingIntent needs an explicit intent.
     val pendingIntent =
       PendingIntent.getBroadcast(
         NamolaApplication.context,
         101,
-        Intent(RECEIVER_ACTION),
-        PendingIntent.FLAG_IMMUTABLE,
+        Intent(RECEIVER_ACTION).setPackage(NamolaApplication.context.packageName),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0,
       )
 
     activityClient.requestActivityTransitionUpdates(transitionRequest, pendingIntent)
@@ -78,8 +79,8 @@ object ActivityRecognitionManager {
       PendingIntent.getBroadcast(
         NamolaApplication.context,
         101,
-        Intent(RECEIVER_ACTION),
-        PendingIntent.FLAG_IMMUTABLE,
+        Intent(RECEIVER_ACTION).setPackage(NamolaApplication.context.packageName),
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0,
       )
 
     activityClient.removeActivityUpdates(pendingIntent)
