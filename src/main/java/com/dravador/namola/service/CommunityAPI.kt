@@ -1,6 +1,7 @@
 package com.dravador.namola.service
 
 import android.content.Context
+import android.net.Uri
 import android.os.AsyncTask
 import android.text.TextUtils
 
@@ -143,7 +144,7 @@ object CommunityAPI : API() {
         // TextUtils.isEmpty is true for both null and "", so either one leaves out the search
         // parameter.
         if (!TextUtils.isEmpty(search)) {
-            endpointWithSearch = endpoint + "&search=" + search
+            endpointWithSearch = endpoint + "&search=" + Uri.encode(search)
         } else {
             endpointWithSearch = endpoint
         }
@@ -156,7 +157,7 @@ object CommunityAPI : API() {
         var endpoint = "v8/citizen/community/" + communityId + "/member/blocked?count=" + count +
                 "&offset=" + offset
         if (!TextUtils.isEmpty(search)) {
-            endpoint += "&search=$search"
+            endpoint += "&search=" + Uri.encode(search)
         }
         queueItem(context!!, 0, endpoint, null, authHeader, responseHandler, true, false, false)
     }
