@@ -54,12 +54,25 @@ object DevicesAPI : API() {
             jsonObject.put("deviceName", deviceName)
             jsonObject.put("code", deviceId)
             jsonObject.put("usedByMe", isUsedByMe)
+            jsonObject.put("userNote", userNote)
+            jsonObject.put("firstContact", firstContact)
             // The used-by name and number are sent only when the device is used by someone other
             // than the caller.
             if (!isUsedByMe) {
                 jsonObject.put("usedByFirstName", usedByUserFirstName)
                 jsonObject.put("usedByLastName", usedByUserLastName)
                 jsonObject.put("usedByContactNumber", usedByUserContactNumber)
+            }
+            if (contacts != null && contacts.size > 0) {
+                val jsonArray = JSONArray()
+                for ((_, _, firstName, lastName, contactNumber) in contacts) {
+                    val contactAsAJson = JSONObject()
+                    contactAsAJson.put("firstName", firstName)
+                    contactAsAJson.put("lastName", lastName)
+                    contactAsAJson.put("contactNumber", contactNumber)
+                    jsonArray.put(contactAsAJson)
+                }
+                jsonObject.put("contacts", jsonArray)
             }
         } catch (e: Exception) {
             // If building the body fails, nothing is queued and responseHandler is never called.
