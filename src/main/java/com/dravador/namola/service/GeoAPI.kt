@@ -2,6 +2,7 @@ package com.dravador.namola.service
 
 import android.content.Context
 import android.location.Location
+import android.net.Uri
 import android.text.TextUtils
 import com.elbevio.geohash.GeoHash
 import com.dravador.namola.Main
@@ -82,6 +83,8 @@ object GeoAPI : API() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     originalResponseHandler?.onFailure(statusCode, null, e.message, e)
+                    pendingAutocompletes.remove(input)
+                    return
                 }
                 autocompleteCache[input] = suggestions
                 originalResponseHandler?.onSuccess(suggestions)
@@ -103,7 +106,7 @@ object GeoAPI : API() {
 
         val headers = HashMap<String, String>()
         // components=country:za limits suggestions to South Africa.
-        val url = "${Main.settingsGooglePlacesApiUrl}autocomplete/json?input=$input&components=country:za&key=YOUR_GOOGLE_MAPS_API_KEY"
+        val url = "${Main.settingsGooglePlacesApiUrl}autocomplete/json?input=${Uri.encode(input)}&components=country:za&key=YOUR_GOOGLE_MAPS_API_KEY"
         // The context must be non-null; the !! throws a NullPointerException otherwise.
         queueItem(context!!, 0, url, null, headers, geoResponseHandler, true, false, false)
     }
