@@ -14,6 +14,7 @@ import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 
 import com.dravador.namola.Main
 import com.dravador.namola.NamolaApplication
@@ -38,6 +39,7 @@ import kotlin.time.toDuration
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
@@ -57,6 +59,8 @@ class LocationService : Service() {
 
     private lateinit var locationClient: LocationClient
     private lateinit var backgroundTrackingSettings: BackgroundTrackingSettings
+
+    private var locationJob: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -167,8 +171,9 @@ class LocationService : Service() {
         }.inWholeMilliseconds
 
         // catch sits before onEach, so it only absorbs errors from the location flow itself. Each
-        // start() call launches an additional collector.
-        locationClient
+        // start() call replaces the previous collector.
+        locationJob?.cancel()
+        locationJob = locationClient
             .getLocationUpdates(updateInterval, backgroundTrackingSettings.backgroundTrackingPriority)
             .catch { e -> e.printStackTrace() }
             .onEach { location -> // Process location
@@ -257,10 +262,7 @@ class LocationService : Service() {
                 val startIntent = Intent(applicationContext, LocationService::class.java)
                 startIntent.action = ACTION_START
 
-                startForeground(
-                        LOCATION_SERVICE_ID,
-                        buildForegroundNotification()
-                )
+                ContextCompat.startForegroundService(applicationContext, startIntent)
             }
         }
     }

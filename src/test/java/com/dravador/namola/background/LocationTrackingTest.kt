@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.location.LocationManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import backend.BackendServer
 import com.dravador.namola.receivers.LocationPendingIntentReceiver
@@ -70,6 +71,23 @@ class LocationTrackingTest {
         assertEquals(-26.2041, server.location(uniqueId)!![0], 0.0001)
         awaitSent("PUT v6/citizen/location/batch gzip")
         assertFalse(sent("POST v6/citizen/device/stationary gzip"))
+        controller.destroy()
+    }
+
+    /** Starting the running service again replaces its location request instead of adding one. */
+    @Test
+    fun anotherStartReplacesTheLocationRequest() {
+        BackgroundTestHost.signedIn(server)
+        val start = Intent(app, LocationService::class.java).setAction(LocationService.ACTION_START)
+        val controller = Robolectric.buildService(LocationService::class.java, start).create().startCommand(0, 1)
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        fun requests() = gps.getLocationUpdateListeners(LocationManager.GPS_PROVIDER)
+        AppHost.idleUntil("a location request") { requests().isNotEmpty() }
+        val first = requests().single()
+
+        controller.startCommand(0, 2)
+
+        AppHost.idleUntil("the first request replaced") { requests().let { first !in it && it.size == 1 } }
         controller.destroy()
     }
 
