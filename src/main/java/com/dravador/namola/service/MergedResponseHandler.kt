@@ -33,6 +33,11 @@ class MergedResponseHandler : ResponseHandler() {
             API.queue.poll()
             API.processing = false
             API.processQueue()
+            try {
+                originalResponseHandler?.onFailure(statusCode, errorResponse, responseString, throwable)
+            } catch (e: Exception) {
+            }
+            return@synchronized
         }
 
         if (originalResponseHandler != null) {
@@ -102,6 +107,8 @@ class MergedResponseHandler : ResponseHandler() {
             API.queue.poll()
             API.processing = false
             API.processQueue()
+            originalResponseHandler?.onFailure(statusCode, headers, throwable, errorResponse)
+            return@synchronized
         }
 
         if (originalResponseHandler != null) {
