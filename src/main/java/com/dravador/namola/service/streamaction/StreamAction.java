@@ -10,6 +10,7 @@ import com.dravador.namola.Main;
 import org.json.JSONObject;
 
 import java.lang.reflect.Constructor;
+import java.util.Locale;
 
 import unnamed.RealmProxyUtils;
 import unnamed.StreamActionCreator;
@@ -35,9 +36,9 @@ public class StreamAction implements Parcelable {
                 // "incident_resolved" becomes "Incidentresolved" and then
                 // "IncidentresolvedStreamAction". An empty action string throws here and is caught
                 // below.
-                String action = jsonObject.getString("action").toLowerCase();
+                String action = jsonObject.getString("action").toLowerCase(Locale.ROOT);
                 // Transforms some_action to Someaction
-                String className = action.substring(0, 1).toUpperCase()
+                String className = action.substring(0, 1).toUpperCase(Locale.ROOT)
                         + action.substring(1).replace("_", "");
                 actionClass = packageName + ".service.streamaction." + className + "StreamAction";
                 Class<?> clazz = Class.forName(actionClass);
