@@ -51,13 +51,14 @@ public class DeviceSyncManager {
     }
 
     /**
-     * Returns null when the guard fails or when any exception occurs. Exceptions are swallowed, so
-     * callers see only null.
+     * Returns null when the guard fails or when an exception occurs before the device is stored.
+     * Exceptions are swallowed, so callers see only the result.
      */
     public static Device parseDevice(Activity activity, Realm realm, JSONObject jsonObject, DeviceSyncListener listener) {
         if(activity == null || realm == null || realm.isClosed()){
             return null;
         }
+        Device storedDevice = null;
         try {
             // Device data may be wrapped in a "device" object
             JSONObject deviceJsonObject = jsonObject;
@@ -66,6 +67,7 @@ public class DeviceSyncManager {
             }
             Device device = new Device(deviceJsonObject);
             insertDeviceIntoDb(activity, realm, device, listener);
+            storedDevice = device;
 
             // contactConfig and contactLocation are read from the outer object. "location" is read
             // from the device object, which may be the wrapped one.
@@ -87,7 +89,7 @@ public class DeviceSyncManager {
             return device;
         } catch (Exception e) {
         }
-        return null;
+        return storedDevice;
     }
 
     /**
