@@ -173,7 +173,7 @@ object EmergencyContactSyncManager {
                 contactLocation.insertUpdate()
                 listener?.onContactLocationChanged(contactId)
             }
-            listener?.onContactChanged(Main.contactId, false)
+            listener?.onContactChanged(contact.id, false)
         }
     }
 
