@@ -1,6 +1,8 @@
 package com.dravador.namola.wrapper.location
 
+import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -87,5 +89,20 @@ class ActivityTransitionEvent() : Parcelable {
 
     override fun toString(): String {
         return "ActivityType=${getActivityTypeString()}, TransitionType=${getTransitionTypeString()}"
+    }
+
+    private companion object : Parceler<ActivityTransitionEvent> {
+        override fun ActivityTransitionEvent.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(activityType)
+            parcel.writeInt(transitionType)
+            parcel.writeLong(timestamp)
+        }
+
+        override fun create(parcel: Parcel): ActivityTransitionEvent {
+            val activityType = parcel.readInt()
+            val transitionType = parcel.readInt()
+            val timestamp = parcel.readLong()
+            return ActivityTransitionEvent(activityType, transitionType, timestamp)
+        }
     }
 }
