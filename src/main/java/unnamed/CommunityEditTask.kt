@@ -30,12 +30,12 @@ class CommunityEditTask(private val fragment: CommunityEditFragment,
                     } else {
                         // Errors while showing the letter icon or hiding the dialog are printed
                         // and swallowed, so the run still ends normally.
-                        try {
+                        (NamolaApplication.context as MainActivity).runOnUiThread { try {
                             fragment.showLetterIcon()
                             LoadingDialog.hide(fragment.requireActivity())
                         } catch (e: Exception) {
                             e.printStackTrace()
-                        }
+                        } }
                     }
                 }
             }
