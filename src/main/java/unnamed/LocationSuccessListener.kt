@@ -17,8 +17,9 @@ class LocationSuccessListener
                     .addOnFailureListener(ModeSwitchAdapter(1))
             }
             else -> {
-                screen.latitude = (result as Location).latitude
-                screen.longitude = result.longitude
+                val location = result as? Location ?: return
+                screen.latitude = location.latitude
+                screen.longitude = location.longitude
             }
         }
     }
