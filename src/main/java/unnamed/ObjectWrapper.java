@@ -382,11 +382,11 @@ public class ObjectWrapper implements ViewPropertyAnimatorUpdateListener, MenuIt
     }
 
     public final void writeEnumField(int i, int i2) throws IOException {
-        ((zzig) this.target).zzb(i, i2);
+        ((zzig) this.target).zza(i, i2);
     }
 
     public final void writeSInt64Field(int fieldNumber, long value) throws IOException {
-        ((zzig) this.target).zza(fieldNumber, value);
+        ((zzig) this.target).zzh(fieldNumber, (value << 1) ^ (value >> 63));
     }
 
     @Override
