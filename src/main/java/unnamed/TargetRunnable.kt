@@ -72,7 +72,7 @@ class TargetRunnable(
                     try {
                         // The loop runs until stopped is set. An interrupt only restores the
                         // thread's flag and the loop keeps going.
-                        target.processRequest(target.requests.remove() as QueuedRequest)
+                        target.processRequest(target.requests.take() as QueuedRequest)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
                     }
