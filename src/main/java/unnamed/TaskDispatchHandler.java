@@ -694,7 +694,7 @@ public final class TaskDispatchHandler extends Handler
                                 try
                                 {
                                     sdmRegister.getClass();
-                                    LocationManager locationManager = (LocationManager) null;
+                                    LocationManager locationManager = (LocationManager) ContextUtil.getContext().getSystemService(Context.LOCATION_SERVICE);
                                     final boolean registerSuccess = locationManager.registerGnssMeasurementsCallback(sdmRegister.n);
                                     String str = "RegisterMeasurements:" + registerSuccess;
                                     LogConsole.i("Sdm", str);
