@@ -14,9 +14,9 @@ class ProfileImageSetter(val activity: ChangeProfileImageActivity, val mode: Int
             }
             else -> {
                 activity.profileImageView!!.setImageBitmap(activity.huaweiBitmap)
-                // Only non-zero modes publish the bitmap to Main; mode 0 leaves Main.Huaweibitmap
+                // Only non-zero modes publish the bitmap to Main; mode 0 leaves Main.huaweiBitmap
                 // unchanged.
-                Main.Huaweibitmap = activity.huaweiBitmap
+                Main.huaweiBitmap = activity.huaweiBitmap
             }
         }
     }

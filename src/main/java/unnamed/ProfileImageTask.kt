@@ -42,11 +42,11 @@ class ProfileImageTask : Runnable {
                 // these assertions hold.
                 val context = context!!
                 val imagePath = imagePath!!
-                // On Huawei builds the bitmap comes from Main.Huaweibitmap, not from imagePath. It
+                // On Huawei builds the bitmap comes from Main.huaweiBitmap, not from imagePath. It
                 // has to be set before this runs or the assertion throws.
                 if (NamolaApplication.usesHuaweiServices()) {
                     val stream = ByteArrayOutputStream()
-                    Main.Huaweibitmap!!.compress(Bitmap.CompressFormat.JPEG, 75, stream)
+                    Main.huaweiBitmap!!.compress(Bitmap.CompressFormat.JPEG, 75, stream)
                     API.queueItem(
                         context, 3, "citizen/profile/image",
                         stream.toByteArray(), API.authHeader, responseHandler, true, false

@@ -246,7 +246,7 @@ object Main {
     @JvmField
     var dstvNextBillingDate: Long = 0
     @JvmField
-    var Huaweibitmap: Bitmap? = null
+    var huaweiBitmap: Bitmap? = null
 
     @JvmField
     var newsFeedItemId = 0
