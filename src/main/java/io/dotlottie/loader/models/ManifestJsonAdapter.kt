@@ -1,4 +1,4 @@
-package io.welverio.loader.models
+package io.dotlottie.loader.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

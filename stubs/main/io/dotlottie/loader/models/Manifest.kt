@@ -1,7 +1,7 @@
-// Stand-in for the models of a dotLottie loader library, kept in this renamed package
-// (io.welverio.loader.models has no artifact): the manifest of a .lottie archive, read and written
-// by the project's ManifestJsonAdapter and ManifestAnimationJsonAdapter.
-package io.welverio.loader.models
+// Stand-in for the models of the dotLottie loader library (its artifact isn't served): the manifest
+// of a .lottie archive, read and written by the project's ManifestJsonAdapter and
+// ManifestAnimationJsonAdapter.
+package io.dotlottie.loader.models
 
 data class Manifest(
     val generator: String,
