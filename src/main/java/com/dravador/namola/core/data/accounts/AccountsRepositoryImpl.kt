@@ -11,6 +11,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.model.response.StatusCodes
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.api.accounts.AccountsApi
@@ -43,7 +44,7 @@ class AccountsRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 // isSuccessful accepts any 2xx, but only 200 counts as success; a 201, for
                 // example, becomes an Error with the body's reason.
-                if (response.code() == 200) {
+                if (response.code() == StatusCodes.SUCCESS) {
                     // The !! makes a missing body or status throw, which the catch block turns
                     // into an Error.
                     emit(
@@ -113,7 +114,7 @@ class AccountsRepositoryImpl @Inject constructor(
             if (response.isSuccessful) {
                 // Same rule as checkAccounts: only 200 is Success, and any other 2xx code is an
                 // Error.
-                if (response.code() == 200) {
+                if (response.code() == StatusCodes.SUCCESS) {
                     emit(
                         Resource.Success(
                             NetworkResponse(

@@ -11,6 +11,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.model.response.StatusCodes
 import com.dravador.namola.core.network.api.contacts.EmergencyContactsApi
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
@@ -41,7 +42,7 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
 
             // isSuccessful accepts any 2xx, but only 200 counts as success; other 2xx codes such
             // as 201 or 204 are emitted as Error with the body's reason.
-            if (response.code() == 200) {
+            if (response.code() == StatusCodes.SUCCESS) {
 
                 // A missing response body or inner body gives null data but is still emitted as
                 // Success.
@@ -117,7 +118,7 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
         if (response.isSuccessful) {
 
             // Only 200 counts as success; a 204 with no body is emitted as Error.
-            if (response.code() == 200) {
+            if (response.code() == StatusCodes.SUCCESS) {
 
                 val remoteData = response.body()?.body?.let { DeleteContactResponseMapper(29).dtoToData(it) }
                 emit(
@@ -186,7 +187,7 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
 
         if (response.isSuccessful) {
 
-            if (response.code() == 200) {
+            if (response.code() == StatusCodes.SUCCESS) {
 
                 val remoteData = response.body()?.body?.let { UpdateContactResponseMapper(contactId).dtoToData(it) }
                 emit(

@@ -9,6 +9,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.model.response.StatusCodes
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
 import com.dravador.namola.core.network.api.login.LoginApi
@@ -33,7 +34,7 @@ class LoginRepositoryImpl @Inject constructor(
                     val response = loginApi.login(payload)
                     if (response.isSuccessful) {
                         // Every 2xx code other than 200 is reported as an Error, not a Success.
-                        if (response.code() == 200) {
+                        if (response.code() == StatusCodes.SUCCESS) {
                             val data = response.body()?.body?.let { mapper.dtoToData(it) as LoginData }
                             emit(
                                 Resource.Success(

@@ -12,6 +12,7 @@ import com.dravador.namola.core.model.response.BackendResponse
 import com.dravador.namola.core.model.response.NetworkResponse
 import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.core.model.response.Status
+import com.dravador.namola.core.model.response.StatusCodes
 import com.dravador.namola.core.network.api.otp.OtpApi
 import com.dravador.namola.core.network.getErrorBodyString
 import com.dravador.namola.core.network.handleErrors
@@ -42,7 +43,7 @@ class OtpRepositoryImpl @Inject constructor(
             if(response.isSuccessful){
                 // isSuccessful is true for any 2xx code, but only 200 becomes Success. A 201 or
                 // 204, for example, goes through handleErrors with the body's reason.
-                if(response.code() == 200){
+                if(response.code() == StatusCodes.SUCCESS){
                     emit(Resource.Success(NetworkResponse(
                         response.body()?.body?.let { mapper.dtoToData(it) as VerifyOtpData },
                         response.body()?.status!!,
@@ -96,7 +97,7 @@ class OtpRepositoryImpl @Inject constructor(
 
             // Emitting success with the result
             if(response.isSuccessful){
-                if(response.code() == 200){
+                if(response.code() == StatusCodes.SUCCESS){
                     emit(Resource.Success(NetworkResponse(
                         response.body()?.body?.let { mapper.dtoToData(it) as VerifyOtpData },
                         response.body()?.status!!,
@@ -145,7 +146,7 @@ class OtpRepositoryImpl @Inject constructor(
 
             // Emitting success with the result
             if(response.isSuccessful){
-                if(response.code() == 200){
+                if(response.code() == StatusCodes.SUCCESS){
                     emit(Resource.Success(NetworkResponse(
                         data = response.body()?.body?.let { mapper.dtoToData(it) as CallBackData },
                         status = response.body()?.status!!,
