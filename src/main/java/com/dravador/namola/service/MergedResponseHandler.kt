@@ -3,6 +3,7 @@ package com.dravador.namola.service
 import com.dravador.namola.Main
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
+import com.dravador.namola.core.model.response.StatusCodes
 import com.dravador.namola.service.api.Header
 import com.dravador.namola.service.api.ResponseHandler
 import org.json.JSONObject
@@ -28,7 +29,7 @@ class MergedResponseHandler : ResponseHandler() {
     }
 
     override fun onFailure(statusCode: Int, errorResponse: Array<Header>?, responseString: String?, throwable: Throwable?) = synchronized(API) {
-        if (statusCode == 401) {
+        if (statusCode == StatusCodes.UNAUTHORIZED) {
             API.currentItem = null
             API.queue.poll()
             API.processing = false
@@ -102,7 +103,7 @@ class MergedResponseHandler : ResponseHandler() {
     }
 
     override fun onFailure(statusCode: Int, headers: Array<Header>, throwable: Throwable?, errorResponse: JSONObject?) = synchronized(API) {
-        if (statusCode == 401) {
+        if (statusCode == StatusCodes.UNAUTHORIZED) {
             API.currentItem = null
             API.queue.poll()
             API.processing = false
