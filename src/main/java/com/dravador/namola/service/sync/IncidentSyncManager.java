@@ -53,15 +53,15 @@ public class IncidentSyncManager {
      * "currentLocation" is required, and getJSONObject throws without it. Locations are stored
      * before the incident that refers to them by hash.
      */
-    public static Incident parseIncident(Activity activity, Realm realm, JSONObject incidenttData, IncidentSyncListener listener) throws Exception{
+    public static Incident parseIncident(Activity activity, Realm realm, JSONObject incidentData, IncidentSyncListener listener) throws Exception{
         if(activity == null || realm == null || realm.isClosed()){
             return null;
         }
-        Incident incident = new Incident(incidenttData);
-        IncidentLocation currentLocation = new IncidentLocation(incidenttData.getJSONObject("currentLocation"));
+        Incident incident = new Incident(incidentData);
+        IncidentLocation currentLocation = new IncidentLocation(incidentData.getJSONObject("currentLocation"));
         currentLocation.insertUpdate();
-        if(incidenttData.has("originalLocation") && !incidenttData.isNull("originalLocation")) {
-            IncidentLocation originalLocation = new IncidentLocation(incidenttData.getJSONObject("originalLocation"));
+        if(incidentData.has("originalLocation") && !incidentData.isNull("originalLocation")) {
+            IncidentLocation originalLocation = new IncidentLocation(incidentData.getJSONObject("originalLocation"));
             originalLocation.insertUpdate();
             incident.originalLocationHash = originalLocation.hash;
         }
