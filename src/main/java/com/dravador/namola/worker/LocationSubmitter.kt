@@ -117,12 +117,12 @@ object LocationSubmitter {
                     acceleration.put("z", accel[2].toDouble())
                     motion.put("acceleration", acceleration)
                 }
-                val magnetologger: FloatArray? = sensorEvent.magneticValues
-                if (magnetologger != null && magnetologger.size == 3) {
+                val magneticValues: FloatArray? = sensorEvent.magneticValues
+                if (magneticValues != null && magneticValues.size == 3) {
                     val magneticField = JSONObject()
-                    magneticField.put("x", magnetologger[0].toDouble())
-                    magneticField.put("y", magnetologger[1].toDouble())
-                    magneticField.put("z", magnetologger[2].toDouble())
+                    magneticField.put("x", magneticValues[0].toDouble())
+                    magneticField.put("y", magneticValues[1].toDouble())
+                    magneticField.put("z", magneticValues[2].toDouble())
                     motion.put("magneticField", magneticField)
                 }
                 val rotation: FloatArray? = sensorEvent.rotationValues
