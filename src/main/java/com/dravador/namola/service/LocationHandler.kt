@@ -148,7 +148,7 @@ object LocationHandler {
                 }
                 lastSampleTime = timestamp
             } else {
-                if (Main.settingsBackgroundTracking != 3) {
+                if (Main.settingsBackgroundTracking != Main.BACKGROUND_TRACKING_HIGH_ACCURACY) {
                     // Outside mode 3, a movement timestamp is rounded down to a multiple of 10,
                     // e.g. 1234567 becomes 1234560.
                     timestamp -= timestamp % 10
@@ -441,7 +441,7 @@ object LocationHandler {
     @SuppressLint("MissingPermission")
     fun setGeofence(force: Boolean) {
         // Do nothing if not tracking or haven't found first location yet
-        if (Main.settingsBackgroundTracking == 0) {
+        if (Main.settingsBackgroundTracking == Main.BACKGROUND_TRACKING_OFF) {
             return
         }
 
@@ -469,7 +469,7 @@ object LocationHandler {
             // Larger radius in tracking mode 3 with Huawei services
             val radius: Float
 
-            if (Main.settingsBackgroundTracking == 3 && NamolaApplication.usesHuaweiServices()) {
+            if (Main.settingsBackgroundTracking == Main.BACKGROUND_TRACKING_HIGH_ACCURACY && NamolaApplication.usesHuaweiServices()) {
                 radius = 300f
             } else {
                 radius = 250f
@@ -535,7 +535,7 @@ object LocationHandler {
         DebugLogItem.putDebugLogItem(System.currentTimeMillis(), "LocationHandler", "Starting in mode ${Main.settingsBackgroundTracking}")
 
         // Start background location monitoring
-        if (Main.settingsBackgroundTracking != 0) {
+        if (Main.settingsBackgroundTracking != Main.BACKGROUND_TRACKING_OFF) {
             // Start network connectivity monitoring
             connectionReceiver = ConnectionReceiver()
             // These are registered without checking earlier registrations. restart() calls stop()
@@ -565,7 +565,7 @@ object LocationHandler {
         }
 
         // Start activity monitoring
-        if (Main.settingsBackgroundTracking != 0) {
+        if (Main.settingsBackgroundTracking != Main.BACKGROUND_TRACKING_OFF) {
             ActivityRecognitionManager.start()
         }
 
