@@ -108,9 +108,9 @@ object NewsFeedAPI : API() {
         for (pc in pendingComments.values) {
             // Type 1 with no imageId and status 0 is an image not yet uploaded; status 3 keeps the
             // next pass from submitting it again.
-            if (pc.type == 1 && pc.imageId == 0 && pc.status == 0) {
+            if (pc.type == PostComment.TYPE_IMAGE && pc.imageId == 0 && pc.status == PostComment.STATUS_NEW) {
                 val comment = pc
-                comment.status = 3
+                comment.status = PostComment.STATUS_SENDING
                 // Same key, so this replaces a value without changing the map's structure and
                 // iteration can go on.
                 pendingComments[comment.guid!!] = comment
@@ -153,7 +153,7 @@ object NewsFeedAPI : API() {
                         if (pendingComments.size == 0)
                             return
                         for (pc in pendingComments.values) {
-                            pc.status = 2
+                            pc.status = PostComment.STATUS_FAILED
                             pc.insertUpdate()
                             notifyCommentChanged(pc)
                         }
@@ -187,7 +187,7 @@ object NewsFeedAPI : API() {
                             val comment: PostComment = PostComment(currentThreadId, jsonObject)
                             comment.apply {
                                 isRead = true
-                                status = 1   // complete
+                                status = PostComment.STATUS_DELIVERED   // complete
                                 isUserOriginating = true
                             }
                             comment.insertUpdate()
@@ -218,7 +218,7 @@ object NewsFeedAPI : API() {
                 if (pendingComments.size == 0)
                     return
                 for (pc in pendingComments.values) {
-                    pc.status = 2
+                    pc.status = PostComment.STATUS_FAILED
                     pc.insertUpdate()
                     notifyCommentChanged(pc)
                 }
@@ -240,7 +240,7 @@ object NewsFeedAPI : API() {
         if (pendingComments.size == 0)
             return
         for (pc in pendingComments.values) {
-            pc.status = 2
+            pc.status = PostComment.STATUS_FAILED
             pc.insertUpdate()
             notifyCommentChanged(pc)
         }
