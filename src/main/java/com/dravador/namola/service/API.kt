@@ -233,11 +233,11 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
-                jgen.put("pushToken", token)
-                jgen.put("type", type)
+                val jsonBody = JSONObject()
+                jsonBody.put("pushToken", token)
+                jsonBody.put("type", type)
                 // toByteArray() encodes as UTF-8.
-                bytes = jgen.toString().toByteArray()
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -277,25 +277,25 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
+                val jsonBody = JSONObject()
                 // Location.time is in ms and the body wants seconds. For example, 12345678 ms
                 // becomes 12345.
-                jgen.put("timestamp", currentLocation.time / 1000)
-                jgen.put("latitude", currentLocation.latitude)
-                jgen.put("longitude", currentLocation.longitude)
-                jgen.put("speed", currentLocation.speed)
-                jgen.put("heading", currentLocation.bearing)
+                jsonBody.put("timestamp", currentLocation.time / 1000)
+                jsonBody.put("latitude", currentLocation.latitude)
+                jsonBody.put("longitude", currentLocation.longitude)
+                jsonBody.put("speed", currentLocation.speed)
+                jsonBody.put("heading", currentLocation.bearing)
                 // Accuracy is rounded to a whole number of metres: 4.6 becomes 5.
-                jgen.put("accuracy", Math.round(currentLocation.accuracy))
+                jsonBody.put("accuracy", Math.round(currentLocation.accuracy))
                 // JSONObject.put with a null value removes the key, so a null typeKey is left out
                 // of the body.
-                jgen.put("typeKey", typeKey)
+                jsonBody.put("typeKey", typeKey)
 
                 // contactId is sent only when positive.
                 if (contactId > 0) {
-                    jgen.put("contactId", contactId)
+                    jsonBody.put("contactId", contactId)
                 }
-                bytes = jgen.toString().toByteArray()
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -324,29 +324,29 @@ open class API {
                 return
             }
 
-            val jgen = JSONObject()
+            val jsonBody = JSONObject()
 
             if (currentLocation != null) {
                 var bytes: ByteArray
 
                 try {
-                    jgen.put("timestamp", currentLocation.time / 1000)
-                    jgen.put("latitude", currentLocation.latitude)
-                    jgen.put("longitude", currentLocation.longitude)
-                    jgen.put("speed", currentLocation.speed)
-                    jgen.put("heading", currentLocation.bearing)
-                    jgen.put("accuracy", Math.round(currentLocation.accuracy))
-                    jgen.put("isForegrounded", NamolaApplication.isActivityVisible)
-                    jgen.put("batteryLevel", Device.getBatteryLevel())
-                    jgen.put("batteryState", Device.getBatteryStatus())
-                    bytes = jgen.toString().toByteArray()
+                    jsonBody.put("timestamp", currentLocation.time / 1000)
+                    jsonBody.put("latitude", currentLocation.latitude)
+                    jsonBody.put("longitude", currentLocation.longitude)
+                    jsonBody.put("speed", currentLocation.speed)
+                    jsonBody.put("heading", currentLocation.bearing)
+                    jsonBody.put("accuracy", Math.round(currentLocation.accuracy))
+                    jsonBody.put("isForegrounded", NamolaApplication.isActivityVisible)
+                    jsonBody.put("batteryLevel", Device.getBatteryLevel())
+                    jsonBody.put("batteryState", Device.getBatteryStatus())
+                    bytes = jsonBody.toString().toByteArray()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return
                 }
 
                 val authHeader = getAuthHeader()
-                SentryLogcatAdapter.d("TAG", "Location changed [sending]: $jgen")
+                SentryLogcatAdapter.d("TAG", "Location changed [sending]: $jsonBody")
                 queueItem(
                     context,
                     1,
@@ -426,13 +426,13 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
-                jgen.put("idNumber", idNumber)
-                jgen.put("firstName", firstName)
-                jgen.put("lastName", lastName)
-                jgen.put("contactNumber", mobileNumber)
-                jgen.put("emailAddress", email)
-                bytes = jgen.toString().toByteArray()
+                val jsonBody = JSONObject()
+                jsonBody.put("idNumber", idNumber)
+                jsonBody.put("firstName", firstName)
+                jsonBody.put("lastName", lastName)
+                jsonBody.put("contactNumber", mobileNumber)
+                jsonBody.put("emailAddress", email)
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -524,16 +524,16 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
-                jgen.put("verificationCode", verificationCode)
-                jgen.put("firstName", firstName)
-                jgen.put("lastName", lastName)
-                jgen.put("contactNumber", mobileNumber)
-                jgen.put("emailAddress", email)
-                jgen.put("subscribedMailingList", subscribedMailingList)
-                jgen.put("subscribedNewsAlerts", subscribedNewsAlerts)
-                jgen.put("subscribedSponsor", subscribedSponsor)
-                bytes = jgen.toString().toByteArray()
+                val jsonBody = JSONObject()
+                jsonBody.put("verificationCode", verificationCode)
+                jsonBody.put("firstName", firstName)
+                jsonBody.put("lastName", lastName)
+                jsonBody.put("contactNumber", mobileNumber)
+                jsonBody.put("emailAddress", email)
+                jsonBody.put("subscribedMailingList", subscribedMailingList)
+                jsonBody.put("subscribedNewsAlerts", subscribedNewsAlerts)
+                jsonBody.put("subscribedSponsor", subscribedSponsor)
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -578,11 +578,11 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
+                val jsonBody = JSONObject()
                 // A null typeId drops the key from the body.
-                jgen.put("typeId", typeId)
-                jgen.put("alertEmergencyContacts", alertContacts)
-                bytes = jgen.toString().toByteArray()
+                jsonBody.put("typeId", typeId)
+                jsonBody.put("alertEmergencyContacts", alertContacts)
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -608,10 +608,10 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
-                jgen.put("text", message)
-                jgen.put("customId", customMessageId)
-                bytes = jgen.toString().toByteArray()
+                val jsonBody = JSONObject()
+                jsonBody.put("text", message)
+                jsonBody.put("customId", customMessageId)
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
@@ -690,14 +690,14 @@ open class API {
             var bytes: ByteArray
 
             try {
-                val jgen = JSONObject()
-                jgen.put("comment", comment)
-                jgen.put("rating", namolaRating)
+                val jsonBody = JSONObject()
+                jsonBody.put("comment", comment)
+                jsonBody.put("rating", namolaRating)
                 // responderRating is sent only when positive. rating is always sent.
                 if (responderRating > 0) {
-                    jgen.put("responderRating", responderRating)
+                    jsonBody.put("responderRating", responderRating)
                 }
-                bytes = jgen.toString().toByteArray()
+                bytes = jsonBody.toString().toByteArray()
             } catch (e: Exception) {
                 e.printStackTrace()
                 return
