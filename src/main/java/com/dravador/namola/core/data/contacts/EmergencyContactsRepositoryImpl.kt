@@ -70,11 +70,11 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
         } else {
             // A non-2xx error body is parsed into the same envelope, so the server's reason and
             // any body it sent still reach the caller.
-            val gSon = Gson()
+            val gson = Gson()
             val type = object : TypeToken<BackendResponse<EmergencyContactData>>() {}.type
             // Gson returns null for an empty error body, so reading body below throws; malformed
             // JSON also throws. Both end in the catch block.
-            val errorResponse = gSon.fromJson<BackendResponse<EmergencyContactData>>(
+            val errorResponse = gson.fromJson<BackendResponse<EmergencyContactData>>(
                 response.getErrorBodyString(),
                 type
             )
@@ -141,9 +141,9 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
                 )
             }
         } else {
-            val gSon = Gson()
+            val gson = Gson()
             val type = object : TypeToken<BackendResponse<Any>>() {}.type
-            val errorResponse = gSon.fromJson<BackendResponse<Any>>(
+            val errorResponse = gson.fromJson<BackendResponse<Any>>(
                 response.getErrorBodyString(),
                 type
             )
@@ -212,9 +212,9 @@ class EmergencyContactsRepositoryImpl @Inject constructor(
         } else {
             // The error body is parsed with the UpdateContactData envelope, so a body of another
             // shape may not map.
-            val gSon = Gson()
+            val gson = Gson()
             val type = object : TypeToken<BackendResponse<UpdateContactData>>() {}.type
-            val errorResponse = gSon.fromJson<BackendResponse<UpdateContactData>>(
+            val errorResponse = gson.fromJson<BackendResponse<UpdateContactData>>(
                 response.getErrorBodyString(),
                 type
             )
