@@ -23,8 +23,7 @@ public class NewsFeedCommentSyncManager {
      * Only builds the comment. Nothing is written to the database here.
      */
     public static PostComment parseComment(int newsFeedItemId, JSONObject jsonObject, Realm realm) throws Exception {
-            PostComment comment = new PostComment(newsFeedItemId, jsonObject);
-            return comment;
+            return new PostComment(newsFeedItemId, jsonObject);
     }
 
     public static void syncComments(Activity activity, Realm realm, int newsFeedItemId, int page, int pageSize, NewsFeedCommentSyncListener listener){
