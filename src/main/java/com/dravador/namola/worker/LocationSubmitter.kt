@@ -174,8 +174,8 @@ object LocationSubmitter {
      */
     val restartInterval: Int
         get() = when (Main.settingsBackgroundTracking) {
-            1 -> 120
-            3 -> 15
+            Main.BACKGROUND_TRACKING_POWER_SAVER -> 120
+            Main.BACKGROUND_TRACKING_HIGH_ACCURACY -> 15
             else -> 60
         }
 
