@@ -66,10 +66,10 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
     }
 
     override fun getItemId(index: Int): Long {
-        val PostComment = getComment(index)
+        val comment = getComment(index)
         // Stable ids are required by setHasStableIds, so each comment's key must be unique within
         // the list.
-        return if (PostComment == null) 0 else PostComment.key.toLong()
+        return if (comment == null) 0 else comment.key.toLong()
     }
 
     /**
@@ -145,28 +145,28 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val PostComment: PostComment = getComment(position)
+        val comment: PostComment = getComment(position)
         when (holder.getItemViewType()) {
             TYPE_ITEM_RIGHT -> {
                 val rightMessageViewHolder = holder as RightMessageViewHolder
                 val bubbleLayout = rightMessageViewHolder.bubbleLayout
                 val layoutParams =
                     bubbleLayout!!.layoutParams as ConstraintLayout.LayoutParams
-                if (PostComment.type == 1 && !TextUtils.isEmpty(
-                        PostComment.imageUrl
+                if (comment.type == 1 && !TextUtils.isEmpty(
+                        comment.imageUrl
                     )
                 ) {
                     rightMessageViewHolder.imageSpinner!!.visibility = View.VISIBLE
                     rightMessageViewHolder.messageLayout!!.visibility = View.GONE
                     rightMessageViewHolder.imageLayout!!.visibility = View.VISIBLE
-                    val time = PostComment.time
+                    val time = comment.time
                     rightMessageViewHolder.imageTime!!.text = time
                     // In ConstraintLayout a width of 0 means match constraints, so the image
                     // bubble fills the space its constraints allow.
                     layoutParams.width = 0
                     bubbleLayout.layoutParams = layoutParams
                     API.loadImageIntoView(
-                        rightMessageViewHolder.messageImage!!, PostComment.imageUrl!!,
+                        rightMessageViewHolder.messageImage!!, comment.imageUrl!!,
                         -1, -1, true, true, 300, 195
                     )
                     val chatImage: View = rightMessageViewHolder.messageImage!!
@@ -176,7 +176,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     chatImage.setOnClickListener(
                         ActionClickListener(
                             1,
-                            rightMessageViewHolder, PostComment
+                            rightMessageViewHolder, comment
                         )
                     )
                 } else {
@@ -189,10 +189,10 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     if (markwon != null) {
                         markwon.setMarkdown(
                             rightMessageViewHolder.messageText!!,
-                            buildMentionText(PostComment)
+                            buildMentionText(comment)
                         )
                     }
-                    val time = PostComment.time
+                    val time = comment.time
                     rightMessageViewHolder.messageTextTime!!.text = time
                     // WRAP_CONTENT together with constrainedWidth lets long text wrap inside the
                     // constraints instead of growing past them.
@@ -200,15 +200,15 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     layoutParams.constrainedWidth = true
                     bubbleLayout.layoutParams = layoutParams
                 }
-                if (PostComment.showDateSeparator) {
-                    rightMessageViewHolder.messageTextDay!!.text = PostComment.getSeparatorTimeString()
+                if (comment.showDateSeparator) {
+                    rightMessageViewHolder.messageTextDay!!.text = comment.getSeparatorTimeString()
                     rightMessageViewHolder.messageTextDay!!.visibility = View.VISIBLE
                 } else {
                     rightMessageViewHolder.messageTextDay!!.visibility = View.GONE
                 }
                 // Child messages drop the padding and use the child bubble so consecutive messages
                 // read as one group.
-                if (PostComment.isChildMessage) {
+                if (comment.isChildMessage) {
                     rightMessageViewHolder.messagePadding!!.visibility = View.GONE
                     bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.child_chat_bubble_right)
@@ -220,7 +220,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 val icon: FontIconView = rightMessageViewHolder.icon!!
                 // Status 1 uses INVISIBLE so the icon still takes space and the bubble does not
                 // shift. Any status other than 0 to 3 leaves the icon as it was.
-                when (PostComment.status) {
+                when (comment.status) {
                     0 -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("hourglass")
@@ -244,19 +244,19 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 val bubbleLayout = leftMessageViewHolder.bubbleLayout
                 val layoutParams =
                     bubbleLayout!!.layoutParams as ConstraintLayout.LayoutParams
-                if (PostComment.type == 1 && !TextUtils.isEmpty(
-                        PostComment.imageUrl
+                if (comment.type == 1 && !TextUtils.isEmpty(
+                        comment.imageUrl
                     )
                 ) {
                     leftMessageViewHolder.imageSpinner!!.visibility = View.VISIBLE
                     leftMessageViewHolder.messageLayout!!.visibility = View.GONE
                     leftMessageViewHolder.imageLayout!!.visibility = View.VISIBLE
-                    val time = PostComment.time
+                    val time = comment.time
                     leftMessageViewHolder.imageTime!!.text = time
                     layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT
                     bubbleLayout.layoutParams = layoutParams
                     API.loadImageIntoView(
-                        leftMessageViewHolder.messageImage!!, PostComment.imageUrl!!,
+                        leftMessageViewHolder.messageImage!!, comment.imageUrl!!,
                         -1, -1, true, true, 300, 195
                     )
                     val chatImage: View = leftMessageViewHolder.messageImage!!
@@ -266,7 +266,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     chatImage.setOnClickListener(
                         ActionClickListener(
                             2,
-                            leftMessageViewHolder, PostComment
+                            leftMessageViewHolder, comment
                         )
                     )
                 } else {
@@ -275,23 +275,23 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     leftMessageViewHolder.messageLayout!!.visibility = View.VISIBLE
                     val markwon: Markwon? = NamolaApplication.markwon
                     if (markwon != null) {
-                        val mentionText: String = buildMentionText(PostComment)
+                        val mentionText: String = buildMentionText(comment)
                         markwon.setMarkdown(leftMessageViewHolder.messageText!!, mentionText)
                     }
-                    val time = PostComment.time
+                    val time = comment.time
                     leftMessageViewHolder.messageTextTime!!.text = time
                     layoutParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
                     bubbleLayout.layoutParams = layoutParams
                 }
-                if (PostComment.showDateSeparator) {
-                    leftMessageViewHolder.messageTextDay!!.text = PostComment.getSeparatorTimeString()
+                if (comment.showDateSeparator) {
+                    leftMessageViewHolder.messageTextDay!!.text = comment.getSeparatorTimeString()
                     leftMessageViewHolder.messageTextDay!!.visibility = View.VISIBLE
                 } else {
                     leftMessageViewHolder.messageTextDay!!.visibility = View.GONE
                 }
                 // Grouped messages hide both avatar views but keep their space, which keeps the
                 // bubbles aligned with the first message of the group.
-                if (PostComment.isChildMessage) {
+                if (comment.isChildMessage) {
                     leftMessageViewHolder.messagePadding!!.visibility = View.GONE
                     bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.child_chat_bubble_left)
@@ -303,12 +303,12 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                     leftMessageViewHolder.messagePadding!!.visibility = View.VISIBLE
                     bubbleLayout.background = NamolaApplication.context.getResources()
                         .getDrawable(R.drawable.root_chat_bubble_left)
-                    if (!TextUtils.isEmpty(PostComment.userProfileImageUrl)) {
+                    if (!TextUtils.isEmpty(comment.userProfileImageUrl)) {
                         // A 75x75 version is requested through the query string. The default
                         // drawable covers loading and failure.
                         API.loadImageIntoView(
                             leftMessageViewHolder.profileImage!!,
-                            PostComment.userProfileImageUrl + "?width=75&height=75",
+                            comment.userProfileImageUrl + "?width=75&height=75",
                             R.drawable.profile_default_chat, R.drawable.profile_default_chat
                         )
                         leftMessageViewHolder.letterIcon!!.visibility =
@@ -319,25 +319,25 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                         // Without a profile image, a letter icon built from the user's initials
                         // and colour stands in for it.
                         leftMessageViewHolder.letterIcon!!.setShapeColor(
-                            PostComment.userIconBackgroundColor
+                            comment.userIconBackgroundColor
                         )
                         leftMessageViewHolder.letterIcon!!.setLetterColor(
                             NamolaApplication.context.getResources()
                                 .getColor(R.color.white)
                         )
-                        leftMessageViewHolder.letterIcon!!.setLetter(PostComment.userInitials)
+                        leftMessageViewHolder.letterIcon!!.setLetter(comment.userInitials)
                         leftMessageViewHolder.letterIcon!!.visibility =
                             View.VISIBLE
                         leftMessageViewHolder.profileImage!!.visibility =
                             View.INVISIBLE
                     }
                 }
-                if (PostComment.showName) {
-                    leftMessageViewHolder.profileName!!.text = PostComment.userName
+                if (comment.showName) {
+                    leftMessageViewHolder.profileName!!.text = comment.userName
                     leftMessageViewHolder.profileName!!.visibility = View.VISIBLE
                     // The name is shown in the same colour as the user's letter icon.
                     leftMessageViewHolder.profileName!!.setTextColor(
-                        PostComment.userIconBackgroundColor
+                        comment.userIconBackgroundColor
                     )
                 } else {
                     // The text is cleared as well as hidden, so no earlier name remains on the
