@@ -86,7 +86,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
             val previous: PostComment = getComment(position - 1)
             // When the previous item has type 2, no day separator or grouping is worked out
             // against it.
-            if (previous != null && previous.type != 2) {
+            if (previous != null && previous.type != PostComment.TYPE_DATE_SEPARATOR) {
 
                 // first, let's put up day separators
                 if (!DateTimeHelper.isSameDay(previous.timestamp, current.timestamp)) {
@@ -152,7 +152,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 val bubbleLayout = rightMessageViewHolder.bubbleLayout
                 val layoutParams =
                     bubbleLayout!!.layoutParams as ConstraintLayout.LayoutParams
-                if (comment.type == 1 && !TextUtils.isEmpty(
+                if (comment.type == PostComment.TYPE_IMAGE && !TextUtils.isEmpty(
                         comment.imageUrl
                     )
                 ) {
@@ -221,18 +221,18 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 // Status 1 uses INVISIBLE so the icon still takes space and the bubble does not
                 // shift. Any status other than 0 to 3 leaves the icon as it was.
                 when (comment.status) {
-                    0 -> {
+                    PostComment.STATUS_NEW -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("hourglass")
                         icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.text_sub_primary))
                     }
-                    1 -> icon.setVisibility(View.INVISIBLE)
-                    2 -> {
+                    PostComment.STATUS_DELIVERED -> icon.setVisibility(View.INVISIBLE)
+                    PostComment.STATUS_FAILED -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("exclamation-triangle")
                         icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.alert))
                     }
-                    3 -> {
+                    PostComment.STATUS_SENDING -> {
                         icon.visibility = View.VISIBLE
                         icon.setFivName("hourglass-start")
                         icon.setTextColor(NamolaApplication.context.resources.getColor(R.color.text_sub_primary))
@@ -244,7 +244,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
                 val bubbleLayout = leftMessageViewHolder.bubbleLayout
                 val layoutParams =
                     bubbleLayout!!.layoutParams as ConstraintLayout.LayoutParams
-                if (comment.type == 1 && !TextUtils.isEmpty(
+                if (comment.type == PostComment.TYPE_IMAGE && !TextUtils.isEmpty(
                         comment.imageUrl
                     )
                 ) {
