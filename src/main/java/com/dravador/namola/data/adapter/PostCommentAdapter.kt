@@ -57,8 +57,7 @@ class PostCommentAdapter(postComments: ArrayList<PostComment>) :
      * @return the comment at that position
      */
     private fun getComment(position: Int): PostComment {
-        val comment: PostComment = mComments[position]
-        return comment
+        return mComments[position]
     }
 
     override fun getItemCount(): Int {
