@@ -60,19 +60,19 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
      * Replaces the place with the same id where it sits, or appends it. An appended place also
      * gets its alert added to alerts and placeAlertValues, and no change is notified here.
      */
-    fun add(UserPlace: UserPlace) {
+    fun add(userPlace: UserPlace) {
         var found = false
         for ((i, p) in mUserPlaceList.withIndex()) {
-            if (UserPlace.id == p.id) {
-                mUserPlaceList[i] = UserPlace
+            if (userPlace.id == p.id) {
+                mUserPlaceList[i] = userPlace
                 found = true
                 break
             }
         }
         if (!found) {
-            mUserPlaceList.add(UserPlace)
-            val ra = RealmPlaceAlert.getByPlaceAndContactId(UserPlace.id, mContactId)
-            val contactPlaceAlert = if (ra != null) ContactPlaceAlert(ra) else if (UserPlace.id != null) ContactPlaceAlert(UserPlace.id!!, mContactId) else null
+            mUserPlaceList.add(userPlace)
+            val ra = RealmPlaceAlert.getByPlaceAndContactId(userPlace.id, mContactId)
+            val contactPlaceAlert = if (ra != null) ContactPlaceAlert(ra) else if (userPlace.id != null) ContactPlaceAlert(userPlace.id!!, mContactId) else null
             if (contactPlaceAlert != null) {
                 alerts.add(contactPlaceAlert)
                 placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.getAlertValue()
