@@ -122,28 +122,28 @@ class ContactViewAdapter(
             val header = holder as? HeaderViewHolder
             header?.headerTitle?.text = NamolaApplication.context.getString(R.string.title_location_history)
         } else if (position == itemCount - 1) {
-            val travelballViewHolder = holder as FooterViewHolder
+            val footerViewHolder = holder as FooterViewHolder
             // While syncing, the spinner replaces the empty-state panel whatever the item count.
             if (this.isSyncing) {
-                travelballViewHolder.noEvents.visibility = View.GONE
-                travelballViewHolder.syncProgress.visibility = View.VISIBLE
+                footerViewHolder.noEvents.visibility = View.GONE
+                footerViewHolder.syncProgress.visibility = View.VISIBLE
             } else {
-                travelballViewHolder.syncProgress.visibility = View.GONE
+                footerViewHolder.syncProgress.visibility = View.GONE
                 // An itemCount of 3 means the contact, the header placeholder and the footer, with
                 // no events. Only then is the empty-state panel shown.
                 if (itemCount == 3) {
-                    travelballViewHolder.noEvents.visibility = View.VISIBLE
+                    footerViewHolder.noEvents.visibility = View.VISIBLE
                 } else {
-                    travelballViewHolder.noEvents.visibility = View.GONE
+                    footerViewHolder.noEvents.visibility = View.GONE
                 }
             }
 
 
             //Check for subscription
             if (!Main.settingsIsPlusSubscriber && itemCount != 3) {
-                travelballViewHolder.notSubscriber.visibility = View.VISIBLE
+                footerViewHolder.notSubscriber.visibility = View.VISIBLE
             } else {
-                travelballViewHolder.notSubscriber.visibility = View.GONE
+                footerViewHolder.notSubscriber.visibility = View.GONE
             }
         } else {
             val item = getItem(position)
