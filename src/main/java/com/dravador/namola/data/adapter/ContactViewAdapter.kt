@@ -279,7 +279,7 @@ class ContactViewAdapter(
 
                 // Type 2 events get the place icon. All others pick an icon from activityType, and
                 // unknown values get the generic path icon.
-                if (event.type == 2) {
+                if (event.type == ContactTravelEvent.TYPE_PLACE) {
                     eventViewHolder.activityStatusIcon.setImageResource(R.drawable.ic_place_location)
                 } else {
                     when (event.activityType) {
@@ -294,7 +294,7 @@ class ContactViewAdapter(
                         else -> eventViewHolder.activityStatusIcon.setImageResource(R.drawable.ic_activity_path)
                     }
                 }
-                if (event.type == 2) {
+                if (event.type == ContactTravelEvent.TYPE_PLACE) {
                     var locationStr: String? = ""
                     // The place label for type 2 events comes from startLocation. The fallback
                     // order is saved place name, then partial address, then "Not available".
