@@ -251,17 +251,17 @@ class ContactsAdapter(
                         // An alertState other than 0, 1 or 2 sets no icon, so a recycled holder
                         // keeps the icon of the contact it showed last.
                         when (emergencyContact.alertState) {
-                            0 -> {
+                            EmergencyContact.ALERT_STATE_MUTE -> {
                                 viewHolder.alert.setIconResource(R.drawable.ic_bell_mute)
                                 viewHolder.alert.setIconTintResource(R.color.color_on_background)
                             }
 
-                            1 -> {
+                            EmergencyContact.ALERT_STATE_UNMUTED -> {
                                 viewHolder.alert.setIconResource(R.drawable.ic_bell_unmute)
                                 viewHolder.alert.setIconTintResource(R.color.color_on_background)
                             }
 
-                            2 -> {
+                            EmergencyContact.ALERT_STATE_SMART -> {
                                 viewHolder.alert.setIconResource(R.drawable.ic_smart_alert)
                                 viewHolder.alert.setIconTintResource(R.color.color_success)
                             }
