@@ -104,7 +104,7 @@ class RealmNewsFeedAdapter(val activity: Activity, data: RealmResults<RealmNewsF
      * This is a linear scan over the current results. It returns the first matching position, or
      * -1 when no item has this id.
      */
-    fun getPostitionForNewsFeedItem(newsFeedItemId: Int): Int {
+    fun getPositionForNewsFeedItem(newsFeedItemId: Int): Int {
         for (i in 0 until itemCount) {
             getItem(i).also {
                 if (it != null && it.id.toLong() == newsFeedItemId.toLong()) {
