@@ -14,6 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
 import com.dravador.namola.data.model.Community
+import com.dravador.namola.data.model.CommunityMember
 import com.dravador.namola.helper.LetterIcon
 import com.dravador.namola.service.API
 
@@ -183,7 +184,7 @@ class CommunitySettingsAdapter(val mCommunityList : ArrayList<Community>, val mR
                 var member = item.member
                 if (member != null) {
                     // Check if the user has admin rights
-                    if(member.status == 4){
+                    if(member.status == CommunityMember.ADMIN){
                         holder.admin.visibility = View.VISIBLE
                         // Show the number of open requests, if any
                         if (item.numRequests > 0) {
@@ -214,7 +215,7 @@ class CommunitySettingsAdapter(val mCommunityList : ArrayList<Community>, val mR
                         holder.select.visibility = View.VISIBLE
                     }
 
-                    if (item.member != null && item.member?.status == 0) {
+                    if (item.member != null && item.member?.status == CommunityMember.PENDING) {
                         holder.pending.visibility = View.VISIBLE
                     } else {
                         holder.pending.visibility = View.GONE
