@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
+import com.dravador.namola.data.model.Device
 import com.dravador.namola.data.realm.RealmDevice
 import com.dravador.namola.helper.Numeric
 
@@ -69,7 +70,7 @@ class RealmDeviceAdapter(data: RealmResults<RealmDevice>?,
         val color: Int
 
         //Status 1 means the device is shown as online
-        if (device.status == 1) {
+        if (device.status == Device.STATUS_ONLINE) {
 
             // Levels 0–14 are empty, 15–29 quarter, 30–59 half, 60–79 three quarters, and any
             // level the earlier ranges miss gets the full icon.
