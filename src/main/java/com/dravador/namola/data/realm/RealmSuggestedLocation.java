@@ -43,7 +43,7 @@ public class RealmSuggestedLocation extends RealmObject {
     public static void insertOrUpdate(SuggestedLocation suggestedLocation) {
         Realm realm = Realm.getDefaultInstance();
 
-        RealmSuggestedLocation realmSuggestedLocation = (RealmSuggestedLocation) realm.where(RealmSuggestedLocation.class)
+        RealmSuggestedLocation realmSuggestedLocation = realm.where(RealmSuggestedLocation.class)
                 .equalTo("placeId", suggestedLocation.placeId)
                 .findFirst();
 
@@ -61,7 +61,7 @@ public class RealmSuggestedLocation extends RealmObject {
 
             // Queried again inside the transaction, so a row that already exists is updated rather
             // than passed to createObject.
-            realmSuggestedLocation = (RealmSuggestedLocation) realm.where(RealmSuggestedLocation.class)
+            realmSuggestedLocation = realm.where(RealmSuggestedLocation.class)
                     .equalTo("placeId", suggestedLocation.placeId)
                     .findFirst();
 
