@@ -135,8 +135,7 @@ open class RealmUserPlace: RealmObject() {
          */
         fun getAll(): RealmResults<RealmUserPlace>? {
             val realm: Realm = Realm.getDefaultInstance()
-            val places = realm.where(RealmUserPlace::class.java).findAll()
-            return places
+            return realm.where(RealmUserPlace::class.java).findAll()
         }
 
     }
