@@ -300,10 +300,10 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
         if (uploadedImageIds.size > 0) {
             // Set when any image still has id 0. In that case this call stops, and the update is
             // sent only from a later call that finds every id set.
-            var z = false
+            var uploadPending = false
             for (s in uploadedImageIds.keys) {
                 if (uploadedImageIds[s]!! == 0) {
-                    z = true
+                    uploadPending = true
                     if (!uploadingPaths.add(s)) {
                         continue
                     }
@@ -373,7 +373,7 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
                         })
                 }
             }
-            if (z) {
+            if (uploadPending) {
                 return
             }
         }
