@@ -523,39 +523,39 @@ class CommunityPostEditFragment : Fragment(), GalleryFragment.ImagesSelector {
             val intList = ArrayList<Int>()
             try {
                 val jsonArray = JSONArray(feedItem!!.componentsJson)
-                for (i2 in 0 until jsonArray.length()) {
-                    val jSONObject = jsonArray.getJSONObject(i2)
-                    val string = jSONObject.getString("type")
+                for (componentIndex in 0 until jsonArray.length()) {
+                    val component = jsonArray.getJSONObject(componentIndex)
+                    val string = component.getString("type")
                     if (string != null) {
                         when (string) {
                             "IMAGE" -> {
                                 // imageIds and imageUrls are parallel arrays. The URL at each
                                 // index becomes the key for the id at the same index.
-                                val jArray1 = jSONObject.getJSONArray("imageIds")
-                                val jArray2 = jSONObject.getJSONArray("imageUrls")
-                                for (i3 in 0 until jArray1.length()) {
-                                    existingImageIds[jArray2.getString(i3)] = jArray1.getInt(i3)
+                                val imageIds = component.getJSONArray("imageIds")
+                                val imageUrls = component.getJSONArray("imageUrls")
+                                for (imageIndex in 0 until imageIds.length()) {
+                                    existingImageIds[imageUrls.getString(imageIndex)] = imageIds.getInt(imageIndex)
                                 }
                             }
                             "LOCATION" -> {
                                 selectedLocation = SuggestedLocation()
-                                selectedLocation!!.latitude = jSONObject.getDouble("latitude")
-                                selectedLocation!!.longitude = jSONObject.getDouble("longitude")
-                                selectedLocation!!.address = jSONObject.getString("address")
+                                selectedLocation!!.latitude = component.getDouble("latitude")
+                                selectedLocation!!.longitude = component.getDouble("longitude")
+                                selectedLocation!!.address = component.getString("address")
                             }
                             "TEXT" -> {
-                                textInput!!.setText(jSONObject.getString("text"))
+                                textInput!!.setText(component.getString("text"))
                             }
                             "USER" -> {
-                                val jArray3 = jSONObject.getJSONArray("communityIds")
-                                var i4 = 0
-                                while (i4 < jArray3.length()) {
-                                    val i5 = jArray3.getInt(i4)
+                                val communityIds = component.getJSONArray("communityIds")
+                                var idIndex = 0
+                                while (idIndex < communityIds.length()) {
+                                    val communityId = communityIds.getInt(idIndex)
                                     // Keeps only communities the user can still post to.
-                                    if (allCommunitiesCanPost.contains(i5)) {
-                                        intList.add(i5)
+                                    if (allCommunitiesCanPost.contains(communityId)) {
+                                        intList.add(communityId)
                                     }
-                                    i4++
+                                    idIndex++
                                 }
                             }
                         }
