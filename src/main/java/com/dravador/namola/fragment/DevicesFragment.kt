@@ -334,7 +334,7 @@ class DevicesFragment : Fragment(), ActionSheet.ActionSheetListener, RealmDevice
         builder.show()
     }
 
-    override fun onDismiss(actionSheet: ActionSheet, isCancle: Boolean) {
+    override fun onDismiss(actionSheet: ActionSheet, isCancel: Boolean) {
         Main.actionSheetVisible = false
     }
 
