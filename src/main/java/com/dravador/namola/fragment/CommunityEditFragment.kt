@@ -29,6 +29,7 @@ import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.data.model.Community
+import com.dravador.namola.data.model.CommunityMember
 import com.dravador.namola.data.model.ContactItem
 import com.dravador.namola.data.realm.RealmCommunityMember
 import com.dravador.namola.helper.ErrorToast
@@ -321,7 +322,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
         val builder = ActionSheet.createBuilder(context, activity!!.supportFragmentManager)
             .setCancelButtonTitle("Cancel").setCancelableOnTouchOutside(true).setListener(this)
         // Only admins (status 4) may reset the link
-        if (community!!.member != null && community!!.member?.status == 4) {
+        if (community!!.member != null && community!!.member?.status == CommunityMember.ADMIN) {
             // Reset Link must stay at index 3 to match onOtherButtonClick. The colour list needs
             // one entry per title.
             builder.setOtherButtonTitles("Share Link", "Copy Link", "QR Code", "Reset Link")
@@ -397,7 +398,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
 
         // Specify type, name for non-admin
         // show extra fields for admin (status 4)
-        if (community!!.member == null || community!!.member?.status != 4) {
+        if (community!!.member == null || community!!.member?.status != CommunityMember.ADMIN) {
             nonAdminNameContainer!!.visibility = View.VISIBLE
             adminNameContainer!!.visibility = View.GONE
             nonAdminTypeText!!.text = community!!.typeString
@@ -438,7 +439,7 @@ class CommunityEditFragment : Fragment(), ActionSheet.ActionSheetListener {
     }
 
     fun setName() {
-        if (community!!.member == null || community!!.member!!.status != 4) {
+        if (community!!.member == null || community!!.member!!.status != CommunityMember.ADMIN) {
             nonAdminNameText!!.text = community!!.name
         } else {
             adminNameText!!.text = community!!.name

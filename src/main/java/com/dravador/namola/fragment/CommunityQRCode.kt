@@ -24,6 +24,7 @@ import com.dravador.namola.NamolaApplication
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.data.model.Community
+import com.dravador.namola.data.model.CommunityMember
 import com.dravador.namola.helper.LetterIcon
 import com.dravador.namola.view.FontIconView
 import io.realm.Realm
@@ -197,7 +198,7 @@ class CommunityQRCode : Fragment() {
 
             // The reset button appears only when a member exists with status exactly 4. INVISIBLE
             // keeps its layout space.
-            if (community?.member != null && community?.member?.status == 4) {
+            if (community?.member != null && community?.member?.status == CommunityMember.ADMIN) {
                 resetButton!!.visibility = View.VISIBLE
             } else {
                 resetButton!!.visibility = View.INVISIBLE
