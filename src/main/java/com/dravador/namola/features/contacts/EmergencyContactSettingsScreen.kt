@@ -80,8 +80,8 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
                 // The view model sends the switches' states it holds, so they are taken from the
                 // contact the switches changed.
                 viewModel.shareLocationEnabled.value = it.isSharingLocation
-                viewModel.muteEnabled.value = it.alertState == 0
-                viewModel.smartAlertsEnabled.value = it.alertState == 2
+                viewModel.muteEnabled.value = it.alertState == EmergencyContact.ALERT_STATE_MUTE
+                viewModel.smartAlertsEnabled.value = it.alertState == EmergencyContact.ALERT_STATE_SMART
                 viewModel.updateContact(
                     it.id, pendingChanges
                 ).collect { response ->
@@ -188,7 +188,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
                 contact?.let {
                     // Muting sets alertState to 0 and also turns off location sharing on the same
                     // object. Unmuting sets it back to 2 but leaves location sharing as it is.
-                    it.alertState = 0
+                    it.alertState = EmergencyContact.ALERT_STATE_MUTE
                     it.isSharingLocation = false
 
                     contact = it
@@ -201,7 +201,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
                 }
             } else {
                 contact?.let {
-                    it.alertState = 2
+                    it.alertState = EmergencyContact.ALERT_STATE_SMART
 
                     contact = it
 
@@ -213,7 +213,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
         }
 
         viewBinding.smartAlertsSwitch.setOnCheckedChangeListener { _, isChecked ->
-            val newState = if (isChecked) 2 else 1
+            val newState = if (isChecked) EmergencyContact.ALERT_STATE_SMART else EmergencyContact.ALERT_STATE_UNMUTED
             contact?.let {
                 it.alertState = newState
                 contact = it
@@ -280,11 +280,11 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
             viewBinding.contact = contact
 
             // An alertState of 0 means muted; 2 means smart alerts are on.
-            val isMuted = contact?.alertState == 0
+            val isMuted = contact?.alertState == EmergencyContact.ALERT_STATE_MUTE
             // Set initial mute switch state
             viewBinding.muteSwitch.isChecked = isMuted
             viewBinding.shareLocationSwitch.isChecked = contact?.isSharingLocation ?: false
-            viewBinding.smartAlertsSwitch.isChecked = contact?.alertState == 2
+            viewBinding.smartAlertsSwitch.isChecked = contact?.alertState == EmergencyContact.ALERT_STATE_SMART
 
             // Set initial visibility of smart alerts and place alerts containers
             setAlertSectionsVisible(!isMuted)
