@@ -15,6 +15,7 @@ import com.dravador.namola.core.model.response.Resource
 import com.dravador.namola.data.adapter.RealmEmergencyContact
 import com.dravador.namola.data.model.ContactPlaceAlert
 import com.dravador.namola.data.model.EmergencyContact
+import com.dravador.namola.data.model.User
 import com.dravador.namola.data.model.UserPlace
 import com.dravador.namola.data.realm.RealmPlaceAlert
 import com.dravador.namola.data.realm.RealmUserPlace
@@ -273,7 +274,7 @@ class EmergencyContactSettingsScreen : Hilt_EmergencyContactSettingsScreen(),
             )
 
             // A user of type 4 is always shown as sharing location, whatever the stored flag says.
-            if (contact?.user?.type == 4) {
+            if (contact?.user?.type == User.TYPE_DEVICE) {
                 contact?.isSharingLocation = true
             }
 
