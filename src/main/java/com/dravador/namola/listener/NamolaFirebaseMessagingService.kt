@@ -26,8 +26,8 @@ class NamolaFirebaseMessagingService : FirebaseInstanceIDListenerService() {
                     // type, isSilent and data.message are required; if any is absent the outer
                     // catch drops the whole push.
                     val payloadJSON = (JSONObject(info)).getJSONObject("GCM")
-                    val data1 = payloadJSON.getJSONObject("data")
-                    val message = data1.getString("message")
+                    val messageData = payloadJSON.getJSONObject("data")
+                    val message = messageData.getString("message")
                     val sourceType = payloadJSON.getInt("type")
                     val silentMessage = payloadJSON.getBoolean("isSilent")
                     val group = if (payloadJSON.has("group") && !payloadJSON.isNull("group")) {

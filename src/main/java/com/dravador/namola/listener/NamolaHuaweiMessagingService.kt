@@ -23,8 +23,8 @@ class NamolaHuaweiMessagingService : HmsMessageService() {
                     // type, isSilent and data.message are required; if any is missing the push is
                     // dropped silently by the outer catch.
                     val payloadJSON = (JSONObject(data)).getJSONObject("GCM")
-                    val data1 = payloadJSON.getJSONObject("data")
-                    val message = data1.getString("message")
+                    val messageData = payloadJSON.getJSONObject("data")
+                    val message = messageData.getString("message")
                     val sourceType = payloadJSON.getInt("type")
                     val silentMessage = payloadJSON.getBoolean("isSilent")
                     val group = if (payloadJSON.has("group") && !payloadJSON.isNull("group")) {
