@@ -50,17 +50,17 @@ class NamolaFirebaseMessagingService : FirebaseInstanceIDListenerService() {
                     val notificationID = message.hashCode()
 
 
-                    var data3 :String? = null
+                    var extra :String? = null
                     // A malformed "extra" does not drop the push; it is passed on as null.
                     try {
                     if (payloadJSON.has("extra") && !payloadJSON.isNull("extra")) {
-                        data3 = payloadJSON.getJSONObject("extra").toString()
+                        extra = payloadJSON.getJSONObject("extra").toString()
                     } else {
-                        data3 = null
+                        extra = null
                     }
                     }catch (e:Exception){
                         e.printStackTrace()
-                        data3 = null
+                        extra = null
                     }
 
                     if (!silentMessage) {
@@ -75,7 +75,7 @@ class NamolaFirebaseMessagingService : FirebaseInstanceIDListenerService() {
                         Push.sendNotification(
                             this,
                             message,
-                            sourceType, data3, notificationID, group, soundMessage
+                            sourceType, extra, notificationID, group, soundMessage
                         )
                     }else{
                         // In the foreground the badge is cleared, and only type 6 still produces a
@@ -86,7 +86,7 @@ class NamolaFirebaseMessagingService : FirebaseInstanceIDListenerService() {
                                 Push.sendNotification(
                                     this,
                                     message,
-                                    sourceType, data3, notificationID, group, soundMessage
+                                    sourceType, extra, notificationID, group, soundMessage
                                 )
                             }
                         }catch (e:Exception){

@@ -47,16 +47,16 @@ class NamolaHuaweiMessagingService : HmsMessageService() {
                     val notificationID = message.hashCode()
 
 
-                    var data3 :String? = null
+                    var extra :String? = null
                     // A malformed "extra" is passed on as null rather than dropping the push.
                     try {
                         if (payloadJSON.has("extra") && !payloadJSON.isNull("extra")) {
-                            data3 = payloadJSON.getJSONObject("extra").toString()
+                            extra = payloadJSON.getJSONObject("extra").toString()
                         } else {
-                            data3 = null
+                            extra = null
                         }
                     }catch (e:Exception){
-                        data3 = null
+                        extra = null
                     }
 
                     if (!silentMessage) {
@@ -71,7 +71,7 @@ class NamolaHuaweiMessagingService : HmsMessageService() {
                             Push.sendNotification(
                                 this,
                                 message,
-                                sourceType, data3, notificationID, group, soundMessage
+                                sourceType, extra, notificationID, group, soundMessage
                             )
                         }else{
 
@@ -82,7 +82,7 @@ class NamolaHuaweiMessagingService : HmsMessageService() {
                                 Push.sendNotification(
                                     this,
                                     message,
-                                    sourceType, data3, notificationID, group, soundMessage
+                                    sourceType, extra, notificationID, group, soundMessage
                                 )
                             }
                         }
