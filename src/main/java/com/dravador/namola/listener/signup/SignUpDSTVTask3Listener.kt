@@ -4,7 +4,7 @@ open class SignUpDSTVTask3Listener : SignUpTaskListener() {
     /**
      * Does nothing by default; subclasses override it to receive names and the three opt-ins.
      */
-    open fun success(firstName: String, lastName: String, receiveMailingList: Boolean, receiveSponser: Boolean, requestQuote : Boolean) {
+    open fun success(firstName: String, lastName: String, receiveMailingList: Boolean, receiveSponsor: Boolean, requestQuote : Boolean) {
 
     }
 }
