@@ -88,11 +88,11 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
      * Gives all four boxes the same colour state list so they always show one shared state. The !!
      * throws if the resource does not resolve.
      */
-    private fun toggleOtpState(@ColorRes statecolor: Int) {
+    private fun toggleOtpState(@ColorRes stateColor: Int) {
         val colorList =
         ContextCompat.getColorStateList(
             requireContext(),
-            statecolor
+            stateColor
         )
 
         binding.firstCodeInput.setBoxStrokeColorStateList(colorList!!)
