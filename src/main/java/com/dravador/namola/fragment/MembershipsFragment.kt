@@ -48,8 +48,7 @@ class MembershipsFragment() : Fragment(), MembershipAdapter.RecyclerViewClickLis
         private var instance: MembershipsFragment? = null
 
         fun newInstance():MembershipsFragment {
-            val fragment = MembershipsFragment()
-            return fragment
+            return MembershipsFragment()
         }
 
         /**

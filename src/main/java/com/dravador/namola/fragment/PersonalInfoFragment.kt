@@ -758,8 +758,7 @@ class PersonalInfoFragment : Fragment() {
         }
 
         fun newInstance(): PersonalInfoFragment {
-            val fragment = PersonalInfoFragment()
-            return fragment
+            return PersonalInfoFragment()
         }
 
         /**

@@ -784,8 +784,7 @@ class EditPlaceScreen : BottomSheetDialogFragment(), BottomSheetDelegate,
 
     companion object {
         fun newInstance(): EditPlaceScreen {
-            val fragment = EditPlaceScreen()
-            return fragment
+            return EditPlaceScreen()
         }
 
         /**
