@@ -31,6 +31,7 @@ import com.dravador.namola.fragment.CommunityEditFragment
 import com.dravador.namola.fragment.CommunitySettingsFragment
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -190,7 +191,8 @@ class CommunitiesTestHost(val server: BackendServer) {
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        // The app draws the code without a quiet zone, which a reader's search for the code can miss.
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     /** True while a view on screen shows the text (the error banner among them). */
