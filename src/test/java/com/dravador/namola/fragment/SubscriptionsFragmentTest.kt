@@ -13,7 +13,6 @@ import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.models.Contact
-import com.dravador.namola.service.API
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.dialogTexts
 import com.dravador.namola.testing.AppHost.idleUntil
@@ -57,6 +56,7 @@ class SubscriptionsFragmentTest {
         }
         server.subscribe(uniqueId, plan, paymentMethod)
         val main = AppHost.mainActivity(server)
+        AppHost.idleUntilRequestsAnswered(server)
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java)?.digitalList?.adapter?.itemCount == places }
         return main to main.shown(SubscriptionsFragment::class.java)!!
@@ -145,14 +145,16 @@ class SubscriptionsFragmentTest {
         val (main, fragment) = subscriptions("plus_family_monthly", 0)
         val nav = main.viewBinding.sosNavigation
         AppHost.tap(nav.sosMenuItemProfile)
+        AppHost.idleUntilRequestsAnswered(server)
         var left = false
         main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                if (f === fragment) nav.root.post { nav.sosMenuItemProfile.performClick(); left = true }
+                if (f === fragment) nav.root.post { nav.sosMenuItemFind.performClick(); left = true }
             }
         }, false)
         AppHost.tap(nav.sosMenuItemNamolaPlus)
-        idleUntil("the sync's answer") { left && synchronized(API) { API.currentItem == null && API.queue.isEmpty() } }
+        idleUntil("the tab left") { left }
+        AppHost.idleUntilRequestsAnswered(server)
         assertFalse(fragment.isAdded)
     }
 
@@ -172,6 +174,7 @@ class SubscriptionsFragmentTest {
         assertEquals(Main.user!!.userId, server.dstvAccount("70012345")!!.get("linkedTo").asString)
 
         idleUntil("the screen left") { !fragment.isAdded }
+        AppHost.idleUntilRequestsAnswered(server)
         AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemNamolaPlus)
         idleUntil("the subscriptions") { main.shown(SubscriptionsFragment::class.java) != null }
         AppHost.tap(main.shown(SubscriptionsFragment::class.java)!!.mReconnect!!)

@@ -153,6 +153,20 @@ object AppHost {
         }
     }
 
+    /**
+     * Runs the main looper until the app has sent nothing new for a moment and has no request open.
+     * A sync queued after the Plus tab's check replaces it in the app's queue, and the check never answers.
+     */
+    fun idleUntilRequestsAnswered(server: BackendServer) {
+        var sent = -1
+        var since = 0L
+        idleUntil("the app's requests") {
+            val now = server.received().size
+            if (now != sent) { sent = now; since = System.currentTimeMillis() }
+            System.currentTimeMillis() - since > 300 && synchronized(API) { API.currentItem == null && API.queue.isEmpty() }
+        }
+    }
+
     /** The shown fragment of that class, in the activity or any fragment under it. */
     fun <T : Fragment> FragmentActivity.shown(type: Class<T>): T? = find(supportFragmentManager, type)
 

@@ -92,6 +92,7 @@ class DstvOptinJobsTest {
     fun inAppOptIn() {
         AppHost.signIn(server, paywallDone = true)
         val main = AppHost.mainActivity(server)
+        AppHost.idleUntilRequestsAnswered(server)
         main.navigateTo(13)
         idleUntil("the paywall") { main.shown(PaywallHomeScreen::class.java) != null }
         AppHost.tap(main.shown(PaywallHomeScreen::class.java)!!.requireView().findViewById<TextView>(R.id.action_view_plans))

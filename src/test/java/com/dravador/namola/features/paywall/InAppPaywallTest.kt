@@ -38,6 +38,7 @@ class InAppPaywallTest {
     private fun paywall(): Pair<MainActivity, PaywallHomeScreen> {
         AppHost.signIn(server, paywallDone = true)
         val main = AppHost.mainActivity(server)
+        AppHost.idleUntilRequestsAnswered(server)
         main.navigateTo(13)
         idleUntil("the paywall") { main.shown(PaywallHomeScreen::class.java) != null }
         return main to main.shown(PaywallHomeScreen::class.java)!!
