@@ -78,7 +78,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onResume()
 
         // sync subscriptions
-        (requireActivity() as MainActivity).syncSubscriptions()
+        val host = requireActivity() as MainActivity
+        host.syncSubscriptions()
         // get current subscriptions
         SubscriptionsAPI.getSubscriptions(activity, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
@@ -93,8 +94,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         val sub = plusArray.getJSONObject(0)
                         Main.dstvNextBillingDate = sub.getLong("nextBillingTimestamp")
                         Main.userCurrentPackage = sub.getString("name")
-                        // sync
-                        (requireActivity() as MainActivity).sync(false)
+                        // sync, also when the user has left this tab before the answer
+                        host.sync(false)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -158,6 +158,15 @@ class SubscriptionsFragmentTest {
         assertFalse(fragment.isAdded)
     }
 
+    /** The Profile tab asks for the plan, and the user goes on to Find before the answer. */
+    @Test
+    fun leavingTheProfileTabBeforeItsPlanAnswers() {
+        val (main, _) = subscriptions("plus_family_monthly", 0)
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemFind)
+        AppHost.idleUntilRequestsAnswered(server)
+    }
+
     @Test
     fun disconnectsAndReconnectsTheDstvAccount() {
         server.addDstvAccount("70012345", "8001015009087", "082 555 0101", "Compact")
