@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** The server's push stream reaching the app's data and screen, and the Plus check's sync. */
@@ -107,6 +108,20 @@ class PushStreamTest {
         val action = got.single() as IncidentresolvedStreamAction
         assertEquals(12, action.incidentId)
         assertEquals(1_700_000_000_000L, action.serverTimestamp)
+    }
+
+    /** A stream message is broadcast to the app's own receivers alone, as it holds the citizen's data. */
+    @Test
+    fun streamMessagesStayInTheApp() {
+        BackgroundTestHost.signedIn(server)
+        val app = BackgroundTestHost.app
+        val resolved = JSONObject().put("action", "incident_resolved").put("incidentId", 12).put("serverTimestamp", 1_700_000_000)
+            .put("incidentType", JSONObject().put("id", 1).put("key", "PANIC").put("name", "Panic").put("assetName", "sos-panic"))
+            .put("responderRatingRequired", false).put("upSell", false)
+
+        StreamAction.parse(app, resolved, false)
+
+        assertEquals(app.packageName, shadowOf(app).broadcastIntents.last { it.action == "${app.packageName}.action.incident.resolved" }.`package`)
     }
 
     @Test

@@ -67,6 +67,7 @@ public class StreamAction implements Parcelable {
         // "incident.resolved".
         String actionParts = RealmProxyUtils.builderOf(packageName, ".action.").append(action.replace("_", ".")).toString();
         intent.setAction(actionParts);
+        intent.setPackage(packageName);
         intent.putExtra("data", data);
         context.sendBroadcast(intent);
     }
