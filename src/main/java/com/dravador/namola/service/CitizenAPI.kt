@@ -25,8 +25,7 @@ object CitizenAPI : com.dravador.namola.service.API() {
 
     /**
      * Each batch is appended to namola.log as one JSON line before it is queued. If opening or
-     * writing the file throws, the method returns early: the batch is never queued and
-     * responseHandler is never called.
+     * writing the file throws, the line is lost and the batch is still queued.
      */
     fun batchLocation(context: Context?, batch: JSONObject, responseHandler: com.dravador.namola.service.api.JsonHttpResponseHandler?) {
         // Append the batch to the local log file before queueing it.
@@ -37,7 +36,6 @@ object CitizenAPI : com.dravador.namola.service.API() {
                 batchFile = context.openFileOutput("namola.log", Context.MODE_APPEND)
             } catch (e: Exception) {
                 e.printStackTrace()
-                return
             }
         }
         // With a null context the stream stays null, so the log step is skipped and only the
@@ -54,7 +52,6 @@ object CitizenAPI : com.dravador.namola.service.API() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                return
             }
         }
         var data: ByteArray

@@ -133,4 +133,19 @@ class LocationTrackingTest {
         awaitSent("PUT v6/citizen/location/batch gzip")
         assertFalse(sent("PUT v8/citizen/location"))
     }
+
+    /** A full storage loses the batch's line in the app's log, not the batch. */
+    @Test
+    fun batchIsSentWhenItsLogLineCantBeWritten() {
+        BackgroundTestHost.signedIn(server)
+        // Writing to /dev/full fails as a full storage does.
+        java.nio.file.Files.createSymbolicLink(java.io.File(app.filesDir, "namola.log").toPath(), java.nio.file.Paths.get("/dev/full"))
+        val intent = Intent().setComponent(ComponentName(app, LocationPendingIntentReceiver::class.java))
+        SafeParcelableSerializer.serializeToIntentExtra(LocationResult.create(listOf(BackgroundTestHost.fix())), intent,
+            "com.google.android.gms.location.EXTRA_LOCATION_RESULT_BYTES")
+
+        app.sendBroadcast(intent)
+
+        awaitSent("PUT v6/citizen/location/batch gzip")
+    }
 }
