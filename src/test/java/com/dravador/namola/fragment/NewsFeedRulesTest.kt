@@ -44,6 +44,20 @@ class NewsFeedRulesTest {
         assertTrue(server.received().toString(), server.received().any { it.startsWith("GET v6/citizen/newsfeed") })
     }
 
+    /** A page that brings no newer posts keeps the last post synced, so the next page still starts after it. */
+    @Test
+    fun anEmptyPageKeepsTheLastIdSynced() {
+        val post = server.addPost(host.other, host.communityId, "Water is off")
+        host.openFeed()
+        idleUntil("the next page") {
+            host.feedList()!!.scrollToPosition(0)
+            server.received().any { it.startsWith("GET v6/citizen/newsfeed") }
+        }
+        AppHost.idleUntilRequestsAnswered(server)
+
+        assertEquals(post, Main.settingNewsFeedLastIdSynced)
+    }
+
     @Test
     fun aChangeMadeRightAfterASyncShowsAtTheNextSync() {
         val post = server.addPost(host.other, host.communityId, "Water is off")

@@ -36,9 +36,9 @@ public final class NewsFeedSyncHandler extends JsonHttpResponseHandler {
             if (response.has("data") && !response.isNull("data")) {
                 JSONArray jNewsFeedItems = response.getJSONArray("data");
 
-                // Starting at 0 means an empty "data" array stores 0 for both values.
-                int maxItemId = 0;
-                long maxItemTimestamp = 0;
+                // Starting at the stored values, so an empty "data" array keeps them.
+                int maxItemId = Main.settingNewsFeedLastIdSynced;
+                long maxItemTimestamp = Main.settingNewsFeedLastTimestampSynced;
                 boolean success = false;
 
                 for (int i = 0; i < jNewsFeedItems.length(); i++) {
