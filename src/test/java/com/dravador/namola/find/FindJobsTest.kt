@@ -30,10 +30,12 @@ import com.dravador.namola.fragment.LocationSettingsFragment
 import com.dravador.namola.fragment.SwipeDragHandler
 import com.dravador.namola.fragment.TravelEventFragment
 import com.dravador.namola.service.LocationHandler
+import com.dravador.namola.service.sync.EmergencyContactSyncManager
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
 import com.dravador.namola.testing.FindTestHost
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -401,6 +403,19 @@ class FindJobsTest {
         AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
         val screen = activity.shown(EmergencyContactsScreen::class.java)!!
         AppHost.idleUntil("Thabo on the contacts screen") { FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo") }
+    }
+
+    @Test
+    fun thePeopleScreenDropsAContactThatASyncNoLongerLists() {
+        val (activity, find) = findTab()
+        mapMenu(find, find.viewBinding.actionMenuPeople)
+        AppHost.idleUntil("the contacts screen") { activity.shown(EmergencyContactsScreen::class.java) != null }
+        val screen = activity.shown(EmergencyContactsScreen::class.java)!!
+        AppHost.idleUntil("Thabo on the contacts screen") { FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo") }
+        // Thabo was removed on another phone: the sync's answer lists no contacts.
+        EmergencyContactSyncManager.processEmergencyContactsResponse(activity, activity.realm, JSONArray(), JSONArray(), screen)
+        FindTestHost.settle()
+        assertFalse(FindTestHost.hasRow(screen.viewBinding.emergencyContactsList, "Thabo"))
     }
 
     @Test

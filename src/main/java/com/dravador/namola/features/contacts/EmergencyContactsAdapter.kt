@@ -67,6 +67,6 @@ class EmergencyContactsAdapter : DataBoundAdapter<ItemEmergencyContactBinding>(R
     fun updateContacts(contacts: List<EmergencyContact>) {
         // Copies the incoming list, so later edits here leave the caller's list untouched.
         this.contacts = contacts.toMutableList()
-        notifyItemRangeChanged(0, this.contacts.size)
+        notifyDataSetChanged()
     }
 }
