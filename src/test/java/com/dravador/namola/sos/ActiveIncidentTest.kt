@@ -2,8 +2,12 @@ package com.dravador.namola.sos
 
 import android.view.View
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
 import backend.BackendServer
 import com.dravador.namola.R
+import com.dravador.namola.data.adapter.TypeSelectAdapter
+import com.dravador.namola.data.realm.RealmIncidentType
 import com.dravador.namola.fragment.PostCommentFragment
 import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.shown
@@ -51,6 +55,18 @@ class ActiveIncidentTest {
         assertTrue(cancelled["wasCancelled"].asBoolean)
         assertEquals(View.GONE, main.viewBinding.cancelIncidentToolbarButton.visibility)
         assertFalse(main.viewBinding.sosNavigation.sosButtonTypeMedical.isShown)
+    }
+
+    @Test
+    fun theTypeGridShowsTheIncidentTypes() {
+        AppHost.signIn(server, true)
+        val main = SosTestHost.start(server)
+        AppHost.idleUntil("the incident types") { RealmIncidentType.getCount() > 0 }
+        val types = main.realm!!.where(RealmIncidentType::class.java).findAll()
+        val grid = GridView(main).apply { adapter = TypeSelectAdapter(main, types) }
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        assertEquals(types.map { it.name }, (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.type_select_item_text).text.toString() })
     }
 
     @Test

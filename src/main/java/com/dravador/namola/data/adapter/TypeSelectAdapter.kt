@@ -1,6 +1,7 @@
 package com.dravador.namola.data.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -25,13 +26,14 @@ class TypeSelectAdapter(val mContext: Context, val incidentTypes: RealmResults<R
     override fun getItemId(position: Int): Long = 0
 
     /**
-     * No layout is inflated here. The given view is reused as is and must contain both
-     * type_select_item ids.
+     * Inflates type_select_item when there is no view to reuse. A given view is reused as is and
+     * must contain both type_select_item ids.
      */
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        val view = convertView ?: LayoutInflater.from(mContext).inflate(R.layout.type_select_item, parent, false)
         val type = incidentTypes[position]
-        val image = convertView.findViewById<ImageView>(R.id.type_select_item_image)
-        val text = convertView.findViewById<TextView>(R.id.type_select_item_text)
+        val image = view.findViewById<ImageView>(R.id.type_select_item_image)
+        val text = view.findViewById<TextView>(R.id.type_select_item_text)
         val resources = mContext.resources
 
         // assetName is looked up as a drawable name in the app's package. getIdentifier returns 0
@@ -39,6 +41,6 @@ class TypeSelectAdapter(val mContext: Context, val incidentTypes: RealmResults<R
         image.setImageResource(resources.getIdentifier(type!!.assetName, "drawable", NamolaApplication.context.packageName))
         text.text = type.name
 
-        return convertView
+        return view
     }
 }
