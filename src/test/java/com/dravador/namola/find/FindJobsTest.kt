@@ -13,12 +13,17 @@ import android.view.View
 import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
 import com.dravador.namola.activity.MainActivity
+import com.dravador.namola.data.adapter.ContactAlertsAdapter
 import com.dravador.namola.data.adapter.ContactViewAdapter
 import com.dravador.namola.data.adapter.RealmEmergencyContact
+import com.dravador.namola.data.model.ContactPlaceAlert
+import com.dravador.namola.data.model.UserPlace
 import com.dravador.namola.data.realm.RealmUserPlace
 import com.dravador.namola.features.contacts.EmergencyContactAlertPlacesScreen
 import com.dravador.namola.features.contacts.EmergencyContactSettingsScreen
@@ -432,6 +437,19 @@ class FindJobsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(ContactPicker.EXTRA_SELECTED_CONTACTS, picked))
         FindTestHost.backToFront(activity)
         AppHost.idleUntil("Sipho on the server") { server.contactsOf(me).any { it.get("firstName").asString == "Sipho" } }
+    }
+
+    @Test
+    fun aPlaceWithNoIdGetsNoAlertRowForAContact() {
+        val activity = AppHost.mainActivity(server)
+        val places = mutableListOf(UserPlace(id = null, name = "Unsaved"), UserPlace(id = "p1", name = "Grandma's"))
+        val adapter = ContactAlertsAdapter(contactId, places, object : ContactAlertsAdapter.RecyclerViewClickListener {
+            override fun recyclerViewListClicked(v: View?, position: Int, placeAlert: ContactPlaceAlert?) {}
+        })
+        val list = RecyclerView(activity).also { it.layoutManager = LinearLayoutManager(activity); it.adapter = adapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf("Grandma's"), FindTestHost.rows(list).map { it.findViewById<TextView>(R.id.place_alert_name).text.toString() })
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.dravador.namola.data.model.UserPlace
 import com.dravador.namola.data.realm.RealmPlaceAlert
 
 /**
- * Shows one row per user place with arrival and departure alert toggles for the contact
- * mContactId. Rows are matched to alerts by index.
+ * Shows one row per user place that has an alert, with arrival and departure alert toggles for
+ * the contact mContactId. Rows are matched to alerts by index.
  */
 class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceList: MutableList<UserPlace>, private val mRecyclerViewClickListener: RecyclerViewClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -35,17 +35,20 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
     val placeAlertValues = HashMap<String, Int>()
 
     init {
-        for (place in mUserPlaceList) {
+        for (place in mUserPlaceList.toList()) {
             var contactPlaceAlert: ContactPlaceAlert? = null
             val ra = RealmPlaceAlert.getByPlaceAndContactId(place.id, mContactId)
             // A stored alert for this place and contact is preferred. Otherwise a fresh alert is
-            // made for the place's id. A place with no stored alert and no id gets no entry.
+            // made for the place's id. A place with no stored alert and no id gets no alert, and
+            // so no row.
             contactPlaceAlert = if (ra != null) ContactPlaceAlert(ra) else if (place.id != null) ContactPlaceAlert(place.id!!, mContactId) else null
             if (contactPlaceAlert != null) {
                 alerts.add(contactPlaceAlert)
                 // Keyed by place id, so a later place with the same id overwrites the earlier
                 // value.
                 placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.getAlertValue()
+            } else {
+                mUserPlaceList.remove(place)
             }
         }
         // Ids come from getItemId, which returns the row position.
@@ -57,8 +60,9 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
     }
 
     /**
-     * Replaces the place with the same id where it sits, or appends it. An appended place also
-     * gets its alert added to alerts and placeAlertValues, and no change is notified here.
+     * Replaces the place with the same id where it sits, or appends it with its alert added to
+     * alerts and placeAlertValues; a place that gets no alert is not appended. No change is
+     * notified here.
      */
     fun add(userPlace: UserPlace) {
         var found = false
@@ -70,10 +74,10 @@ class ContactAlertsAdapter(private val mContactId: Int, private val mUserPlaceLi
             }
         }
         if (!found) {
-            mUserPlaceList.add(userPlace)
             val ra = RealmPlaceAlert.getByPlaceAndContactId(userPlace.id, mContactId)
             val contactPlaceAlert = if (ra != null) ContactPlaceAlert(ra) else if (userPlace.id != null) ContactPlaceAlert(userPlace.id!!, mContactId) else null
             if (contactPlaceAlert != null) {
+                mUserPlaceList.add(userPlace)
                 alerts.add(contactPlaceAlert)
                 placeAlertValues[contactPlaceAlert.placeId!!] = contactPlaceAlert.getAlertValue()
             }
