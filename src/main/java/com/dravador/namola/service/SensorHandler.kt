@@ -25,10 +25,11 @@ object SensorHandler {
     private var timer: Timer? = null
     private @Volatile var running = false
     /**
-     * Keyed by SensorEvent.timestamp in nanoseconds, so a later event with the same timestamp
+     * Each reading's sensor type and a copy of its values (the framework reuses the event object),
+     * keyed by SensorEvent.timestamp in nanoseconds, so a later event with the same timestamp
      * replaces the earlier one.
      */
-    @Volatile var mSensorEvents: ConcurrentHashMap<Long,SensorEvent> = ConcurrentHashMap()
+    @Volatile var mSensorEvents: ConcurrentHashMap<Long,Pair<Int,FloatArray>> = ConcurrentHashMap()
 
     fun isRunning(): Boolean = running
 
@@ -46,7 +47,7 @@ object SensorHandler {
             for (timestamp in keys) {
                 // The null check covers a key removed by stopSensorListener clearing the map at
                 // the same time.
-                mSensorEvents[timestamp]?.let { combinedEvent.merge(it) }
+                mSensorEvents[timestamp]?.let { combinedEvent.merge(it.first, it.second) }
                 mSensorEvents.remove(timestamp)
             }
 
@@ -95,7 +96,7 @@ object SensorHandler {
         sensorListener = object : SensorEventListener {
             override fun onSensorChanged(event: SensorEvent) {
                 try {
-                    mSensorEvents[event.timestamp] = event
+                    mSensorEvents[event.timestamp] = Pair(event.sensor.type, event.values.copyOf())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

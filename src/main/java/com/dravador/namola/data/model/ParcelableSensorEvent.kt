@@ -1,7 +1,6 @@
 package com.dravador.namola.data.model
 
 import android.hardware.Sensor
-import android.hardware.SensorEvent
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -37,25 +36,25 @@ class ParcelableSensorEvent(
      * Sensor types other than these four are ignored. The blended result replaces the stored
      * array.
      */
-    fun merge(sensorEvent: SensorEvent) {
-        when (sensorEvent.sensor.type) {
+    fun merge(type: Int, values: FloatArray) {
+        when (type) {
             Sensor.TYPE_ACCELEROMETER -> {
-                accelerometerValues = blendValues(sensorEvent.values,
+                accelerometerValues = blendValues(values,
                     accelerometerValues)
             }
 
             Sensor.TYPE_ROTATION_VECTOR -> {
-                rotationValues = blendValues(sensorEvent.values,
+                rotationValues = blendValues(values,
                     rotationValues)
             }
 
             Sensor.TYPE_GYROSCOPE -> {
-                gyroscopeValues = blendValues(sensorEvent.values,
+                gyroscopeValues = blendValues(values,
                     gyroscopeValues)
             }
 
             Sensor.TYPE_MAGNETIC_FIELD -> {
-                magneticValues = blendValues(sensorEvent.values,
+                magneticValues = blendValues(values,
                     magneticValues)
             }
         }
