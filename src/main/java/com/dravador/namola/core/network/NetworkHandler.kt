@@ -131,10 +131,9 @@ inline fun <DTO, Data> networkBoundResource(
                     object : TypeToken<BackendResponse<DTO>>() {}.type
                 )
             }
-            // The raw error body payload is passed on unmapped
-            @Suppress("UNCHECKED_CAST")
+            // The error body's payload is mapped as a successful one is
             val errorResponse = NetworkResponse(
-                data = errorBody?.body as Data?,
+                data = errorBody?.body?.let { repositoryMapper.dtoToData(it) },
                 status = Status.GENERIC_ERROR.status,
             )
             // Create a Resource.Error with the failure information

@@ -6,8 +6,15 @@ import com.dravador.namola.core.model.accounts.CheckAccountsPayload
 import com.dravador.namola.core.model.accounts.ChooseAccountPayload
 import com.dravador.namola.core.model.login.LoginPayload
 import com.dravador.namola.core.model.otp.VerifyLoginPayload
+import com.dravador.namola.core.model.response.BackendResponse
+import com.dravador.namola.core.model.response.Resource
+import com.dravador.namola.core.network.api.login.LoginDto
+import com.dravador.namola.core.network.mapper.RepositoryMapper
 import com.dravador.namola.core.network.di.NetworkModule
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Response
 
 /**
  * Login with a one-time code against the backend stand-in, through the Retrofit APIs, client and
@@ -101,5 +109,16 @@ class BackendLoginTest {
         assertEquals(home, chosen.citizen.uniqueId)
         assertFalse(chosen.hasDuplicates)
         assertNotEquals(data.token, chosen.token)
+    }
+
+    @Test
+    fun anErrorReplysPayloadReachesTheCollectorMapped() = runBlocking {
+        val body = """{"status":"ERROR","reason":"Try again","data":{"loginId":"L-7"}}""".toResponseBody("application/json".toMediaType())
+        val mapper = object : RepositoryMapper<LoginDto, String> {
+            override fun dtoToData(dto: LoginDto) = dto.loginId!!
+        }
+        val reply = networkBoundResource({ Response.error<BackendResponse<LoginDto>>(400, body) }, mapper).last() as Resource.Error
+        assertEquals("Try again", reply.error?.message)
+        assertEquals("L-7", reply.data?.data)
     }
 }
