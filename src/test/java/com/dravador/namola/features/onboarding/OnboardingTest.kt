@@ -30,6 +30,7 @@ import com.dravador.namola.testing.AppHost
 import com.dravador.namola.testing.AppHost.dialogTexts
 import com.dravador.namola.testing.AppHost.idleUntil
 import com.dravador.namola.testing.AppHost.tapInDialog
+import com.dravador.namola.testing.FindTestHost
 import com.google.android.material.textfield.TextInputLayout
 import java.io.ByteArrayInputStream
 import org.junit.After
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.SmsListenerImpl
 
 /**
  * The onboarding jobs from the app's start against the backend stand-in: sign-up, log-in, the
@@ -198,6 +200,24 @@ class OnboardingTest {
         waitForScreen<WelcomeScreen>()
         assertEquals("Lerato", Main.user?.firstName)
         assertTrue(Main.isLoggedIn())
+    }
+
+    /** A code read from an SMS is checked no more often after the app has come back to the front a few times. */
+    @Test
+    fun aCodeReadFromAnSmsAfterTheAppCameBackIsCheckedAsOftenAsBefore() {
+        signUp("Lindiwe", "0825550113")
+        val code = server.lastOtpCode("0825550113")!!
+        fun readSms(text: String) = SmsListenerImpl(VerifyOtpScreen.DEFAULT_VALUE, screen() as VerifyOtpScreen).onMessage(text)
+        fun checks() = server.received().count { it.contains("otp/verify") }
+        readSms(if (code == "0000") "1111" else "0000")
+        idleUntil("the refusal") { (view(R.id.verification_error_text) as TextView).text.isNotEmpty() }
+        AppHost.idleUntilRequestsAnswered(server)
+        val once = checks()
+        repeat(3) { FindTestHost.backToFront(activity) }
+        readSms(code)
+        waitForScreen<WelcomeScreen>()
+        AppHost.idleUntilRequestsAnswered(server)
+        assertEquals(once, checks() - once)
     }
 
     @Test

@@ -337,9 +337,13 @@ class VerifyOtpScreen : Hilt_VerifyOtpScreen(), ContentLoadingDialogDelegate {
                 .addOnFailureListener(HuaweiSmsFailureListener())
         }
 
-        // Every OTP text pushed by the view model is split into the four pin fields.
-        viewModel.otp.observe(viewLifecycleOwner) { otp ->
-            extractOtp(otp)
+        // Every OTP text pushed by the view model is split into the four pin fields. The observer
+        // is added once for the screen's view, so a later resume doesn't add another that checks
+        // the same code again.
+        if (!viewModel.otp.hasObservers()) {
+            viewModel.otp.observe(viewLifecycleOwner) { otp ->
+                extractOtp(otp)
+            }
         }
 
     }
