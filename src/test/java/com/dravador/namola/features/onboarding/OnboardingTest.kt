@@ -1,6 +1,7 @@
 package com.dravador.namola.features.onboarding
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
@@ -305,6 +307,33 @@ class OnboardingTest {
         tapInDialog(activity.getString(R.string.action_close))
         idleUntil("the paywall") { navController().currentDestination?.id == R.id.paywallScreen }
         assertTrue(Main.settingsSetupEmergencyContact)
+    }
+
+    /** The app goes behind another app's screen and comes back to the front, as the system does it. */
+    private fun backgroundAndReturn() {
+        InstrumentationRegistry.getInstrumentation().run {
+            callActivityOnPause(activity)
+            callActivityOnStop(activity)
+            callActivityOnRestart(activity)
+            callActivityOnStart(activity)
+        }
+        Activity::class.java.getDeclaredMethod("performResume", Boolean::class.javaPrimitiveType, String::class.java)
+            .apply { isAccessible = true }.invoke(activity, false, "back to front")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPickedContactIsSavedOnceWhenTheAppIsLeftAndComeBackTo() {
+        addressBook()
+        grantLocation()
+        signUp("Mpho", "0825550114")
+        enterCode(server.lastOtpCode("0825550114")!!)
+        waitForScreen<AddEmergencyContactScreen>()
+        addFirstContactFromThePicker()
+        waitForDialog(activity.getString(R.string.screen_add_emergency_contact_added_successfully))
+        repeat(2) { backgroundAndReturn() }
+        AppHost.idleUntilRequestsAnswered(server)
+        assertEquals(1, server.received().count { it.startsWith("POST v8/citizen/contact") })
     }
 
     @Test

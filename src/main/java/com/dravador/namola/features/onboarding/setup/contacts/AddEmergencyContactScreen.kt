@@ -11,9 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import com.backbase.deferredresources.DeferredDrawable
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -89,9 +88,8 @@ class AddEmergencyContactScreen : Hilt_AddEmergencyContactScreen(), ContentLoadi
 
   internal fun handleContactResult() {
     lifecycleScope.launch {
-      // The block runs each time the screen reaches STARTED and is cancelled when the screen falls
-      // below it.
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
+      // The block runs once, when the screen is at least STARTED, so the contact is added once.
+      withStarted {
         addEmergencyContact()
       }
     }
