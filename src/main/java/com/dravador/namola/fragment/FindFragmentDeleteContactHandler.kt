@@ -20,9 +20,12 @@ class FindFragmentDeleteContactHandler(
         throwable: Throwable?,
         errorResponse: JSONObject?
     ) {
-        // On failure the local contact is kept; only the loading dialog is cleared and the error
-        // shown.
-        LoadingDialog.hide(fragment.requireActivity())
+        // On failure the local contact is kept; only the loading dialog is cleared and, while the
+        // screen is still attached, the error shown.
+        fragment.activity?.let { LoadingDialog.hide(it) }
+        if (!fragment.isAdded) {
+            return
+        }
         ErrorToast.showApiError(fragment.requireActivity(), errorResponse)
     }
 
@@ -36,7 +39,7 @@ class FindFragmentDeleteContactHandler(
         RealmEmergencyContact.delete(contact.id)
         RealmPlaceAlert.deleteContact(contact.id)
         fragment.onContactDeleted(contact.id)
-        LoadingDialog.hide(fragment.requireActivity())
+        fragment.activity?.let { LoadingDialog.hide(it) }
     }
 
     /**

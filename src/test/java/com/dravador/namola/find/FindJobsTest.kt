@@ -165,6 +165,20 @@ class FindJobsTest {
         assertEquals(ContactPickerActivity::class.java.name, shadowOf(find.requireActivity()).nextStartedActivityForResult.intent.component!!.className)
     }
 
+    /** The user confirms a contact's removal and goes on to the Profile tab before the server answers. */
+    @Test
+    fun leavingTheFindTabBeforeAContactsRemovalAnswers() {
+        val (main, find) = findTab()
+        val list = find.viewBinding.findContactsList
+        SwipeDragHandler(find, find.requireContext()).onSwiped(list.getChildViewHolder(FindTestHost.row(list, "Thabo")), ItemTouchHelper.LEFT)
+        val remove = find.getString(R.string.action_remove)
+        AppHost.views(FindTestHost.dialogWith(remove)!!).first { it is TextView && it.text.toString() == remove }.performClick()
+        AppHost.tap(main.viewBinding.sosNavigation.sosMenuItemProfile)
+        AppHost.idleUntilRequestsAnswered(server)
+        assertTrue(server.contactsOf(me).isEmpty())
+        assertEquals(null, RealmEmergencyContact.getById(contactId))
+    }
+
     @Test
     fun mutingAContactInItsSettingsIsSavedOnTheServer() {
         val (activity, find) = findTab()
