@@ -42,7 +42,7 @@ class ContactAlertPlacesListener(val screen: EmergencyContactAlertPlacesScreen
     // Returns true only for the save item, which marks the click as consumed.
     return if (item.itemId == R.id.action_save) {
       val alertsList = screen.placesAdapter.contactPlaceAlerts
-      screen.alertsUpdatedListener.onAlertsUpdated(alertsList)
+      screen.alertsUpdatedListener?.onAlertsUpdated(alertsList)
       screen.closeScreen()
       true
     } else {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Bundle
 import com.dravador.namola.contactspicker.ContactPicker
 import com.dravador.namola.contactspicker.ContactPickerActivity
 import com.dravador.namola.contactspicker.models.Contact
@@ -15,6 +16,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.dravador.namola.Main
 import com.dravador.namola.R
@@ -48,9 +50,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The Find tab's jobs, each from the app's start for a signed-in citizen with one contact, Thabo. */
 @RunWith(RobolectricTestRunner::class)
@@ -413,6 +417,23 @@ class FindJobsTest {
         val alert = server.contactsOf(me)[0].getAsJsonArray("contactAlertPlaces")[0].asJsonObject
         assertEquals(placeId, alert.get("placeId").asString)
         assertTrue(alert.get("isArrival").asBoolean)
+    }
+
+    /** The system restores the app, as after a configuration change, while a contact's alert places are open. */
+    @Test
+    fun aContactsAlertPlacesScreenIsBackWhenTheAppIsRestored() {
+        server.addPlace(me, "Grandma's", -33.93, 18.43, 200)
+        val (activity, find) = findTab()
+        AppHost.idleUntil("the place synced") { RealmUserPlace.getAll()?.isNotEmpty() == true }
+        selectThabo(find)
+        AppHost.tap(find.viewBinding.actionContactSettings)
+        AppHost.idleUntil("the contact's settings") { activity.shown(EmergencyContactSettingsScreen::class.java) != null }
+        AppHost.tap(activity.shown(EmergencyContactSettingsScreen::class.java)!!.viewBinding.layoutAlertPlacesNotifyArrival.contactsAlert)
+        AppHost.idleUntil("the alert places") { activity.shown(EmergencyContactAlertPlacesScreen::class.java) != null }
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, it) }
+        val restored = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup(state).get()
+        ShadowLooper.idleMainLooper()
+        FindTestHost.row(restored.shown(EmergencyContactAlertPlacesScreen::class.java)!!.viewBinding.contactAlerts, "Grandma's")
     }
 
     @Test

@@ -23,9 +23,13 @@ import com.dravador.namola.features.places.PlaceAlertType
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContactAlertPlacesListener
 
+/**
+ * The listener defaults to null, so the system can re-create the screen without arguments; a
+ * re-created screen has no listener to pass its saved alerts to.
+ */
 @AndroidEntryPoint
 class EmergencyContactAlertPlacesScreen(
-    val alertsUpdatedListener: AlertsUpdatedListener
+    val alertsUpdatedListener: AlertsUpdatedListener? = null
 ): Hilt_EmergencyContactAlertPlacesScreen(),BottomSheetDelegate by BottomSheetDelegateImpl(),
     ContentLoadingDialogDelegate by ContentLoadingDialogDelegateImpl()
 {
