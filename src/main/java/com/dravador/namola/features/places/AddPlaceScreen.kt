@@ -437,16 +437,16 @@ class AddPlaceScreen : BottomSheetDialogFragment(),
     override fun setupBottomSheetDialogRatio(
         activity: Activity,
         bottomSheetDialog: BottomSheetDialog,
-        minHeightRatio: Int,
-        maxHeightRatio: Int,
-        isScrolling: Boolean
+        expandedHeightPercentage: Int,
+        state: Int,
+        skipCollapsed: Boolean
     ) {
         bottomSheetDelegate.setupBottomSheetDialogRatio(
             activity,
             bottomSheetDialog,
-            minHeightRatio,
-            maxHeightRatio,
-            isScrolling
+            expandedHeightPercentage,
+            state,
+            skipCollapsed
         )
     }
 }
