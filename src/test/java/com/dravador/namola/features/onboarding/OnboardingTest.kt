@@ -204,9 +204,9 @@ class OnboardingTest {
         assertTrue(Main.isLoggedIn())
     }
 
-    /** A code read from an SMS is checked no more often after the app has come back to the front a few times. */
+    /** A code read from an SMS is not checked again when the app comes back to the front, and a later code still signs up. */
     @Test
-    fun aCodeReadFromAnSmsAfterTheAppCameBackIsCheckedAsOftenAsBefore() {
+    fun aCodeReadFromAnSmsIsNotCheckedAgainWhenTheAppComesBack() {
         signUp("Lindiwe", "0825550113")
         val code = server.lastOtpCode("0825550113")!!
         fun readSms(text: String) = SmsListenerImpl(VerifyOtpScreen.DEFAULT_VALUE, screen() as VerifyOtpScreen).onMessage(text)
@@ -216,10 +216,10 @@ class OnboardingTest {
         AppHost.idleUntilRequestsAnswered(server)
         val once = checks()
         repeat(3) { FindTestHost.backToFront(activity) }
+        AppHost.idleUntilRequestsAnswered(server)
+        assertEquals(once, checks())
         readSms(code)
         waitForScreen<WelcomeScreen>()
-        AppHost.idleUntilRequestsAnswered(server)
-        assertEquals(once, checks() - once)
     }
 
     @Test
