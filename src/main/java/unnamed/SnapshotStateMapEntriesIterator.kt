@@ -10,9 +10,9 @@ class SnapshotStateMapEntriesIterator<K : Any, V : Any>(
 
     override fun next(): MutableMap.MutableEntry<K, V> {
         advance()
-        // A null current after advance means there is no entry to return. This throws
+        // A null previous after advance means there is no entry to return. This throws
         // IllegalStateException, not NoSuchElementException.
-        if (current == null) {
+        if (previous == null) {
             throw IllegalStateException()
         }
         return `StateMapMutableEntriesIterator$next$1`(this)
