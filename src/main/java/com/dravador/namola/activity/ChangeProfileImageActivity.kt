@@ -267,13 +267,13 @@ class ChangeProfileImageActivity : FullScreenActivity() {
     }
 
     /**
-     * Frees the bitmap's pixel memory; it must not be drawn after this.
+     * Frees the bitmap's pixel memory once the screen is gone and draws it no more.
      */
-    override fun onBackPressed() {
+    override fun onDestroy() {
         if (profileBitmap != null) {
             profileBitmap!!.recycle()
         }
-        super.onBackPressed()
+        super.onDestroy()
     }
 
     /**

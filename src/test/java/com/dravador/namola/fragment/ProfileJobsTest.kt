@@ -5,8 +5,10 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -184,6 +186,27 @@ class ProfileJobsTest {
         app.waitFor("the upload") { app.server.profileOf(app.uniqueId)["profileImageUrl"].asString.isNotEmpty() }
         app.waitFor("the new picture") { screen.isFinishing }
         assertEquals(app.server.profileOf(app.uniqueId)["profileImageUrl"].asString, Main.user!!.profileImageUrl)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun backFromAPickedPhotoLeavesAPictureTheClosingScreenCanDraw() {
+        val photo = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "picked.jpg")
+        val bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)
+        photo.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        openBasicProfile()
+        app.click(app.activity.findViewById(R.id.profile_image_container))
+        val screen = Robolectric.buildActivity(ChangeProfileImageActivity::class.java, shadowOf(app.activity).nextStartedActivity).setup().get()
+        AppHost.tap(screen.findViewById<View>(R.id.change_upload_from_library_button))
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        app.waitFor("the picked photo") { screen.profileBitmap != null }
+        app.idle()
+        // Back before a frame has drawn the picture; the closing screen's next frame draws it.
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(screen.isFinishing)
+        screen.findViewById<View>(R.id.change_profile_image).draw(Canvas(Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)))
     }
 
     @Test
