@@ -346,25 +346,11 @@ class ProfileFragment : Fragment() {
         } else if (!validFormData) {
             return
         } else {
-            // Update the user object
-            Main.user!!.email = email
-
             // Ask the user to verify their mobile number (only if the mobile number has changed)
             if (Main.user!!.msisdn != msisdn && verificationCode == null) {
                 requestVerificationCode(true)
                 return
             }
-            // The user object and settings are written before the request. They hold the new
-            // values whatever the server answers.
-            Main.user!!.msisdn = msisdn!!
-            Main.user!!.firstName = firstName
-            Main.user!!.lastName = lastName
-            Main.user!!.subscribedMailingList  = mailingListSwitch.isChecked
-            // fullName is built from the two parts with a single space, for example "Thandi" and
-            // "Mokoena" become "Thandi Mokoena".
-            Main.user!!.fullName  = "$firstName $lastName"
-            Main.writeSettings(false)
-
 
             // Send update request to the API
             val hostActivity = requireActivity()
@@ -387,6 +373,17 @@ class ProfileFragment : Fragment() {
                     ) {
                         // Reset the verification code
                         verificationCode = null
+                        // The user object and settings take the new values once the server has
+                        // accepted them.
+                        Main.user!!.email = email
+                        Main.user!!.msisdn = msisdn!!
+                        Main.user!!.firstName = firstName
+                        Main.user!!.lastName = lastName
+                        Main.user!!.subscribedMailingList  = mailingListSwitch.isChecked
+                        // fullName is built from the two parts with a single space, for example
+                        // "Thandi" and "Mokoena" become "Thandi Mokoena".
+                        Main.user!!.fullName  = "$firstName $lastName"
+                        Main.writeSettings(false)
                         // The dialog is hidden before the isAdded check, so it is dismissed even
                         // when the result is not shown.
                         LoadingDialog.hide(hostActivity)

@@ -72,6 +72,8 @@ class ProfileJobsTest {
         app.click(app.activity.findViewById(R.id.profile_save_button))
         app.waitFor("the saved name") { app.server.profileOf(app.uniqueId)["firstName"].asString == "Leratho" }
         assertEquals("leratho@example.org", app.server.profileOf(app.uniqueId)["emailAddress"].asString)
+        app.waitFor("the saved name on the phone") { Main.user!!.firstName == "Leratho" }
+        assertEquals("leratho@example.org", Main.user!!.email)
 
         profile.mobileNumberField.setText("0835550123")
         app.click(app.activity.findViewById(R.id.profile_save_button))
@@ -81,6 +83,7 @@ class ProfileJobsTest {
         boxes.forEachIndexed { i, id -> app.activity.findViewById<EditText>(id).setText(code.substring(i, i + 1)) }
         app.waitFor("the verified number") { app.server.profileOf(app.uniqueId)["contactNumber"].asString == "0835550123" }
         app.waitFor("the profile again") { app.screen() is ProfileFragment }
+        app.waitFor("the verified number on the phone") { Main.user!!.msisdn == "0835550123" }
     }
 
     @Test
@@ -212,6 +215,8 @@ class ProfileJobsTest {
     @Test
     fun aWrongCodeLeavesTheNumberAndAsksForTheCodeAgain() {
         val profile = openBasicProfile()
+        profile.firstNameField.setText("Leratho")
+        profile.emailField.setText("leratho@example.org")
         profile.mobileNumberField.setText("0835550123")
         app.click(app.activity.findViewById(R.id.profile_save_button))
         app.waitFor("the code screen") { app.screen() is ProfileOtpVerify }
@@ -221,5 +226,11 @@ class ProfileJobsTest {
         app.waitFor("the refusal") { app.banner().isNotEmpty() }
         app.waitFor("the code screen again") { app.screen() is ProfileOtpVerify }
         assertEquals("0825550101", app.server.profileOf(app.uniqueId)["contactNumber"].asString)
+        assertEquals("0825550101", Main.user!!.msisdn)
+        assertEquals("Lerato", Main.user!!.firstName)
+        assertEquals("lerato@example.org", Main.user!!.email)
+        val stored = app.activity.getSharedPreferences("namola.user", android.content.Context.MODE_PRIVATE)
+        assertEquals("0825550101", stored.getString("settings.profile.user.msisdn", null))
+        assertEquals("Lerato", stored.getString("settings.profile.user.first.name", null))
     }
 }
