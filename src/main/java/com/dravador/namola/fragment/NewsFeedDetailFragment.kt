@@ -28,7 +28,8 @@ class NewsFeedDetailFragment : Fragment() {
 
     private var adapter: RealmNewsFeedAdapter? = null
     /**
-     * Set only by getInstance. It stays 0 if the fragment is created any other way.
+     * Read from the arguments that getInstance writes, which the system keeps when it re-creates the
+     * fragment. It stays 0 if the fragment is created any other way.
      */
     private var newsFeedId = 0
     private var feedList: RecyclerView? = null
@@ -40,6 +41,7 @@ class NewsFeedDetailFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        newsFeedId = arguments?.getInt("id") ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -124,7 +126,7 @@ class NewsFeedDetailFragment : Fragment() {
         fun getInstance(mNewsFeedId: Int): NewsFeedDetailFragment? {
             // Each call builds a new fragment and replaces the shared instance.
             instance = newInstance()
-            instance!!.newsFeedId = mNewsFeedId
+            instance!!.arguments = Bundle().apply { putInt("id", mNewsFeedId) }
             return instance
         }
 

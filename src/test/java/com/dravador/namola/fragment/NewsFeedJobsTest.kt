@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.dravador.namola.activity.MainActivity
+import org.robolectric.Robolectric
 
 /** One test per news feed job (jobs.md B23-B36), from the app's start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -193,7 +196,7 @@ class NewsFeedJobsTest {
     }
 
     @Test
-    fun aNotificationOpensItsPost() {
+    fun aNotificationOpensItsPostWhichIsBackWhenTheAppIsRestored() {
         server.addPost(host.other, host.communityId, "Suspicious car on Oak Avenue")
         host.openFeed()
         AppHost.tap(host.activity.findViewById<android.view.View>(R.id.notification_toolbar_button))
@@ -208,6 +211,14 @@ class NewsFeedJobsTest {
         val card = host.activity.shown(NewsFeedDetailFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.feed_list)
         host.layOut(card)
         assertTrue(AppHost.texts(card).contains("Suspicious car on Oak Avenue"))
+
+        // The system re-creates the post's screen, as after a rotation or a restored app.
+        val state = android.os.Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, it) }
+        val restored = Robolectric.buildActivity(MainActivity::class.java, host.activity.intent).setup(state).get()
+        ShadowLooper.idleMainLooper()
+        val restoredCard = restored.shown(NewsFeedDetailFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.feed_list)
+        host.layOut(restoredCard)
+        assertTrue(AppHost.texts(restoredCard).contains("Suspicious car on Oak Avenue"))
     }
 
     @Test
