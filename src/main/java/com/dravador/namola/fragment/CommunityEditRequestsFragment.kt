@@ -237,6 +237,7 @@ class CommunityEditRequestsFragment : Fragment() {
 
         CommunityAPI.acceptMembershipRequest(mainActivity, community!!.id, request.userId, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+                requests.remove(request)
                 community!!.numMembers++
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
                 showRequests()
@@ -267,6 +268,7 @@ class CommunityEditRequestsFragment : Fragment() {
 
         CommunityAPI.rejectMembershipRequest(mainActivity, community!!.id, request.userId, reason, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+                requests.remove(request)
                 showRequests()
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
 
@@ -297,6 +299,7 @@ class CommunityEditRequestsFragment : Fragment() {
 
         CommunityAPI.blockMembershipRequest(mainActivity, community!!.id, request.userId, reason, object : JsonHttpResponseHandler() {
             override fun onSuccess(statusCode: Int, headers: Array<Header>, response: JSONObject) {
+                requests.remove(request)
                 reloadBadge(Math.max(0, community!!.numRequests - 1))
                 showRequests()
 
@@ -344,18 +347,17 @@ class CommunityEditRequestsFragment : Fragment() {
         if (requests.size > 0) {
             adapter = CommunityRequestsAdapter(requests, hasMoreRequests, object : CommunityRequestsAdapter.RecyclerViewListener {
                 override fun accepted(position: Int, request: CommunityMembershipRequest?) {
-                    // The row is removed before the server call, so the list redraw in the success
-                    // callback no longer includes it.
-                    requests.removeAt(position)
+                    // The row is removed when the server accepts, so the list redraw in the success
+                    // callback no longer includes it; a failure leaves the list as shown.
                     acceptRequest(request!!)
                 }
 
                 override fun rejected(position: Int, request: CommunityMembershipRequest?) {
-                    // The request is removed and sent only after the input dialog is confirmed.
-                    // Cancel leaves the list unchanged. A null reason is sent as an empty string.
+                    // The request is sent only after the input dialog is confirmed, and removed when the
+                    // server accepts. Cancel leaves the list unchanged. A null reason is sent as an
+                    // empty string.
                     Alert.showInput(requireActivity(), "Decline Request", "You can specify an optional reason for your decision.", "Confirm", "Cancel", true, object : AlertInputResponseHandler() {
                         override fun success(text: String?) {
-                            requests.removeAt(position)
                             rejectRequest(request!!, text ?: "")
                         }
 
@@ -368,7 +370,6 @@ class CommunityEditRequestsFragment : Fragment() {
                 override fun blocked(position: Int, request: CommunityMembershipRequest?) {
                     Alert.showInput(requireActivity(), "Decline Request", "You can specify an optional reason for your decision.", "Confirm", "Cancel", true, object : AlertInputResponseHandler() {
                         override fun success(text: String?) {
-                            requests.removeAt(position)
                             blockRequest(request!!, text ?: "")
                         }
 

@@ -219,6 +219,29 @@ class CommunityJobsTest {
     }
 
     @Test
+    fun aRequestWhoseApprovalFailsStaysListedAndTheNextOneIsApproved() {
+        val carol = server.addCitizen("Carol", "Dube", "0831112222", "carol@example.com")
+        val id = server.addCommunity(me, "Parkview Watch", -26.1, 28.0, 2000)
+        server.addJoinRequest(id, other, "12 Oak Street")
+        server.addJoinRequest(id, carol, "14 Oak Street")
+        app.launch()
+        idleUntil("the server's answer") { RealmCommunity.getById(id)?.numRequests == 2 }
+        app.click(app.openCommunity("Parkview Watch"), R.id.community_edit_membership_requests)
+        app.settle()
+        val list = app.screen<CommunityEditRequestsFragment>().requireView().findViewById<RecyclerView>(R.id.community_edit_requests_list)
+        idleUntil("the server's answer") { list.findViewHolderForAdapterPosition(1) != null }
+        // Another admin approved Bob meanwhile: the server refuses this approval.
+        server.addCommunityMember(id, other)
+        app.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.community_request_accept))
+        app.settle()
+
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Carol Dube", row.findViewById<TextView>(R.id.community_request_name).text.toString())
+        app.tap(row.findViewById(R.id.community_request_accept))
+        idleUntil("the server's answer") { member(id, carol)?.get("status")?.asInt == 1 }
+    }
+
+    @Test
     fun membersAreMadeAdminRemovedAndBlocked() {
         val carol = server.addCitizen("Carol", "Dube", "0831112222", "carol@example.com")
         val dave = server.addCitizen("Dave", "Moyo", "0833334444", "dave@example.com")
