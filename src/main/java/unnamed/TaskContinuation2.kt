@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
  * Wraps either continuation kind in one Continuation that Task can chain. The unchecked casts rely
  * on mode matching the continuation's real result type.
  */
-class TaskContinuation<TResult, TContinuationResult>(
+class TaskContinuation2<TResult, TContinuationResult>(
     private val tcs: TaskCompletionSource<TContinuationResult>,
     private val continuation: Continuation<TResult, *>,
     private val executor: Executor,
