@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.core.content.FileProvider
 import com.dravador.namola.helper.ErrorToast
 import com.dravador.namola.helper.LoadingDialog
 import com.squareup.picasso.Picasso
@@ -27,13 +28,16 @@ class ShareRemoteImageTarget(val activity: MainActivity) : Target {
         try {
             val file = File(activity.cacheDir, "shared_image.jpg")
             FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            val uri = Uri.fromFile(file)
+            // Other apps get the image through the app's FileProvider: from Android 7.0 on, a file uri
+            // handed to them throws. SaveToGalleryActivity is the app's own and reads the file itself.
+            val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
 
             val share = Intent(Intent.ACTION_SEND)
             share.type = "image/jpeg"
             share.putExtra(Intent.EXTRA_STREAM, uri)
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val save = Intent(activity, SaveToGalleryActivity::class.java)
-            save.putExtra(SaveToGalleryActivity.EXTRA_KEY_CONTENT, uri)
+            save.putExtra(SaveToGalleryActivity.EXTRA_KEY_CONTENT, Uri.fromFile(file))
 
             val chooser = Intent.createChooser(share, "Share")
             chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(save))

@@ -357,7 +357,7 @@ class NewsFeedJobsTest {
     }
 
     @Test
-    fun aCardsPhotoOpensFullScreen() {
+    fun aCardsPhotoOpensFullScreenAndIsSharedAsContentOtherAppsMayRead() {
         val post = server.addPost(host.other, host.communityId, "The new playground")
         server.addPhoto(post, NewsTestHost.PNG)
         host.openFeed()
@@ -382,5 +382,17 @@ class NewsFeedJobsTest {
         }
         val share = shared!!.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertEquals("image/jpeg", share.type)
+        // A file uri throws on Android 7.0 and later once handed to another app; a content uri with a read grant reaches it.
+        val image = share.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("content", image.scheme)
+        assertTrue(share.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        // The app that takes it finds the JPEG through the app's provider, as the manifest declares it.
+        val provider = host.activity.packageManager.resolveContentProvider(image.authority!!, android.content.pm.PackageManager.GET_META_DATA)!!
+        org.robolectric.Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(provider)
+        assertEquals("image/jpeg", host.activity.contentResolver.getType(image))
+        host.activity.contentResolver.query(image, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(java.io.File(host.activity.cacheDir, "shared_image.jpg").length(), it.getLong(it.getColumnIndexOrThrow(android.provider.OpenableColumns.SIZE)))
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -98,6 +99,8 @@ object AppHost {
             API.currentItem = null
             API.processing = false
         }
+        // Nor the roots FileProvider keeps from an earlier test's app, whose cache folder was another.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.dravador.namola.com.squareup.picasso")
         // A device always holds the sticky battery broadcast that Device.getBatteryLevel reads.
