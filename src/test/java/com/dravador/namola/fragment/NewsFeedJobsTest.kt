@@ -357,6 +357,29 @@ class NewsFeedJobsTest {
     }
 
     @Test
+    fun aPhotoFromTheCameraReachesTheComposerWhenTheAppWasRecreatedMeanwhile() {
+        server.addPost(host.other, host.communityId, "Welcome")
+        host.galleryPhoto()
+        host.openFeed()
+
+        tapNewPost()
+        AppHost.tap(host.activity.shown(CommunityPostFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.post_community_media_image_camera))
+        val camera = org.robolectric.Shadows.shadowOf(host.activity).nextStartedActivityForResult
+        // Short of memory while the camera app is open, the system re-creates the app's screen.
+        host.activity.recreate()
+        ShadowLooper.idleMainLooper()
+        host.activity = com.dravador.namola.NamolaApplication.context as com.dravador.namola.activity.MainActivity
+        val photo = com.dravador.namola.testing.GalleryStandIn.paths[0]
+        java.io.File(photo).writeBytes(NewsTestHost.PNG)
+        org.robolectric.Shadows.shadowOf(host.activity).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
+        ShadowLooper.idleMainLooper()
+
+        val images = host.activity.shown(CommunityPostFragment::class.java)!!.requireView().findViewById<android.view.ViewGroup>(R.id.post_community_images)
+        assertEquals(1, images.childCount)
+        assertEquals(photo, images.getChildAt(0).tag)
+    }
+
+    @Test
     fun aCardsPhotoOpensFullScreenAndIsSharedAsContentOtherAppsMayRead() {
         val post = server.addPost(host.other, host.communityId, "The new playground")
         server.addPhoto(post, NewsTestHost.PNG)
